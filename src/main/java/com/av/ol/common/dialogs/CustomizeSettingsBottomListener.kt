@@ -1,0 +1,8 @@
+package com.av.ol.common.dialogs
+
+/**
+ * Receives the selected option as an integer type code.
+ */
+interface CustomizeSettingsBottomListener {
+    fun onOptionSelected(type: Int)
+}

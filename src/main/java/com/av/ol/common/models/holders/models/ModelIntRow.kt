@@ -1,0 +1,25 @@
+package com.av.ol.common.models.holders.models
+
+import android.os.Parcelable
+import com.av.ol.common.utils.CommonStringUtils
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Equality includes isSelected, so toggling selection changes equals and hashCode.
+ */
+@Parcelize
+data class ModelIntRow(
+    var id: Int = 0,
+    var name: String,
+    var desc: String? = null,
+    var isSelected: Boolean = false
+) : Parcelable {
+    fun changeSelected() {
+        isSelected = !isSelected
+    }
+
+    fun hasDesc(): Boolean {
+        // Null and empty desc both count as absent.
+        return !CommonStringUtils.isEmpty(desc)
+    }
+}

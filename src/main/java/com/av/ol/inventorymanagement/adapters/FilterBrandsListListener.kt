@@ -1,0 +1,11 @@
+package com.av.ol.inventorymanagement.adapters
+
+/**
+ * Gives the brand adapter the selected brand id.
+ */
+interface FilterBrandsListListener {
+    /**
+     * Compared with each row's brandId on every bind.
+     */
+    val selectedId: String?
+}

@@ -1,0 +1,7 @@
+package com.av.ol.inventorymanagement.adapters
+
+interface FilterStorageTypesListListener
+{
+    // Compared with each row's id. The equal row is drawn as selected.
+    val selectedId : String?
+}

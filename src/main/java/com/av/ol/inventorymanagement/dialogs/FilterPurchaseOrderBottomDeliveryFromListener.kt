@@ -1,0 +1,21 @@
+package com.av.ol.inventorymanagement.dialogs
+
+import com.av.ol.common.interfaces.PickDateDialogListener
+import com.av.ol.inventorymanagement.utils.DateUtils
+
+class FilterPurchaseOrderBottomDeliveryFromListener(private val fragment: FilterPurchaseOrderBottomFragment) :
+    PickDateDialogListener {
+
+    override fun selectDate(day: Int, month: Int, year: Int) {
+        // The date is stored before refiltering so the filter reads the new start.
+        fragment.deliveryTimeFrom = DateUtils.calendarFromDateData(day, month, year)
+        fragment.filteringChanged()
+    }
+
+    override fun onDeletedDate() {
+        // Deleting the date clears the start.
+        fragment.deliveryTimeFrom = null
+        fragment.filteringChanged()
+    }
+    
+}

@@ -1,0 +1,14 @@
+package com.av.ol.inventorymanagement.dialogs
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction, never a new one.
+ */
+class FilterPurchaseOrderBottomFragmentProvider(private val fragment: Fragment) :
+    () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

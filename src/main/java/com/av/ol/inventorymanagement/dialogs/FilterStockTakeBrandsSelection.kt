@@ -1,0 +1,15 @@
+package com.av.ol.inventorymanagement.dialogs
+
+import com.av.ol.inventorymanagement.adapters.FilterBrandsListListener
+
+class FilterStockTakeBrandsSelection(
+    private val fragment: FilterStockTakeBottomFragment
+) : FilterBrandsListListener {
+
+    /**
+     * No selected brand yields the string "-1", never null.
+     */
+    override val selectedId: String
+        get() = fragment.selectedBrand?.brandId ?: "-1"
+
+}

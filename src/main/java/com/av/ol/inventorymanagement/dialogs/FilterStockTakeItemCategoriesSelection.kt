@@ -1,0 +1,15 @@
+package com.av.ol.inventorymanagement.dialogs
+
+import com.av.ol.inventorymanagement.adapters.FilterStockTakeItemCategoriesListListener
+
+class FilterStockTakeItemCategoriesSelection(
+    private val fragment: FilterStockTakeBottomFragment
+) : FilterStockTakeItemCategoriesListListener {
+
+    /**
+     * Null when no category is selected; no placeholder id is used.
+     */
+    override val selectedId: String?
+        get() = fragment.selectedItemCategory?.categoryId
+
+}

@@ -1,0 +1,14 @@
+package com.av.ol.inventorymanagement.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment passed at construction.
+ */
+class FragmentOwnerProvider(private val fragment: Fragment): () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+
+}

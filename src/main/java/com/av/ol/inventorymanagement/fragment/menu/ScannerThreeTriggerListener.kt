@@ -1,0 +1,16 @@
+package com.av.ol.inventorymanagement.fragment.menu
+
+import com.av.ol.common.interfaces.CommonChangeIntValueListener
+import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
+
+class ScannerThreeTriggerListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
+    /**
+     * Null is ignored; only row 7305 is redrawn, unlike the type and workflow listeners.
+     */
+    override fun valueChanged(value: Int?) {
+        value?.let {
+            BarcodeScannerPreferencesUtil.setBarcodeScannerTypeOfTriggeringScanning(3, value)
+            fragment.binding.viewSettingListView.reloadRow(7305)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.av.ol.inventorymanagement.models.api
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same keys as the internal transfer detail; pricePerUOO is sent as pricePerUoo.
+ */
+data class CreatePurchaseOrderItemDetailItem (
+
+    @field:SerializedName("pricePerUnit")
+    val pricePerUnit: Double,
+
+    @field:SerializedName("pricePerUoo")
+    val pricePerUOO: Double,
+
+    @field:SerializedName("orderedItemId")
+    val orderedItemId: Int,
+
+    @field:SerializedName("uom")
+    val uom: String,
+
+    @field:SerializedName("uoo")
+    val uoo: String
+
+)

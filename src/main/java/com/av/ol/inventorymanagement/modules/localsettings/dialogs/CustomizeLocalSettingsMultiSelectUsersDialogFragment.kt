@@ -1,0 +1,157 @@
+package com.av.ol.inventorymanagement.modules.localsettings.dialogs
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.inputmethod.EditorInfo
+import com.av.ol.common.databinding.CommonDialogCustomizeLocalSettingsMultiSelectUsersBinding
+import com.av.ol.common.modules.localsettings.adapters.CustomizeLocalSettingsMultiSelectUsersListListener
+import com.av.ol.common.modules.localsettings.adapters.CustomizeLocalSettingsMultiselectUsersListAdapter
+import com.av.ol.common.modules.localsettings.models.SetForServerSettingHolder
+import com.av.ol.common.utils.CommonRecyclerViewUtils
+import com.av.ol.inventorymanagement.R
+import com.av.ol.inventorymanagement.dialogs.BaseDialogFragment
+
+/**
+ * Full-window, searchable multi-select list of holders. Set hands the chosen ones to the listener;
+ * Cancel, back and outside touch close without reporting.
+ */
+class CustomizeLocalSettingsMultiSelectUsersDialogFragment : BaseDialogFragment(), CustomizeLocalSettingsMultiSelectUsersListListener {
+
+    private var _binding: CommonDialogCustomizeLocalSettingsMultiSelectUsersBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    private lateinit var adapter : CustomizeLocalSettingsMultiselectUsersListAdapter
+
+    private var listener : CustomizeLocalSettingsMultiSelectUsersDialogListener? = null
+
+    /**
+     * The size is set here, on the shown window. The transparent background lets the layout's own
+     * background fill the screen.
+     */
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = CommonDialogCustomizeLocalSettingsMultiSelectUsersBinding.inflate(LayoutInflater.from(context))
+        dialog?.setCancelable(true)
+        dialog?.setCanceledOnTouchOutside(true)
+        // Must run before the dialog's content is set, which happens after onCreateView returns.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        setListeners()
+        // Must come before updateSelectionState, which reads the lateinit adapter.
+        setList()
+        updateSelectionState()
+        return binding.root
+    }
+
+    private fun setList() {
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.addItemDecoration(CommonRecyclerViewUtils.getVerticalGreyDecoration(requireContext()))
+        adapter = CustomizeLocalSettingsMultiselectUsersListAdapter(this)
+        binding.recyclerView.adapter = adapter
+        registerHideKeyboardForRecyclerView(binding.recyclerView)
+        val data = requireArguments().getParcelableArrayList<SetForServerSettingHolder>(ARG_OPTIONS)
+        // Throws if the fragment was not built through newInstance.
+        adapter.setData(data!!)
+    }
+
+    private fun setListeners() {
+        binding.editTxtSearch.addTextChangedListener(object : TextWatcher{
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+                // Every edit refilters the list with the full current text.
+                adapter.filter.filter(p0.toString())
+            }
+        })
+        binding.editTxtSearch.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                hideKeyboard(
+                    binding.editTxtSearch,
+                    true
+                )
+                true
+            } else {
+                false
+            }
+        }
+        binding.txtChangeSelection.setOnClickListener {
+            // Toggles between selecting and clearing all, then refreshes the label and the Set
+            // state.
+            adapter.changeSelection()
+            updateSelectionState()
+        }
+        binding.txtSet.setOnClickListener {
+            // The listener is set only by newInstance; when it is null, Set just dismisses.
+            listener?.onOptionsSelected(adapter.getSelectedOptions())
+            dismiss()
+        }
+        binding.txtCancel.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    private fun updateSelectionState() {
+        // The label shows the action a press will take: "unselect all" when anything is selected.
+        // Set is enabled only while something is selected.
+        binding.txtChangeSelection.setText(if (adapter.hasSelected()) R.string.action_unselect_all else R.string.action_select_all)
+        binding.txtSet.isEnabled = adapter.hasSelected()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun getRootView(): View? {
+        // Returns null once the view is destroyed, so callers must handle that.
+        return if(_binding != null){
+            binding.root
+        }
+        else {
+            null
+        }
+    }
+
+    /**
+     * The adapter calls this on each row toggle to keep the buttons in sync.
+     */
+    override fun onSelectionChanged() {
+        updateSelectionState()
+    }
+
+    companion object {
+        private const val ARG_OPTIONS = "ARG_OPTIONS"
+
+        fun newInstance(arrayList: ArrayList<SetForServerSettingHolder>,
+                        listener: CustomizeLocalSettingsMultiSelectUsersDialogListener
+        ) : CustomizeLocalSettingsMultiSelectUsersDialogFragment {
+            val fragment = CustomizeLocalSettingsMultiSelectUsersDialogFragment()
+            val args = Bundle()
+            args.putParcelableArrayList(ARG_OPTIONS, arrayList)
+            fragment.arguments = args
+            fragment.isCancelable = true
+            fragment.listener = listener
+            return fragment
+        }
+    }
+}
