@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Firebase Auth (not served by Maven Central). Sign-in is a service that is not rebuilt:
+ * signing in with a credential answers with a plain signed-in user.
+ */
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+    private GoogleAuthProvider() {
+    }
+
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new AuthCredential(idToken);
+    }
+}

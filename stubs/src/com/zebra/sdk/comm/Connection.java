@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Zebra Link-OS SDK (not served by Maven Central): only the members the app calls.
+ * The printer is a device: this is a plain stand-in, except that a TcpConnection really opens a socket.
+ */
+package com.zebra.sdk.comm;
+
+public interface Connection {
+    void open() throws ConnectionException;
+
+    void close() throws ConnectionException;
+
+    void write(byte[] data) throws ConnectionException;
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Zebra Link-OS SDK (not served by Maven Central): only the members the app calls.
+ * Discoverers report what the platform gives them (none on a machine without printers) and finish.
+ */
+package com.zebra.sdk.printer.discovery;
+
+public interface DiscoveryHandler {
+    void foundPrinter(DiscoveredPrinter printer);
+
+    void discoveryFinished();
+
+    void discoveryError(String message);
+}
