@@ -80,6 +80,11 @@ public class DialogPrepSheetLabelPrintBindingImpl extends DialogPrepSheetLabelPr
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags, because there are no expressions to apply.

@@ -108,6 +108,11 @@ public class DialogVerifyByPinBindingImpl extends DialogVerifyByPinBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

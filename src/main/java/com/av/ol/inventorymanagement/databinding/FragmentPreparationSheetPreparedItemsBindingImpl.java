@@ -1,0 +1,84 @@
+package com.av.ol.inventorymanagement.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.av.ol.inventorymanagement.R;
+
+public class FragmentPreparationSheetPreparedItemsBindingImpl extends FragmentPreparationSheetPreparedItemsBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ltSwipeRefresh, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.viewFastScroller, 3);
+    sViewsWithIds.put(R.id.emptyState, 4);
+    sViewsWithIds.put(R.id.fabOptions, 5);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public FragmentPreparationSheetPreparedItemsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentPreparationSheetPreparedItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (com.av.ol.inventorymanagement.view.EmptyState) bindings[4]
+      , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
+      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+      , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+      , (com.av.ol.common.views.CommonRecyclerView) bindings[2]
+      , (com.av.ol.common.views.CommonFastScrollerView) bindings[3]
+      );
+    this.ltRoot.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
