@@ -14,7 +14,7 @@ class ModelSettingsSimpleRightColorRow : ModelSettingsRow {
      * forms fix the settings icon color and regular typeface.
      */
     constructor(iconId: Int, rowType: Int, title: String?, desc: String?, rightColor: Int?) : super(
-        iconId, R.color.common_main_settings_icon, CommonFontUtils.regularTypeface,
+        iconId, R.color.common_main_settings_icon, CommonFontUtils.getRegularTypeface(),
         8, rowType) {
         this.rightColor = rightColor
         // Title and desc are not superclass parameters, so they are set here after super
@@ -25,7 +25,7 @@ class ModelSettingsSimpleRightColorRow : ModelSettingsRow {
 
     constructor(
                 clickable: Boolean, iconId: Int, rowType: Int, title: String?, desc: String?, rightColor: Int?
-    ) : super(iconId, R.color.common_main_settings_icon, CommonFontUtils.regularTypeface,
+    ) : super(iconId, R.color.common_main_settings_icon, CommonFontUtils.getRegularTypeface(),
             8, rowType) {
         this.rightColor = rightColor
         this.title = title

@@ -21,8 +21,8 @@ class ModelChangelogSubheader(val type: Int, val count: Int) : ModelChangelog(2)
     val isTypeInfo: Boolean
         get() = type == 3
 
-    val backgroundResource: Int
-        get() = when {
+    fun getBackgroundResource(): Int =
+        when {
             isTypeFeature -> R.drawable.common_changelog_type_feature_drawable
             isTypeImprovement -> R.drawable.common_changelog_type_improvement_drawable
             isTypeFix -> R.drawable.common_changelog_type_fix_drawable
