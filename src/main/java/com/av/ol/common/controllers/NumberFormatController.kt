@@ -23,9 +23,9 @@ object NumberFormatController {
 
 		val preferencesUtil = CommonPreferencesUtil
 		if (preferencesUtil.isInitialized) {
-			setSeparatorsByType(preferencesUtil.numberFormatterDecimalSeparator, preferencesUtil.numberFormatterGroupingSeparator)
+			setSeparatorsByType(preferencesUtil.getNumberFormatterDecimalSeparator(), preferencesUtil.getNumberFormatterGroupingSeparator())
 
-			val numberDecimalPrecision = preferencesUtil.numberDecimalPrecision
+			val numberDecimalPrecision = preferencesUtil.getNumberDecimalPrecision()
 			// Equal minimum and maximum fix the digit count: with precision 2, 1.5 prints as 1.50
 			// and 1.567 as 1.57.
 			decimalFormat?.minimumFractionDigits = numberDecimalPrecision
@@ -38,7 +38,7 @@ object NumberFormatController {
 			decimalFormatSymbols!!.decimalSeparator = ','
 			decimalFormat!!.isDecimalSeparatorAlwaysShown = true
 
-			val groupingSize = preferencesUtil.numberGroupingSize
+			val groupingSize = preferencesUtil.getNumberGroupingSize()
 			decimalFormat!!.groupingSize = groupingSize
 			decimalFormat!!.isGroupingUsed = groupingSize > 0
 
@@ -50,10 +50,10 @@ object NumberFormatController {
 		val preferencesUtil = CommonPreferencesUtil
 
 		setSeparatorsByType(
-				preferencesUtil.numberFormatterDecimalSeparator,
-				preferencesUtil.numberFormatterGroupingSeparator
+				preferencesUtil.getNumberFormatterDecimalSeparator(),
+				preferencesUtil.getNumberFormatterGroupingSeparator()
 		)
-		reinitFractionDigits(preferencesUtil.numberDecimalPrecision)
+		reinitFractionDigits(preferencesUtil.getNumberDecimalPrecision())
 	}
 
 	fun format(value: Double): String = decimalFormat!!.format(value)
@@ -73,7 +73,7 @@ object NumberFormatController {
 			decimalFormat?.isGroupingUsed = false
 		} else {
 			decimalFormatSymbols!!.groupingSeparator = CommonAnnotationUtils.getNumberSeparatorTypeForGroupingAsChar(groupingSeparatorType)
-			val groupingSize = CommonPreferencesUtil.numberGroupingSize
+			val groupingSize = CommonPreferencesUtil.getNumberGroupingSize()
 			decimalFormat?.groupingSize = groupingSize
 			decimalFormat?.isGroupingUsed = groupingSize > 0
 		}
@@ -88,7 +88,7 @@ object NumberFormatController {
 			decimalFormat?.isGroupingUsed = false
 		} else {
 			decimalFormatSymbols?.groupingSeparator = CommonAnnotationUtils.getNumberSeparatorTypeForGroupingAsChar(groupingSeparatorType)
-			val groupingSize = CommonPreferencesUtil.numberGroupingSize
+			val groupingSize = CommonPreferencesUtil.getNumberGroupingSize()
 			decimalFormat?.groupingSize = groupingSize
 			decimalFormat?.isGroupingUsed = groupingSize > 0
 
@@ -113,7 +113,7 @@ object NumberFormatController {
 	}
 
 	fun reinitGroupingSize() {
-		reinitGroupingSize(CommonPreferencesUtil.numberGroupingSize)
+		reinitGroupingSize(CommonPreferencesUtil.getNumberGroupingSize())
 	}
 
 	fun reinitGroupingSize(groupingSize: Int) {

@@ -1,0 +1,22 @@
+package com.av.ol.common.utils
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import com.av.ol.common.R
+
+/**
+ * Dividers between the rows of a vertical list.
+ */
+object CommonRecyclerViewUtils {
+
+    fun getVerticalDecoration(context: Context, drawableId: Int = R.drawable.common_list_divider): RecyclerView.ItemDecoration {
+        val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        ContextCompat.getDrawable(context, drawableId)?.let { decoration.setDrawable(it) }
+        return decoration
+    }
+
+    fun getVerticalGreyDecoration(context: Context): RecyclerView.ItemDecoration =
+        getVerticalDecoration(context, R.drawable.common_list_divider_darker)
+}
