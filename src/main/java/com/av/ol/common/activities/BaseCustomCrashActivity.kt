@@ -112,18 +112,20 @@ abstract class BaseCustomCrashActivity : AppCompatActivity() {
             // The dialog shows the error details carried by the intent this activity was started
             // with. The positive button copies that same text to the clipboard.
             CommonDialogUtils.displaySimple(
-                fm = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 title = getString(R.string.custom_error_error_details),
                 message = CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, intent),
-                positiveBtnLabel = getString(R.string.action_copy),
-                negativeBtnLabel = getString(R.string.action_cancel),
+                btnOk = getString(R.string.action_copy),
+                btnCancel = getString(R.string.action_cancel),
                 listener = object : CommonSimpleDialogListener {
 
                     override fun onYes() {
                         CommonClipboardUtils.copyToClipboard(this@BaseCustomCrashActivity, CustomActivityOnCrash.getAllErrorDetailsFromIntent(this@BaseCustomCrashActivity, intent))
                         CommonLLMessage.displaySuccess(
                             activity = this@BaseCustomCrashActivity,
-                            message = getString(R.string.option_type_driver_copy_into_clipboard_success),
+                            text = getString(R.string.option_type_driver_copy_into_clipboard_success),
+                            action1 = null,
+                            action2 = null,
                         )
                     }
                 }

@@ -76,23 +76,23 @@ abstract class CommonBottomBaseDialogFragment : BottomSheetDialogFragment() {
      * nothing. Because view is the first parameter, callers relying on the default must name the
      * message argument, e.g. textId = R.string.x.
      */
-    abstract val rootView: View?
+    abstract fun getRootView(): View?
 
-    protected open fun displayHLMWarning(view: View? = rootView, textId: Int) {
+    protected open fun displayHLMWarning(view: View? = getRootView(), textId: Int) {
         view?.let {
-            CommonHLMessage.displayWarning(it, textId)
+            CommonHLMessage.displayWarning(it, textId, null)
         }
     }
 
-    protected open fun displayHLMError(view: View? = rootView, textId: Int) {
+    protected open fun displayHLMError(view: View? = getRootView(), textId: Int) {
         view?.let {
-            CommonHLMessage.displayError(it, textId)
+            CommonHLMessage.displayError(it, textId, null)
         }
     }
 
-    protected open fun displayHLMInfo(view: View? = rootView, textId: Int) {
+    protected open fun displayHLMInfo(view: View? = getRootView(), textId: Int) {
         view?.let {
-            CommonHLMessage.displayInfo(it, textId)
+            CommonHLMessage.displayInfo(it, textId, null)
         }
     }
 
@@ -100,81 +100,81 @@ abstract class CommonBottomBaseDialogFragment : BottomSheetDialogFragment() {
      * Unlike the other id overloads, this one resolves the id itself through getString(), which
      * throws if the fragment is not attached.
      */
-    protected open fun displayHLMSuccess(view: View? = rootView, textId: Int) {
+    protected open fun displayHLMSuccess(view: View? = getRootView(), textId: Int) {
         view?.let {
-            CommonHLMessage.displaySuccess(it, getString(textId))
+            CommonHLMessage.displaySuccess(it, getString(textId), null)
         }
     }
 
-    protected open fun displayHLMWarning(view: View? = rootView, text: String?) {
+    protected open fun displayHLMWarning(view: View? = getRootView(), text: String?) {
         view?.let {
-            CommonHLMessage.displayWarning(it, text)
+            CommonHLMessage.displayWarning(it, text, null)
         }
     }
 
-    protected open fun displayHLMError(view: View? = rootView, text: String?) {
+    protected open fun displayHLMError(view: View? = getRootView(), text: String?) {
         view?.let {
-            CommonHLMessage.displayError(it, text)
+            CommonHLMessage.displayError(it, text, null)
         }
     }
 
-    protected open fun displayHLMInfo(view: View? = rootView, text: String?) {
+    protected open fun displayHLMInfo(view: View? = getRootView(), text: String?) {
         view?.let {
-            CommonHLMessage.displayInfo(it, text)
+            CommonHLMessage.displayInfo(it, text, null)
         }
     }
 
-    protected open fun displayHLMSuccess(view: View? = rootView, text: String?) {
+    protected open fun displayHLMSuccess(view: View? = getRootView(), text: String?) {
         view?.let {
-            CommonHLMessage.displaySuccess(it, text)
+            CommonHLMessage.displaySuccess(it, text, null)
         }
     }
 
-    protected open fun displayLLMWarning(view: View? = rootView, textId: Int) {
+    protected open fun displayLLMWarning(view: View? = getRootView(), textId: Int) {
         view?.let {
-            CommonLLMessage.displayWarning(it, textId)
+            CommonLLMessage.displayWarning(it, textId, null, null)
         }
     }
 
-    protected open fun displayLLMError(view: View? = rootView, textId: Int) {
+    protected open fun displayLLMError(view: View? = getRootView(), textId: Int) {
         view?.let {
-            CommonLLMessage.displayError(it, textId)
+            CommonLLMessage.displayError(it, textId, null, null)
         }
     }
 
-    protected open fun displayLLMInfo(view: View? = rootView, textId: Int) {
+    protected open fun displayLLMInfo(view: View? = getRootView(), textId: Int) {
         view?.let {
-            CommonLLMessage.displayInfo(it, textId)
+            CommonLLMessage.displayInfo(it, textId, null, null)
         }
     }
 
-    protected open fun displayLLMSuccess(view: View? = rootView, textId: Int) {
+    protected open fun displayLLMSuccess(view: View? = getRootView(), textId: Int) {
         view?.let {
-            CommonLLMessage.displaySuccess(it, textId)
+            CommonLLMessage.displaySuccess(it, textId, null, null)
         }
     }
 
-    protected open fun displayLLMWarning(view: View? = rootView, text: String?) {
+    protected open fun displayLLMWarning(view: View? = getRootView(), text: String?) {
         view?.let {
-            CommonLLMessage.displayWarning(it, text)
+            CommonLLMessage.displayWarning(it, text, null, null)
         }
     }
 
-    protected open fun displayLLMError(view: View? = rootView, text: String?) {
+    protected open fun displayLLMError(view: View? = getRootView(), text: String?) {
         view?.let {
-            CommonLLMessage.displayError(it, text)
+            CommonLLMessage.displayError(it, text, null, null)
         }
     }
 
-    protected open fun displayLLMInfo(view: View? = rootView, text: String?) {
+    protected open fun displayLLMInfo(view: View? = getRootView(), text: String?) {
         view?.let {
-            CommonLLMessage.displayInfo(it, text)
+            CommonLLMessage.displayInfo(it, text, null, null)
         }
     }
 
-    protected open fun displayLLMSuccess(view: View? = rootView, text: String?) {
+    protected open fun displayLLMSuccess(view: View? = getRootView(), text: String?) {
         view?.let {
-            CommonLLMessage.displaySuccess(it, text)
+            CommonLLMessage.displaySuccess(it, text, null, null)
         }
     }
 }

@@ -54,8 +54,8 @@ internal class CommonChangelogDialogFragment : CommonDialogFragment() {
         loadData()
         if (isDarkMode()) {
             binding.ltRoot.setBackgroundResource(R.drawable.common_dialog_full_rounded_black)
-            binding.txtTitle.setTextColor(getColor(R.color.identity_white, requireContext()))
-            binding.txtCancel.setTextColor(getColor(R.color.identity_white, requireContext()))
+            binding.txtTitle.setTextColor(R.color.identity_white.getColor(requireContext()))
+            binding.txtCancel.setTextColor(R.color.identity_white.getColor(requireContext()))
             binding.txtCancel.setBackgroundResource(R.drawable.common_dialog_btn_black_rounded_selector)
         }
         return binding.root

@@ -224,7 +224,7 @@ abstract class CommonDialogFragment : DialogFragment() {
         }
     }
 
-    abstract val rootView: View?
+    abstract fun getRootView(): View?
 
     protected fun getColor(colorId: Int): Int {
         return ContextCompat.getColor(requireContext(), colorId)
@@ -233,11 +233,10 @@ abstract class CommonDialogFragment : DialogFragment() {
     /**
      * Evaluated on every access, so it follows the current context, which may be null.
      */
-    protected val isDebug: Boolean
-        get() = CommonDebugUtils.isDebug(context)
+    protected fun isDebug(): Boolean = CommonDebugUtils.isDebug(context)
 
     protected fun log(message: String?) {
-        if (isDebug) {
+        if (isDebug()) {
             CommonDebugUtils.print(message)
         }
     }
@@ -271,7 +270,7 @@ abstract class CommonDialogFragment : DialogFragment() {
     }
 
     // Common HLMessage dialogs
-    protected open fun displayHLMWarning(rootView: View? = this.rootView, textId: Int) {
+    protected open fun displayHLMWarning(rootView: View? = getRootView(), textId: Int) {
         // Nothing is shown when rootView is null. By default it is the subclass's rootView, which
         // may still be null before the view exists.
         if (rootView != null) {
@@ -279,13 +278,13 @@ abstract class CommonDialogFragment : DialogFragment() {
         }
     }
 
-    protected open fun displayHLMError(rootView: View? = this.rootView, textId: Int) {
+    protected open fun displayHLMError(rootView: View? = getRootView(), textId: Int) {
         if (rootView != null) {
             CommonHLMessage.displayError(rootView, textId, null, null)
         }
     }
 
-    protected open fun displayHLMInfo(rootView: View? = this.rootView, textId: Int) {
+    protected open fun displayHLMInfo(rootView: View? = getRootView(), textId: Int) {
         if (rootView != null) {
             CommonHLMessage.displayInfo(rootView, textId, null, null)
         }
@@ -295,79 +294,79 @@ abstract class CommonDialogFragment : DialogFragment() {
      * getString throws if the fragment is not attached, unlike the other id overloads, which pass
      * the id straight through.
      */
-    protected open fun displayHLMSuccess(rootView: View? = this.rootView, textId: Int) {
+    protected open fun displayHLMSuccess(rootView: View? = getRootView(), textId: Int) {
         if (rootView != null) {
             CommonHLMessage.displaySuccess(rootView, getString(textId), null, null)
         }
     }
 
-    protected open fun displayHLMWarning(rootView: View? = this.rootView, text: String?) {
+    protected open fun displayHLMWarning(rootView: View? = getRootView(), text: String?) {
         if (rootView != null) {
             CommonHLMessage.displayWarning(rootView, text, null, null)
         }
     }
 
-    protected open fun displayHLMError(rootView: View? = this.rootView, text: String?) {
+    protected open fun displayHLMError(rootView: View? = getRootView(), text: String?) {
         if (rootView != null) {
             CommonHLMessage.displayError(rootView, text, null, null)
         }
     }
 
-    protected open fun displayHLMInfo(rootView: View? = this.rootView, text: String?) {
+    protected open fun displayHLMInfo(rootView: View? = getRootView(), text: String?) {
         if (rootView != null) {
             CommonHLMessage.displayInfo(rootView, text, null, null)
         }
     }
 
-    protected open fun displayHLMSuccess(rootView: View? = this.rootView, text: String?) {
+    protected open fun displayHLMSuccess(rootView: View? = getRootView(), text: String?) {
         if (rootView != null) {
             CommonHLMessage.displaySuccess(rootView, text, null, null)
         }
     }
 
-    protected open fun displayLLMWarning(rootView: View? = this.rootView, textId: Int) {
+    protected open fun displayLLMWarning(rootView: View? = getRootView(), textId: Int) {
         if (rootView != null) {
             CommonLLMessage.displayWarning(rootView, textId, null, null)
         }
     }
 
-    protected open fun displayLLMError(rootView: View? = this.rootView, textId: Int) {
+    protected open fun displayLLMError(rootView: View? = getRootView(), textId: Int) {
         if (rootView != null) {
             CommonLLMessage.displayError(rootView, textId, null, null)
         }
     }
 
-    protected open fun displayLLMInfo(rootView: View? = this.rootView, textId: Int) {
+    protected open fun displayLLMInfo(rootView: View? = getRootView(), textId: Int) {
         if (rootView != null) {
             CommonLLMessage.displayInfo(rootView, textId, null, null)
         }
     }
 
-    protected open fun displayLLMSuccess(rootView: View? = this.rootView, textId: Int) {
+    protected open fun displayLLMSuccess(rootView: View? = getRootView(), textId: Int) {
         if (rootView != null) {
             CommonLLMessage.displaySuccess(rootView, textId, null, null)
         }
     }
 
-    protected open fun displayLLMWarning(rootView: View? = this.rootView, text: String?) {
+    protected open fun displayLLMWarning(rootView: View? = getRootView(), text: String?) {
         if (rootView != null) {
             CommonLLMessage.displayWarning(rootView, text, null, null)
         }
     }
 
-    protected open fun displayLLMError(rootView: View? = this.rootView, text: String?) {
+    protected open fun displayLLMError(rootView: View? = getRootView(), text: String?) {
         if (rootView != null) {
             CommonLLMessage.displayError(rootView, text, null, null)
         }
     }
 
-    protected open fun displayLLMInfo(rootView: View? = this.rootView, text: String?) {
+    protected open fun displayLLMInfo(rootView: View? = getRootView(), text: String?) {
         if (rootView != null) {
             CommonLLMessage.displayInfo(rootView, text, null, null)
         }
     }
 
-    protected open fun displayLLMSuccess(rootView: View? = this.rootView, text: String?) {
+    protected open fun displayLLMSuccess(rootView: View? = getRootView(), text: String?) {
         if (rootView != null) {
             CommonLLMessage.displaySuccess(rootView, text, null, null)
         }

@@ -68,22 +68,22 @@ class CommonFullscreenPrivateWebViewDialogFragment : CommonFullscreenDialogFragm
             binding
                 .progressLineView
                 .updateColors(
-                    getColor(R.color.identity_grey_dark, requireContext()),
-                    getColor(R.color.identity_white, requireContext())
+                    R.color.identity_grey_dark.getColor(requireContext()),
+                    R.color.identity_white.getColor(requireContext())
                 )
         } else {
             binding.progressLineView.updateColors(
-                getColor(R.color.identity_white, requireContext()),
-                getColor(R.color.identity_blue_light, requireContext()),
+                R.color.identity_white.getColor(requireContext()),
+                R.color.identity_blue_light.getColor(requireContext()),
             )
         }
 
         if (isDarkMode()) {
-            binding.ltRoot.setBackgroundColor(getColor(R.color.identity_grey_darker_pressed, requireContext()))
-            binding.txtTitle.setTextColor(getColor(R.color.identity_white, requireContext()))
-            binding.txtCancel.setTextColor(getColor(R.color.identity_white, requireContext()))
-            binding.imgHistoryLeft.setColorFilter(getColor(R.color.identity_white, requireContext()))
-            binding.imgHistoryRight.setColorFilter(getColor(R.color.identity_white, requireContext()))
+            binding.ltRoot.setBackgroundColor(R.color.identity_grey_darker_pressed.getColor(requireContext()))
+            binding.txtTitle.setTextColor(R.color.identity_white.getColor(requireContext()))
+            binding.txtCancel.setTextColor(R.color.identity_white.getColor(requireContext()))
+            binding.imgHistoryLeft.setColorFilter(R.color.identity_white.getColor(requireContext()))
+            binding.imgHistoryRight.setColorFilter(R.color.identity_white.getColor(requireContext()))
         }
 
         return binding.root

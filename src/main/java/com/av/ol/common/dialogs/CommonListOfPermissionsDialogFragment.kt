@@ -106,10 +106,10 @@ class CommonListOfPermissionsDialogFragment : CommonDialogFragment() {
                         var number = 1
                         // requestedPermissions is null when the package declares none; the
                         // resulting exception is caught and the empty list dismisses the dialog.
-                        for (i in info.requestedPermissions.indices) {
+                        for (i in info.requestedPermissions!!.indices) {
                             // number advances only for added headers, so numbering stays
                             // consecutive past duplicates: A, a, B gives A=1, B=2.
-                            val headerItem = ModelListOfPermissionsHeader(number, info.requestedPermissions[i])
+                            val headerItem = ModelListOfPermissionsHeader(number, info.requestedPermissions!![i])
                             if (!containsPermission(headerItem, out)) {
                                 number++
                                 out.add(headerItem)
@@ -117,7 +117,7 @@ class CommonListOfPermissionsDialogFragment : CommonDialogFragment() {
                                 // android.permission.CAMERA becomes android_permission_camera,
                                 // looked up as string
                                 // "settings_permission_android_permission_camera".
-                                val resourceName = info.requestedPermissions[i].replace("\\.".toRegex(), "_").lowercase()
+                                val resourceName = info.requestedPermissions!![i].replace("\\.".toRegex(), "_").lowercase()
                                 val stringResourceId = context.resources.getIdentifier("settings_permission_$resourceName", "string", context.packageName)
                                 // getIdentifier returns 0 when no such string exists; the header
                                 // is then shown with no info row.

@@ -24,7 +24,7 @@ class CommonPreviewCommonCommonImageDialogFragment : CommonDialogFragment(), Com
     private var adapterPreview: CommonPreviewImageDetailAdapter? = null
     private var adapterDetail: CommonPreviewImageListDetailAdapter? = null
     private var imagesUrlInt: IntArray? = null
-    private var imagesUrlString: Array<String?>? = null
+    private var imagesUrlString: Array<String>? = null
     private var title: String? = null
 
     override fun onStart() {

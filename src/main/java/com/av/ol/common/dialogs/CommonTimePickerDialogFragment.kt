@@ -100,8 +100,7 @@ class CommonTimePickerDialogFragment : CommonDialogFragment() {
     /**
      * Null once the view is destroyed, so callers can tell whether a view exists.
      */
-    override val rootView: View?
-        get() = if (_binding != null) binding.root else null
+    override fun getRootView(): View? = if (_binding != null) binding.root else null
 
     override fun onDestroyView() {
         _binding = null

@@ -88,8 +88,7 @@ class CommonUpdateMenuDialogFragment : CommonDialogFragment() {
     }
 
 
-    override val rootView: View?
-        get() = if (_binding != null) binding.root else null
+    override fun getRootView(): View? = if (_binding != null) binding.root else null
 
     override fun onDestroyView() {
         _binding = null

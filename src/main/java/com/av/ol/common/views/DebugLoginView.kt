@@ -249,11 +249,11 @@ class DebugLoginView : LinearLayout {
                 // take effect.
                 if ((releaseApiBase != null && releaseApi != null) && i == 1) {
                     // The second entry is replaced by the given release API
-                    arrayList2.add(LoginApi(displayName = releaseApiBase, apiUrl = releaseApi, dbInfo = "production"))
+                    arrayList2.add(LoginApi(name = releaseApiBase, url = releaseApi, dbType = "production"))
                 } else {
                     // Each row needs at least a display name. An empty row throws, while a missing
                     // URL or db info becomes null.
-                    arrayList2.add(LoginApi(displayName = it[0], apiUrl = it.getOrNull(1), dbInfo = it.getOrNull(2)))
+                    arrayList2.add(LoginApi(name = it[0], url = it.getOrNull(1), dbType = it.getOrNull(2)))
                 }
             }
             binding.txtInfo2.show()
@@ -267,7 +267,7 @@ class DebugLoginView : LinearLayout {
 
         // The custom-URL entry is always appended, even when no data was given and the spinner is
         // hidden. After this, arrayList2 is never empty and its last item is the custom entry.
-        arrayList2.add(LoginApi(this.context.getString(R.string.debug_add_custom_api_url), isOtherInputType = true))
+        arrayList2.add(LoginApi(this.context.getString(R.string.debug_add_custom_api_url), null, null, isOtherInputType = true))
         adapterApi = DebugApiSpinnerAdapter(context, arrayList2)
         binding.spinner2.adapter = adapterApi
 
@@ -294,15 +294,15 @@ class DebugLoginView : LinearLayout {
         // dialog.
         if (apiEndPoint.isOtherInputType) {
             CommonDialogUtils.changeInput(
-                fm = listener!!.getFragmentManager(),
-                title = R.string.debug_add_custom_api_url,
-                textValueRight = null,
+                fragmentManager = listener!!.fragmentManager,
+                titleId = R.string.debug_add_custom_api_url,
+                selectedValue = null,
                 inputType = InputType.TYPE_CLASS_TEXT,
                 listener = object : ChangeTextValueListener {
                     override fun valueChanged(value: String) {
                         // Insert before the last "add custom API" entry
                         arrayList2.add(arrayList2.size - 1, LoginApi(
-                                displayName = "Custom API ($value)", apiUrl = value, dbInfo = "custom_api"
+                                name = "Custom API ($value)", url = value, dbType = "custom_api"
                         ))
 
                         adapterApi!!.notifyDataSetChanged()
@@ -395,8 +395,8 @@ class DebugLoginView : LinearLayout {
             // The button is shown only when options exist. Opening the options dialog also needs a
             // listener for its fragment manager.
             if (this.additionalOptions.isNotEmpty()) {
-                CommonDialogUtils.displayDebugBottomOptions(fm = listener!!.getFragmentManager(),
-                    items = this.additionalOptions, listener = DebugOptionsListener(
+                CommonDialogUtils.displayDebugBottomOptions(fragmentManager = listener!!.fragmentManager,
+                    additionalOptions = this.additionalOptions, listener = DebugOptionsListener(
                         listener = listener,
                         onCloseDialog = {
                             //Nothing to do
