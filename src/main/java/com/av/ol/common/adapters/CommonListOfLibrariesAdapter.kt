@@ -85,10 +85,9 @@ class CommonListOfLibrariesAdapter(val data: ArrayList<ModelListOfLibraries>, va
         init {
             binding.ltRoot.setOnClickListener {
                 // The position is NO_POSITION while the holder is removed or pending layout, and
-                // then the click is dropped. The listener gets the adapter index into data, not
-                // model.position.
+                // then the click is dropped. The listener gets the library row at that position.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    listener.onLibraryClick(bindingAdapterPosition)
+                    listener.onLibraryClick(getItem(bindingAdapterPosition) as? ModelListOfLibrariesLibrary)
                 }
             }
         }

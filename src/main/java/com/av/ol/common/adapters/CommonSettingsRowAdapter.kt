@@ -729,7 +729,7 @@ class CommonSettingsRowAdapter(
         ) {
             getString(
                 context, R.string.quick_menu_update_available,
-                model.versionNameOrEmpty, CommonAppUtils.getVersionName(context)
+                model.getVersionNameOrEmpty(), CommonAppUtils.getVersionName(context)
             )
         } else {
             getString(
@@ -941,13 +941,13 @@ class CommonSettingsRowAdapter(
                 for (type in typesToSearch) {
                     val row = getRow(context, type)
                     if (row != null) {
-                        if (row.hasTitle() && row.titleAsLowerCase!!.contains(
+                        if (row.hasTitle() && row.getTitleAsLowerCase()!!.contains(
                                 searchPhrase!!,
                                 true
                             )
                         ) {
                             value.add(row)
-                        } else if (row.hasDesc() && row.descAsLowerCase!!.contains(
+                        } else if (row.hasDesc() && row.getDescAsLowerCase()!!.contains(
                                 searchPhrase!!,
                                 true
                             )

@@ -150,7 +150,7 @@ class CommonSettingsRowOptionAdapter(val listener: SettingsRowOptionViewListener
 
         fun onBind(model: ModelSettingsRow) {
             binding.txtCheck.setText(R.string.icon_check)
-            binding.txtCheck.setTextColor(getColor(R.color.identity_green, itemView.context))
+            binding.txtCheck.setTextColor(R.color.identity_green.getColor(itemView.context))
         }
     }
 

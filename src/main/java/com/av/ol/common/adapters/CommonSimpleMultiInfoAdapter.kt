@@ -71,7 +71,7 @@ class CommonSimpleMultiInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The white colour is only applied in dark mode. isDarkMode is fixed for the
                 // adapter, so every recycled holder receives the same colour treatment.
                 if (isDarkMode) {
-                    binding.txtInfo.setTextColor(getColor(R.color.identity_white, itemView.context))
+                    binding.txtInfo.setTextColor(R.color.identity_white.getColor(itemView.context))
                 }
             } else {
                 binding.txtInfo.invisible()

@@ -115,12 +115,12 @@ class CommonChangeValueDialogFragment : CommonDialogFragment() {
                         adapterInt!!.updateSelected(requireArguments().getInt(ARG_DEFAULT_VALUE))
                     }
                     // If there is no adapter, this falls back to position 0.
-                    binding.recyclerView.smoothScrollToPosition(if (adapterInt != null) adapterInt!!.selectedPos else 0)
+                    binding.recyclerView.smoothScrollToPosition(if (adapterInt != null) adapterInt!!.getSelectedPos() else 0)
                 } else if (isTextType()) {
                     if (adapterText != null) {
                         adapterText!!.updateSelected(requireArguments().getString(ARG_DEFAULT_VALUE)!!)
                     }
-                    binding.recyclerView.smoothScrollToPosition(if (adapterText != null) adapterText!!.selectedPos else 0)
+                    binding.recyclerView.smoothScrollToPosition(if (adapterText != null) adapterText!!.getSelectedPos() else 0)
                 }
             }
         }
@@ -161,12 +161,12 @@ class CommonChangeValueDialogFragment : CommonDialogFragment() {
             adapterInt = CommonChangeIntValueAdapter(items, savedIntValue)
             binding.recyclerView.adapter = adapterInt
             // Opens the list at the initially selected row rather than at the top.
-            binding.recyclerView.scrollToPosition(adapterInt!!.selectedPos)
+            binding.recyclerView.scrollToPosition(adapterInt!!.getSelectedPos())
         } else if (isTextType()) {
             val items = requireArguments().getParcelableArrayList<ModelTextRow>(ARG_LIST)!!
             adapterText = CommonChangeTextValueAdapter(items, savedStringValue)
             binding.recyclerView.adapter = adapterText
-            binding.recyclerView.scrollToPosition(adapterText!!.selectedPos)
+            binding.recyclerView.scrollToPosition(adapterText!!.getSelectedPos())
         }
     }
 

@@ -122,7 +122,7 @@ class CommonCustomizeDateTimeFormatDialogFragment : CommonDialogFragment(), Comm
             dismiss()
         }
         binding.txtSet.setOnClickListener {
-            val selectedFormat = adapter.getSelectedDateTimeFormatType()
+            val selectedFormat = adapter.selectedDateTimeFormatType
             // The format is stored under the type derived from this dialog's row, for example row
             // 2103 to type 3.
             CommonPreferencesUtil.setDateTimeFormatterPattern(getDateTimeType(), selectedFormat)

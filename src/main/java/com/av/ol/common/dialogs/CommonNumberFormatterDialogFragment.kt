@@ -56,7 +56,7 @@ class CommonNumberFormatterDialogFragment : CommonDialogFragment() {
     private fun setListeners() {
         with(binding) {
             txtSet.setOnClickListener {
-                val selectedValue = adapter!!.getSelectedValue()
+                val selectedValue = adapter!!.selectedValue
                 // 0 = decimal separator, 1 = grouping separator
                 if (type == 0 && selectedValue != CommonPreferencesUtil.getNumberFormatterDecimalSeparator()) {
                     CommonPreferencesUtil.setNumberFormatterDecimalSeparator(selectedValue)

@@ -299,7 +299,7 @@ class DebugLoginView : LinearLayout {
                 selectedValue = null,
                 inputType = InputType.TYPE_CLASS_TEXT,
                 listener = object : ChangeTextValueListener {
-                    override fun valueChanged(value: String) {
+                    override fun valueChanged(value: String?) {
                         // Insert before the last "add custom API" entry
                         arrayList2.add(arrayList2.size - 1, LoginApi(
                                 name = "Custom API ($value)", url = value, dbType = "custom_api"

@@ -103,7 +103,7 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
     }
 
     fun applyDisplayMenuOptions() {
-        val menuOptions = if (listener != null) listener!!.listOfMenuOptions else null
+        val menuOptions = if (listener != null) listener!!.getListOfMenuOptions() else null
 
         // The options icon is shown only when a listener is set, allows menu options and supplies
         // at least one.
@@ -141,7 +141,7 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
             SettingsOptionsPopupGenerator.displaySettingsOptions(
                     context,
                     binding?.imgOptions,
-                    if (listener != null) listener?.listOfMenuOptions else null,
+                    if (listener != null) listener?.getListOfMenuOptions() else null,
                     { option -> performMenuOption(option) })
         }
     }
@@ -212,11 +212,11 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
             override fun doInBackground(vararg p: Void): Void? {
                 try {
                     if (listener != null) {
-                        generateCategoriesForRows(listener!!.rootPrimaryRows, arrayListOf(), true)
+                        generateCategoriesForRows(listener!!.getRootPrimaryRows(), arrayListOf(), true)
                     }
 
                     if (listener != null) {
-                        generateCategoriesForRows(listener!!.rootSecondaryRows, arrayListOf(), true)
+                        generateCategoriesForRows(listener!!.getRootSecondaryRows(), arrayListOf(), true)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -411,7 +411,7 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
                 // If the external open reports failure, the same page is shown in a full-screen
                 // web view.
                 if (!CommonIntentUtils.openWebsite(context, "https://play.google.com/store/apps/developer?id=Sample+Studio")) {
-                    CommonDialogUtils.displayFullScreenWebView(if (listener != null) listener!!.supportFragmentManager else null, "https://play.google.com/store/apps/developer?id=Sample+Studio")
+                    CommonDialogUtils.displayFullScreenWebView(if (listener != null) listener!!.getSupportFragmentManager() else null, "https://play.google.com/store/apps/developer?id=Sample+Studio")
                 }
             }
 
@@ -430,17 +430,17 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
 
             1903 -> {
                 performAdditionalRowEvent(row.rowType)
-                CommonDialogUtils.displayFullScreenWebView(if (listener != null) listener!!.supportFragmentManager else null, "https://www.vendor.example/")
+                CommonDialogUtils.displayFullScreenWebView(if (listener != null) listener!!.getSupportFragmentManager() else null, "https://www.vendor.example/")
             }
 
             1908 -> {
                 performAdditionalRowEvent(row.rowType)
-                CommonDialogUtils.displayFullScreenWebView(if (listener != null) listener!!.supportFragmentManager else null, "https://app.vendor.example/tos")
+                CommonDialogUtils.displayFullScreenWebView(if (listener != null) listener!!.getSupportFragmentManager() else null, "https://app.vendor.example/tos")
             }
 
             1909 -> {
                 performAdditionalRowEvent(row.rowType)
-                CommonDialogUtils.displayFullScreenWebView(if (listener != null) listener!!.supportFragmentManager else null, "https://app.vendor.example/dpa")
+                CommonDialogUtils.displayFullScreenWebView(if (listener != null) listener!!.getSupportFragmentManager() else null, "https://app.vendor.example/dpa")
             }
 
             else -> performRowEvent(row.rowType)
@@ -484,21 +484,21 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
         } else false
     }
 
-    override fun getRow(row: Int, vararg p: Any): ModelSettingsRow? {
+    override fun getRow(row: Int, vararg p: Any?): ModelSettingsRow? {
         return listener?.getRow(row, *p)
     }
 
     override fun getTypesToSearch(): HashSet<Int> {
-        return listener?.typesToSearch
+        return listener?.getTypesToSearch()
                 ?: hashSetOf()
     }
 
     override fun getRootPrimaryRows(): ArrayList<Int>? {
-        return listener?.rootPrimaryRows
+        return listener?.getRootPrimaryRows()
     }
 
     override fun getRootSecondaryRows(): ArrayList<Int>? {
-        return listener?.rootSecondaryRows
+        return listener?.getRootSecondaryRows()
     }
 
     override fun getCategoryRows(row: Int): ArrayList<Int>? {
@@ -511,7 +511,7 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
     }
 
     override fun getDatabaseFile(): File? {
-        return if (listener != null) listener!!.databaseFile else null
+        return if (listener != null) listener!!.getDatabaseFile() else null
     }
 
     fun hasNewVersion(): Boolean {
