@@ -227,7 +227,7 @@ class CommonFullscreenPrivateWebViewDialogFragment : CommonFullscreenDialogFragm
                             binding.txtTitle.gone()
                         }
 
-                        binding.progressLineView.updateStatus(currentProgress)
+                        binding.progressLineView.updateStatus(currentProgress.toFloat())
                     }
                 }
             }
