@@ -135,7 +135,7 @@ class CommonFastScrollerView : LinearLayout {
             MotionEvent.ACTION_DOWN -> {
                 // Only a touch on the scrollbar column starts a drag; touches on the bubble side
                 // go to the views underneath.
-                if (event.x < binding.ltScrollbar.x - paddingStart) return false
+                if (event.x < binding.ltScrollbar.x) return false
                 parent?.requestDisallowInterceptTouchEvent(true)
                 isDragging = true
                 binding.imgHandle.isSelected = true

@@ -240,7 +240,7 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
                         // Callers always pass a list here, an empty one at the root, so categories
                         // is non-null.
                         newCategories.addAll(categories!!)
-                        newCategories.add(row.title)
+                        newCategories.add(row.title.orEmpty())
 
                         generateCategoriesForRows(adapterSettingsRow!!.getCategoryRows(row.rowType), newCategories, false)
 
