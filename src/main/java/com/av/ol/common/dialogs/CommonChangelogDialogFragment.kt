@@ -27,7 +27,7 @@ import com.av.ol.common.utils.CommonStringUtils
 import org.xmlpull.v1.XmlPullParser
 
 /** Dialog fragment that displays changelog with versions changes [ModelChangelog] */
-internal class CommonChangelogDialogFragment : CommonDialogFragment() {
+class CommonChangelogDialogFragment : CommonDialogFragment() {
 
     private var _binding: CommonDialogChangelogBinding? = null
     private val binding get() = _binding!!

@@ -319,7 +319,7 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
         }
     }
 
-    fun switchPinnedSetting(row: ModelSettingsRow?) {
+    fun changePinnedRow(row: ModelSettingsRow?) {
         if (adapterSettingsRow != null) {
             adapterSettingsRow!!.changePinRowStatus(context, row!!)
             clearFiltering()
@@ -516,6 +516,13 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
 
     fun hasNewVersion(): Boolean {
         return adapterSettingsRow!!.hasNewVersion(context)
+    }
+
+    /**
+     * The version text of the account row: the installed version, or the available update.
+     */
+    fun getVersion(): String? {
+        return adapterSettingsRow?.getVersion(context)
     }
 
     private lateinit var onScrollListener: RecyclerView.OnScrollListener
