@@ -66,8 +66,8 @@ class CommonAppTextSizeDialogFragment : CommonDialogFragment() {
 
     private fun initData() {
         val symbols = DecimalFormatSymbols()
-        symbols.groupingSeparator = CommonPreferencesUtil.numberFormatterGroupingSeparatorAsChar
-        symbols.decimalSeparator = CommonPreferencesUtil.numberFormatterDecimalSeparatorAsChar
+        symbols.groupingSeparator = CommonPreferencesUtil.getNumberFormatterGroupingSeparatorAsChar()
+        symbols.decimalSeparator = CommonPreferencesUtil.getNumberFormatterDecimalSeparatorAsChar()
         formatter = DecimalFormat().also {
             it.decimalFormatSymbols = symbols
             it.minimumFractionDigits = 2
@@ -79,7 +79,7 @@ class CommonAppTextSizeDialogFragment : CommonDialogFragment() {
         minValue = 5
         maxValue = 300
         step = 5
-        lastDuration = CommonPreferencesUtil.appTextSize
+        lastDuration = CommonPreferencesUtil.getAppTextSize()
         // (300 - 5) / 5 = 59 positions, from 5% to 300% in 5% steps.
         progressMax = (maxValue - minValue) / step
 
@@ -112,8 +112,8 @@ class CommonAppTextSizeDialogFragment : CommonDialogFragment() {
         binding.txtSet.setOnClickListener {
             val newAppTextSize = convertToValue(binding.seekBarValue.progress)
             // An unchanged value is not written and the listener is not called.
-            if (newAppTextSize != CommonPreferencesUtil.appTextSize) {
-                CommonPreferencesUtil.appTextSize = newAppTextSize
+            if (newAppTextSize != CommonPreferencesUtil.getAppTextSize()) {
+                CommonPreferencesUtil.setAppTextSize(newAppTextSize)
                 listener?.textSizeChanged()
             }
             dismiss()

@@ -74,7 +74,7 @@ class CommonSwitchAppListDialogFragment : CommonDialogFragment(),
             val allAppCount = adapter!!.itemCount
             // With every item ticked, this clears all; otherwise it ticks all. An empty list
             // counts as all ticked (0 == 0).
-            if (adapter!!.selectedCount == allAppCount) {
+            if (adapter!!.getSelectedCount() == allAppCount) {
                 adapter?.changeCheckAll(false)
             }
             else {
@@ -111,7 +111,7 @@ class CommonSwitchAppListDialogFragment : CommonDialogFragment(),
     private fun updateSelectionBtn() {
         val allAppCount = adapter!!.itemCount
         // An empty list also shows "uncheck all", because 0 equals 0.
-        if (adapter!!.selectedCount == allAppCount) {
+        if (adapter!!.getSelectedCount() == allAppCount) {
             binding.txtChangeSelection.setText(R.string.action_uncheck_all)
         }
         else {

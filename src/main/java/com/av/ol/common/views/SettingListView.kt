@@ -84,7 +84,7 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
 
         // Inflation comes first because applyFiltering and setListeners dereference binding.
         binding = CommonViewSettingListBinding.inflate(LayoutInflater.from(context), this, true)
-        blockedSettings = CommonPreferencesUtil.blockedSettings
+        blockedSettings = CommonPreferencesUtil.getBlockedSettings()
 
         applyFiltering()
         setListeners()
@@ -115,7 +115,7 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
     }
 
     fun reloadSettingsView() {
-        blockedSettings = CommonPreferencesUtil.blockedSettings
+        blockedSettings = CommonPreferencesUtil.getBlockedSettings()
         applyDisplayMenuOptions()
 
         reloadAllRows()
@@ -423,7 +423,7 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
             1904 -> performAdditionalRowEvent(row.rowType)
             3102 -> {
                 // Flips the stored value from its current state, then redraws only this row.
-                CommonPreferencesUtil.switchAppDisplayOnlyIcons = !CommonPreferencesUtil.hasSwitchAppDisplayOnlyIcons()
+                CommonPreferencesUtil.setSwitchAppDisplayOnlyIcons(!CommonPreferencesUtil.hasSwitchAppDisplayOnlyIcons())
                 reloadRow(row.rowType)
                 performAdditionalRowEvent(row.rowType)
             }
@@ -464,7 +464,7 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
             blockedSettings!!.add(row.rowType)
         }
 
-        CommonPreferencesUtil.blockedSettingsList = blockedSettings
+        CommonPreferencesUtil.setBlockedSettingsList(blockedSettings)
         reloadAllRows()
     }
 
