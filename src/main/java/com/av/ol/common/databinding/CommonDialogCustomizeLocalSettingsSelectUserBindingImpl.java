@@ -1,0 +1,90 @@
+package com.av.ol.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.av.ol.common.R;
+
+public class CommonDialogCustomizeLocalSettingsSelectUserBindingImpl extends CommonDialogCustomizeLocalSettingsSelectUserBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.txtSubtitle, 2);
+        sViewsWithIds.put(R.id.ltInputSearch, 3);
+        sViewsWithIds.put(R.id.editTxtSearch, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.ltBottom, 6);
+        sViewsWithIds.put(R.id.txtCancel, 7);
+        sViewsWithIds.put(R.id.txtSelect, 8);
+    }
+    /**
+     * All bits start set so hasPendingBindings is true from construction.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public CommonDialogCustomizeLocalSettingsSelectUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private CommonDialogCustomizeLocalSettingsSelectUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.av.ol.common.views.CommonTextInputEditText) bindings[4]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.av.ol.common.views.CommonTextInputLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.av.ol.common.views.CommonTextView) bindings[7]
+            , (com.av.ol.common.views.CommonTextView) bindings[8]
+            , (com.av.ol.common.views.CommonTextView) bindings[2]
+            , (com.av.ol.common.views.CommonTextView) bindings[1]
+            );
+        this.ltRoot.setTag(null);
+        setRootTag(root);
+        // This sets bit 0x1 and requests the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

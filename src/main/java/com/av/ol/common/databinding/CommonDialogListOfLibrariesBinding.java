@@ -1,0 +1,55 @@
+package com.av.ol.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Views with an id in common_dialog_list_of_libraries, each set once in the constructor.
+ */
+public abstract class CommonDialogListOfLibrariesBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout ltRoot;
+    @NonNull
+    public final com.av.ol.common.views.CommonCircularProgressView progressView;
+    @NonNull
+    public final com.av.ol.common.views.CommonRecyclerView recyclerView;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtCancel;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtTitle;
+    protected CommonDialogListOfLibrariesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout ltRoot, com.av.ol.common.views.CommonCircularProgressView progressView, com.av.ol.common.views.CommonRecyclerView recyclerView, com.av.ol.common.views.CommonTextView txtCancel, com.av.ol.common.views.CommonTextView txtTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ltRoot = ltRoot;
+        this.progressView = progressView;
+        this.recyclerView = recyclerView;
+        this.txtCancel = txtCancel;
+        this.txtTitle = txtTitle;
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonDialogListOfLibrariesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonDialogListOfLibrariesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonDialogListOfLibrariesBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_dialog_list_of_libraries, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonDialogListOfLibrariesBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonDialogListOfLibrariesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonDialogListOfLibrariesBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_dialog_list_of_libraries, null, false, bindingComponent);
+    }
+    public static com.av.ol.common.databinding.CommonDialogListOfLibrariesBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonDialogListOfLibrariesBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+        return (CommonDialogListOfLibrariesBinding)bind(bindingComponent, view, com.av.ol.common.R.layout.common_dialog_list_of_libraries);
+    }
+}

@@ -1,0 +1,58 @@
+package com.av.ol.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Views with an id in common_dialog_pick_date, each set once in the constructor.
+ */
+public abstract class CommonDialogPickDateBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout ltDatePicker;
+    @NonNull
+    public final android.widget.LinearLayout ltRoot;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtCancel;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtDelete;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtSet;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtTitle;
+    protected CommonDialogPickDateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout ltDatePicker, android.widget.LinearLayout ltRoot, com.av.ol.common.views.CommonTextView txtCancel, com.av.ol.common.views.CommonTextView txtDelete, com.av.ol.common.views.CommonTextView txtSet, com.av.ol.common.views.CommonTextView txtTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ltDatePicker = ltDatePicker;
+        this.ltRoot = ltRoot;
+        this.txtCancel = txtCancel;
+        this.txtDelete = txtDelete;
+        this.txtSet = txtSet;
+        this.txtTitle = txtTitle;
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonDialogPickDateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonDialogPickDateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonDialogPickDateBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_dialog_pick_date, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonDialogPickDateBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonDialogPickDateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonDialogPickDateBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_dialog_pick_date, null, false, bindingComponent);
+    }
+    public static com.av.ol.common.databinding.CommonDialogPickDateBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonDialogPickDateBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+        return (CommonDialogPickDateBinding)bind(bindingComponent, view, com.av.ol.common.R.layout.common_dialog_pick_date);
+    }
+}

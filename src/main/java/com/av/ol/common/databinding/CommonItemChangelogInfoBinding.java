@@ -1,0 +1,43 @@
+package com.av.ol.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Views with an id in common_item_changelog_info, each set once in the constructor.
+ */
+public abstract class CommonItemChangelogInfoBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtDesc;
+    protected CommonItemChangelogInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.av.ol.common.views.CommonTextView txtDesc) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.txtDesc = txtDesc;
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonItemChangelogInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemChangelogInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonItemChangelogInfoBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_item_changelog_info, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonItemChangelogInfoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemChangelogInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonItemChangelogInfoBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_item_changelog_info, null, false, bindingComponent);
+    }
+    public static com.av.ol.common.databinding.CommonItemChangelogInfoBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemChangelogInfoBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+        return (CommonItemChangelogInfoBinding)bind(bindingComponent, view, com.av.ol.common.R.layout.common_item_changelog_info);
+    }
+}

@@ -1,0 +1,43 @@
+package com.av.ol.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Views with an id in common_item_changelog_subheader, each set once in the constructor.
+ */
+public abstract class CommonItemChangelogSubheaderBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtSubHeader;
+    protected CommonItemChangelogSubheaderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.av.ol.common.views.CommonTextView txtSubHeader) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.txtSubHeader = txtSubHeader;
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonItemChangelogSubheaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemChangelogSubheaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonItemChangelogSubheaderBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_item_changelog_subheader, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonItemChangelogSubheaderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemChangelogSubheaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonItemChangelogSubheaderBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_item_changelog_subheader, null, false, bindingComponent);
+    }
+    public static com.av.ol.common.databinding.CommonItemChangelogSubheaderBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemChangelogSubheaderBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+        return (CommonItemChangelogSubheaderBinding)bind(bindingComponent, view, com.av.ol.common.R.layout.common_item_changelog_subheader);
+    }
+}

@@ -1,0 +1,40 @@
+package com.av.ol.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding of common_item_order_history_header_block_small, whose code names no view but the root.
+ */
+public abstract class CommonItemOrderHistoryHeaderBlockSmallBinding extends androidx.databinding.ViewDataBinding {
+    protected CommonItemOrderHistoryHeaderBlockSmallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonItemOrderHistoryHeaderBlockSmallBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemOrderHistoryHeaderBlockSmallBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonItemOrderHistoryHeaderBlockSmallBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_item_order_history_header_block_small, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonItemOrderHistoryHeaderBlockSmallBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemOrderHistoryHeaderBlockSmallBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonItemOrderHistoryHeaderBlockSmallBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_item_order_history_header_block_small, null, false, bindingComponent);
+    }
+    public static com.av.ol.common.databinding.CommonItemOrderHistoryHeaderBlockSmallBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemOrderHistoryHeaderBlockSmallBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+        return (CommonItemOrderHistoryHeaderBlockSmallBinding)bind(bindingComponent, view, com.av.ol.common.R.layout.common_item_order_history_header_block_small);
+    }
+}

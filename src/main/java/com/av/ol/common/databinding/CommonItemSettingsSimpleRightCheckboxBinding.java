@@ -1,0 +1,67 @@
+package com.av.ol.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Views with an id in common_item_settings_simple_right_checkbox, each set once in the constructor.
+ */
+public abstract class CommonItemSettingsSimpleRightCheckboxBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imgRightCheckbox;
+    @NonNull
+    public final com.av.ol.common.databinding.IncludeSettingsOptionBinding includeSettingsOption;
+    @NonNull
+    public final android.widget.LinearLayout ltCnt;
+    @NonNull
+    public final android.widget.LinearLayout ltRoot;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtIconLeft;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtIconLeftPin;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtInfoDesc;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtInfoPath;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtInfoTitle;
+    protected CommonItemSettingsSimpleRightCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView imgRightCheckbox, com.av.ol.common.databinding.IncludeSettingsOptionBinding includeSettingsOption, android.widget.LinearLayout ltCnt, android.widget.LinearLayout ltRoot, com.av.ol.common.views.CommonTextView txtIconLeft, com.av.ol.common.views.CommonTextView txtIconLeftPin, com.av.ol.common.views.CommonTextView txtInfoDesc, com.av.ol.common.views.CommonTextView txtInfoPath, com.av.ol.common.views.CommonTextView txtInfoTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgRightCheckbox = imgRightCheckbox;
+        this.includeSettingsOption = includeSettingsOption;
+        this.ltCnt = ltCnt;
+        this.ltRoot = ltRoot;
+        this.txtIconLeft = txtIconLeft;
+        this.txtIconLeftPin = txtIconLeftPin;
+        this.txtInfoDesc = txtInfoDesc;
+        this.txtInfoPath = txtInfoPath;
+        this.txtInfoTitle = txtInfoTitle;
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonItemSettingsSimpleRightCheckboxBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemSettingsSimpleRightCheckboxBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonItemSettingsSimpleRightCheckboxBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_item_settings_simple_right_checkbox, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonItemSettingsSimpleRightCheckboxBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemSettingsSimpleRightCheckboxBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonItemSettingsSimpleRightCheckboxBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_item_settings_simple_right_checkbox, null, false, bindingComponent);
+    }
+    public static com.av.ol.common.databinding.CommonItemSettingsSimpleRightCheckboxBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonItemSettingsSimpleRightCheckboxBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+        return (CommonItemSettingsSimpleRightCheckboxBinding)bind(bindingComponent, view, com.av.ol.common.R.layout.common_item_settings_simple_right_checkbox);
+    }
+}

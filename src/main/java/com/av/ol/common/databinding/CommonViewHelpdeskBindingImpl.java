@@ -1,0 +1,95 @@
+package com.av.ol.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.av.ol.common.R;
+
+public class CommonViewHelpdeskBindingImpl extends CommonViewHelpdeskBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ltSignIn, 1);
+        sViewsWithIds.put(R.id.btnSignIn, 2);
+        sViewsWithIds.put(R.id.txtOptions, 3);
+        sViewsWithIds.put(R.id.progressView, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.ltShadow, 6);
+        sViewsWithIds.put(R.id.ltMessageInput, 7);
+        sViewsWithIds.put(R.id.editTxtMessage, 8);
+        sViewsWithIds.put(R.id.txtSend, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout boundView0;
+    /**
+     * All bits start set so hasPendingBindings is true from construction.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public CommonViewHelpdeskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private CommonViewHelpdeskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.gms.common.SignInButton) bindings[2]
+            , (com.av.ol.common.views.CommonEditText) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.av.ol.common.views.CommonCircularProgressView) bindings[4]
+            , (com.av.ol.common.views.CommonRecyclerView) bindings[5]
+            , (com.av.ol.common.views.CommonTextView) bindings[3]
+            , (com.av.ol.common.views.CommonTextView) bindings[9]
+            );
+        this.boundView0 = (android.widget.LinearLayout) bindings[0];
+        this.boundView0.setTag(null);
+        setRootTag(root);
+        // This sets bit 0x1 and requests the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.av.ol.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding of common_view_rest_client, whose code names no view but the root.
+ */
+public abstract class CommonViewRestClientBinding extends androidx.databinding.ViewDataBinding {
+    protected CommonViewRestClientBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonViewRestClientBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonViewRestClientBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonViewRestClientBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_view_rest_client, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static com.av.ol.common.databinding.CommonViewRestClientBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonViewRestClientBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<CommonViewRestClientBinding>inflateInternal(inflater, com.av.ol.common.R.layout.common_view_rest_client, null, false, bindingComponent);
+    }
+    public static com.av.ol.common.databinding.CommonViewRestClientBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static com.av.ol.common.databinding.CommonViewRestClientBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+        return (CommonViewRestClientBinding)bind(bindingComponent, view, com.av.ol.common.R.layout.common_view_rest_client);
+    }
+}
