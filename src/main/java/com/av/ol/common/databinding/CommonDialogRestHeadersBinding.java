@@ -6,11 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding of common_dialog_rest_headers, whose code names no view but the root.
+ * Views with an id in common_dialog_rest_headers, each set once in the constructor.
  */
 public abstract class CommonDialogRestHeadersBinding extends androidx.databinding.ViewDataBinding {
-    protected CommonDialogRestHeadersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.LinearLayout ltHeaders;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtClose;
+    protected CommonDialogRestHeadersBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout ltHeaders, com.av.ol.common.views.CommonTextView txtClose) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ltHeaders = ltHeaders;
+        this.txtClose = txtClose;
     }
     @NonNull
     public static com.av.ol.common.databinding.CommonDialogRestHeadersBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -16,23 +16,25 @@ public class CommonItemDbViewerGridHeaderRowBindingImpl extends CommonItemDbView
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txtName, 1);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout boundView0;
+    private final android.widget.LinearLayout boundView0;
     /**
      * All bits start set so hasPendingBindings is true from construction.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CommonItemDbViewerGridHeaderRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CommonItemDbViewerGridHeaderRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.av.ol.common.views.CommonTextView) bindings[1]
             );
-        this.boundView0 = (android.widget.FrameLayout) bindings[0];
+        this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
         setRootTag(root);
         // This sets bit 0x1 and requests the first rebind.

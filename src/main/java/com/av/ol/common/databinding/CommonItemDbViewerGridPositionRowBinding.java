@@ -6,11 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding of common_item_db_viewer_grid_position_row, whose code names no view but the root.
+ * Views with an id in common_item_db_viewer_grid_position_row, each set once in the constructor.
  */
 public abstract class CommonItemDbViewerGridPositionRowBinding extends androidx.databinding.ViewDataBinding {
-    protected CommonItemDbViewerGridPositionRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtName;
+    protected CommonItemDbViewerGridPositionRowBinding(Object _bindingComponent, View _root, int _localFieldCount, com.av.ol.common.views.CommonTextView txtName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtName = txtName;
     }
     @NonNull
     public static com.av.ol.common.databinding.CommonItemDbViewerGridPositionRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -6,11 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding of common_item_debugger_component_row, whose code names no view but the root.
+ * Views with an id in common_item_debugger_component_row, each set once in the constructor.
  */
 public abstract class CommonItemDebuggerComponentRowBinding extends androidx.databinding.ViewDataBinding {
-    protected CommonItemDebuggerComponentRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.LinearLayout ltRoot;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtIcon;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtName;
+    protected CommonItemDebuggerComponentRowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout ltRoot, com.av.ol.common.views.CommonTextView txtIcon, com.av.ol.common.views.CommonTextView txtName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ltRoot = ltRoot;
+        this.txtIcon = txtIcon;
+        this.txtName = txtName;
     }
     @NonNull
     public static com.av.ol.common.databinding.CommonItemDebuggerComponentRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -6,11 +6,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding of common_item_rest_client_list, whose code names no view but the root.
+ * Views with an id in common_item_rest_client_list, each set once in the constructor.
  */
 public abstract class CommonItemRestClientListBinding extends androidx.databinding.ViewDataBinding {
-    protected CommonItemRestClientListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.LinearLayout ltRoot;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtDesc;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtName;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtType;
+    protected CommonItemRestClientListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout ltRoot, com.av.ol.common.views.CommonTextView txtDesc, com.av.ol.common.views.CommonTextView txtName, com.av.ol.common.views.CommonTextView txtType) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ltRoot = ltRoot;
+        this.txtDesc = txtDesc;
+        this.txtName = txtName;
+        this.txtType = txtType;
     }
     @NonNull
     public static com.av.ol.common.databinding.CommonItemRestClientListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -16,24 +16,27 @@ public class CommonItemRestClientListBindingImpl extends CommonItemRestClientLis
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txtType, 1);
+        sViewsWithIds.put(R.id.txtName, 2);
+        sViewsWithIds.put(R.id.txtDesc, 3);
     }
-    // views
-    @NonNull
-    private final android.widget.FrameLayout boundView0;
     /**
      * All bits start set so hasPendingBindings is true from construction.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CommonItemRestClientListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CommonItemRestClientListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (com.av.ol.common.views.CommonTextView) bindings[3]
+            , (com.av.ol.common.views.CommonTextView) bindings[2]
+            , (com.av.ol.common.views.CommonTextView) bindings[1]
             );
-        this.boundView0 = (android.widget.FrameLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.ltRoot.setTag(null);
         setRootTag(root);
         // This sets bit 0x1 and requests the first rebind.
         invalidateAll();

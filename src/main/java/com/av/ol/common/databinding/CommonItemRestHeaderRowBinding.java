@@ -6,11 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding of common_item_rest_header_row, whose code names no view but the root.
+ * Views with an id in common_item_rest_header_row, each set once in the constructor.
  */
 public abstract class CommonItemRestHeaderRowBinding extends androidx.databinding.ViewDataBinding {
-    protected CommonItemRestHeaderRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtKey;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtValue;
+    protected CommonItemRestHeaderRowBinding(Object _bindingComponent, View _root, int _localFieldCount, com.av.ol.common.views.CommonTextView txtKey, com.av.ol.common.views.CommonTextView txtValue) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtKey = txtKey;
+        this.txtValue = txtValue;
     }
     @NonNull
     public static com.av.ol.common.databinding.CommonItemRestHeaderRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -6,11 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding of common_view_fps_stage, whose code names no view but the root.
+ * Views with an id in common_view_fps_stage, each set once in the constructor.
  */
 public abstract class CommonViewFpsStageBinding extends androidx.databinding.ViewDataBinding {
-    protected CommonViewFpsStageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtFps;
+    protected CommonViewFpsStageBinding(Object _bindingComponent, View _root, int _localFieldCount, com.av.ol.common.views.CommonTextView txtFps) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtFps = txtFps;
     }
     @NonNull
     public static com.av.ol.common.databinding.CommonViewFpsStageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -6,11 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding of common_view_rebirth, whose code names no view but the root.
+ * Views with an id in common_view_rebirth, each set once in the constructor.
  */
 public abstract class CommonViewRebirthBinding extends androidx.databinding.ViewDataBinding {
-    protected CommonViewRebirthBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtClose;
+    @NonNull
+    public final com.av.ol.common.views.CommonTextView txtRebirth;
+    protected CommonViewRebirthBinding(Object _bindingComponent, View _root, int _localFieldCount, com.av.ol.common.views.CommonTextView txtClose, com.av.ol.common.views.CommonTextView txtRebirth) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtClose = txtClose;
+        this.txtRebirth = txtRebirth;
     }
     @NonNull
     public static com.av.ol.common.databinding.CommonViewRebirthBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

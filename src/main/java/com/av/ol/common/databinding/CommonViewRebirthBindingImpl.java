@@ -16,7 +16,9 @@ public class CommonViewRebirthBindingImpl extends CommonViewRebirthBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txtRebirth, 1);
+        sViewsWithIds.put(R.id.txtClose, 2);
     }
     // views
     @NonNull
@@ -27,10 +29,12 @@ public class CommonViewRebirthBindingImpl extends CommonViewRebirthBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CommonViewRebirthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CommonViewRebirthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.av.ol.common.views.CommonTextView) bindings[2]
+            , (com.av.ol.common.views.CommonTextView) bindings[1]
             );
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);

@@ -16,7 +16,18 @@ public class CommonViewRestClientBindingImpl extends CommonViewRestClientBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ltList, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.txtCancel, 3);
+        sViewsWithIds.put(R.id.ltData, 4);
+        sViewsWithIds.put(R.id.editTxtUrl, 5);
+        sViewsWithIds.put(R.id.txtHeaders, 6);
+        sViewsWithIds.put(R.id.txtSend, 7);
+        sViewsWithIds.put(R.id.txtClose, 8);
+        sViewsWithIds.put(R.id.txtResponseCode, 9);
+        sViewsWithIds.put(R.id.txtResponseInfo, 10);
+        sViewsWithIds.put(R.id.txtData, 11);
     }
     // views
     @NonNull
@@ -27,10 +38,21 @@ public class CommonViewRestClientBindingImpl extends CommonViewRestClientBinding
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CommonViewRestClientBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private CommonViewRestClientBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.av.ol.common.views.CommonEditText) bindings[5]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.av.ol.common.views.CommonRecyclerView) bindings[2]
+            , (com.av.ol.common.views.CommonTextView) bindings[3]
+            , (com.av.ol.common.views.CommonTextView) bindings[8]
+            , (com.av.ol.common.views.CommonTextView) bindings[11]
+            , (com.av.ol.common.views.CommonTextView) bindings[6]
+            , (com.av.ol.common.views.CommonTextView) bindings[9]
+            , (com.av.ol.common.views.CommonTextView) bindings[10]
+            , (com.av.ol.common.views.CommonTextView) bindings[7]
             );
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);

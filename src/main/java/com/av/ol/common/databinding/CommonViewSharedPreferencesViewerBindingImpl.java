@@ -16,7 +16,13 @@ public class CommonViewSharedPreferencesViewerBindingImpl extends CommonViewShar
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ltList, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.txtCancel, 3);
+        sViewsWithIds.put(R.id.ltData, 4);
+        sViewsWithIds.put(R.id.txtData, 5);
+        sViewsWithIds.put(R.id.txtClose, 6);
     }
     // views
     @NonNull
@@ -27,10 +33,16 @@ public class CommonViewSharedPreferencesViewerBindingImpl extends CommonViewShar
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CommonViewSharedPreferencesViewerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CommonViewSharedPreferencesViewerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.av.ol.common.views.CommonRecyclerView) bindings[2]
+            , (com.av.ol.common.views.CommonTextView) bindings[3]
+            , (com.av.ol.common.views.CommonTextView) bindings[6]
+            , (com.av.ol.common.views.CommonTextView) bindings[5]
             );
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
