@@ -33,8 +33,8 @@ class AdapterFirebaseGroups(
      * One Calendar is reused for every bind instead of being allocated per row.
      */
     private val calendar: Calendar
-    private val formattedToday: SimpleDateFormat = CommonDateTimeUtils.timeShortFormatter
-    private val formatted: SimpleDateFormat = CommonDateTimeUtils.dateTimeFormatter
+    private val formattedToday: SimpleDateFormat = CommonDateTimeUtils.getTimeShortFormatter()
+    private val formatted: SimpleDateFormat = CommonDateTimeUtils.getDateTimeFormatter()
     private val listener: HelpdeskGroupItemListener
     private val amIAdmin: Boolean
 
@@ -68,14 +68,14 @@ class AdapterFirebaseGroups(
         fun bind(group: MessageGroup) {
             // Both branches set visibility because holders are recycled and would otherwise keep
             // the previous row's state.
-            if (group.getAccountEmail() != null) {
-                binding.txtAccountName.text = group.getAccountEmail()
+            if (group.accountEmail != null) {
+                binding.txtAccountName.text = group.accountEmail
                 binding.txtAccountName.visibility = View.VISIBLE
             } else {
                 binding.txtAccountName.visibility = View.GONE
             }
 
-            calendar.timeInMillis = group.getCreatedAt()
+            calendar.timeInMillis = group.createdAt
             // Day of year alone is not enough, since day 40 of last year matches day 40 of this
             // year, so the year is compared as well.
             if (calendar.get(Calendar.DAY_OF_YEAR) == calendarNow.get(Calendar.DAY_OF_YEAR)
@@ -99,7 +99,7 @@ class AdapterFirebaseGroups(
                 binding.txtPhotoLetter.visibility = View.GONE
                 binding.imgPhoto.visibility = View.VISIBLE
                 Glide.with(binding.imgPhoto.context)
-                    .load(group.getPhotoUrl())
+                    .load(group.photoUrl)
                     .apply(RequestOptions.circleCropTransform())
                     .into(binding.imgPhoto)
             } else {

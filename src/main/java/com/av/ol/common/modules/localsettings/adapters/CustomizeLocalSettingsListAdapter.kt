@@ -193,7 +193,7 @@ class CustomizeLocalSettingsListAdapter(private val listener: CustomizeLocalSett
             newArray.add(settingHolder)
           } else if (settingHolder.key.lowercase().contains(searchPhrase!!.lowercase())) {
             newArray.add(settingHolder)
-          } else if (settingHolder.typeAsName.lowercase().contains(searchPhrase!!.lowercase())) {
+          } else if (settingHolder.getTypeAsName().lowercase().contains(searchPhrase!!.lowercase())) {
             newArray.add(settingHolder)
           } else if (settingHolder.settingRowTypes.joinToString(" ").lowercase().contains(searchPhrase!!.lowercase())) {
             newArray.add(settingHolder)
@@ -256,7 +256,7 @@ class CustomizeLocalSettingsListAdapter(private val listener: CustomizeLocalSett
         binding.txtName.show()
       }
       setAndHighlightText(binding.txtSettingKey, holder.key)
-      setAndHighlightText(binding.txtType, "${holder.typeAsName}, ${holder.settingRowTypes.joinToString()}")
+      setAndHighlightText(binding.txtType, "${holder.getTypeAsName()}, ${holder.settingRowTypes.joinToString()}")
       setAndHighlightText(binding.txtValue, "${binding.root.context.getString(R.string.base_info_value)}: ${holder.value ?: ""}")
       binding.imgBlockStatus.setImageResource(if (holder.isBlocked) R.drawable.ic_common_lock else R.drawable.ic_common_lock_open_outline)
       binding.imgBlockStatus.setColorFilter((if (holder.isBlocked) R.color.reef_utility_error else R.color.reef_utility_success).getColor(context))

@@ -185,7 +185,7 @@ class CustomizeLocalSettingsMultiselectUsersListAdapter(private val listener: Cu
         }
 
         fun bind(row: SetForServerSettingHolder) {
-            if (row.isDefaultForEveryUserType) {
+            if (row.isDefaultForEveryUserType()) {
                 // Numbering is the 1-based position in the filtered list, so the same item can
                 // show "5." unfiltered and "1." while searching.
                 setAndHighlightText(binding.txtName, "${1 + bindingAdapterPosition}. ${context.getString(R.string.setting_synchronization_global_settings_for_every_user)}")

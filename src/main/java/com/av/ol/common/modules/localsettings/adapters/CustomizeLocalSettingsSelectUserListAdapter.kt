@@ -192,7 +192,7 @@ class CustomizeLocalSettingsSelectUserListAdapter(
         }
 
         fun bind(holder: SetForServerSettingHolder) {
-            if(holder.isDefaultForEveryUserType) {
+            if(holder.isDefaultForEveryUserType()) {
                 // The number is the position in the visible, possibly filtered list plus one, so
                 // numbering changes as the filter changes. For example, the third visible row
                 // shows "3.".

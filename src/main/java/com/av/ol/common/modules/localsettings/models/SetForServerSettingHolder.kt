@@ -42,23 +42,21 @@ data class SetForServerSettingHolder(
         files?.forEach { setForServerSettingFileHolder ->
             if (sb.isNotEmpty()) sb.append("\n")
             // Every file needs a non-null lastModifiedTime; a missing size prints as ---.
-            sb.append("${setForServerSettingFileHolder.fileName} (${setForServerSettingFileHolder.getSizeAsText(context) ?: "---"}), ${CommonDateTimeUtils.dateTimeLongFormatter.format(Date(setForServerSettingFileHolder.lastModifiedTime!!))}")
+            sb.append("${setForServerSettingFileHolder.fileName} (${setForServerSettingFileHolder.getSizeAsText(context) ?: "---"}), ${CommonDateTimeUtils.getDateTimeLongFormatter().format(Date(setForServerSettingFileHolder.lastModifiedTime!!))}")
         }
         return sb.toString()
     }
 
-    fun getUserIdFromDirectory(): Int? {
-        return userDirectory?.let {
+    val userIdFromDirectory: Int?
+        get() = userDirectory?.let {
             if(it.contains("---")) it.split("---")[0].toIntOrNull() else it.toIntOrNull()
         }
-    }
 
-    fun getUserEmailFromDirectory(): String? {
-        return userDirectory?.let {
+    val userEmailFromDirectory: String?
+        get() = userDirectory?.let {
             // Only exactly one --- separator yields the part after it.
             if(it.contains("---")) it.split("---").let {
                 if(it.size==2) it[1] else null
             } else null
         }
-    }
 }

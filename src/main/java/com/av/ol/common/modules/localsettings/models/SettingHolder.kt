@@ -6,7 +6,7 @@ import java.util.Locale
 /**
  * Model of a single local setting and its editing state.
  */
-internal data class SettingHolder(
+data class SettingHolder(
     val name: String?,
     val key: String,
     val type: String,

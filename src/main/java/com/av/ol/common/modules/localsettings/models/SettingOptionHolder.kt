@@ -1,6 +1,6 @@
 package com.av.ol.common.modules.localsettings.models
 
-internal data class SettingOptionHolder(
+data class SettingOptionHolder(
     val name: String?,
     val settingRowType: Int,
     val settingViewType: Int,
