@@ -56,7 +56,7 @@ class Message {
     fun generateAccountEmailFirstLetter(): String {
         // Locale.ROOT keeps the uppercase letter the same on every device locale. "-" stands in
         // when the email is empty, and the !! relies on that check ruling out null.
-        return if (!CommonStringUtils.isEmpty(this.appEmail)) this.appEmail!!.substring(0, 1).toUpperCase(Locale.ROOT) else "-"
+        return if (!CommonStringUtils.isEmpty(this.appEmail)) this.appEmail!!.substring(0, 1).uppercase(Locale.ROOT) else "-"
     }
 
     fun generateClipboardMessage(): String? {

@@ -38,6 +38,6 @@ class MessageGroup {
     fun generateAccountEmailFirstLetter(): String {
         // Locale.ROOT keeps the letter independent of device locale. "-" is used when the email is
         // empty.
-        return if (!CommonStringUtils.isEmpty(this.accountEmail)) this.accountEmail!!.substring(0, 1).toUpperCase(Locale.ROOT) else "-"
+        return if (!CommonStringUtils.isEmpty(this.accountEmail)) this.accountEmail!!.substring(0, 1).uppercase(Locale.ROOT) else "-"
     }
 }

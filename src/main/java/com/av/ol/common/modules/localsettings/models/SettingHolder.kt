@@ -47,7 +47,7 @@ data class SettingHolder(
             isBooleanType() -> "Boolean"
             isIntType() -> "Integer"
             else -> "String" // Other type is treated as String always
-        }.toUpperCase(Locale.ROOT)
+        }.uppercase(Locale.ROOT)
     }
 
     fun isFloatType() = type.equals("float", ignoreCase = true)

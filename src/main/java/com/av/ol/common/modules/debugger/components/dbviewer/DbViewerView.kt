@@ -57,7 +57,7 @@ class DbViewerView(context: Context) : FrameLayout(context), DbViewerListItemLis
         val horizontalScrollView = HorizontalScrollView(context)
         horizontalScrollView.addView(gridBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
         binding.ltGridCnt.addView(horizontalScrollView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        gridBinding.root.adapter = gridAdapter
+        gridBinding.recyclerView.adapter = gridAdapter
 
         setListeners()
         displayDatabases()
@@ -210,8 +210,8 @@ class DbViewerView(context: Context) : FrameLayout(context), DbViewerListItemLis
             rows.sortWith(comparator)
         }
         val cellWidth = (CELL_WIDTH_DP * resources.displayMetrics.density).toInt()
-        gridBinding.root.layoutManager = GridLayoutManager(context, columns.size + 1)
-        gridBinding.root.layoutParams = gridBinding.root.layoutParams.apply { width = cellWidth * (columns.size + 1) }
+        gridBinding.recyclerView.layoutManager = GridLayoutManager(context, columns.size + 1)
+        gridBinding.recyclerView.layoutParams = gridBinding.recyclerView.layoutParams.apply { width = cellWidth * (columns.size + 1) }
         gridAdapter.setData(columns, rows, firstRowNumber, sortColumn, comparator.sortType)
     }
 

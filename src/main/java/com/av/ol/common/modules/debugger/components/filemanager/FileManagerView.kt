@@ -141,7 +141,7 @@ class FileManagerView : FrameLayout, FileManagerViewerListItemListener {
 
     private fun getFiles(directory: File): FileManagerModel {
         val fileManagerModel = FileManagerModel()
-        fileManagerModel.setFile(directory)
+        fileManagerModel.file = directory
         return fileManagerModel
     }
 
@@ -209,7 +209,7 @@ class FileManagerView : FrameLayout, FileManagerViewerListItemListener {
     }
 
     private fun clearHighlight() {
-        binding!!.editTxt.text.clearSpans()
+        binding!!.editTxt.text!!.clearSpans()
     }
 
     private fun highlightInput(searchPhrase: String) {
@@ -235,8 +235,8 @@ class FileManagerView : FrameLayout, FileManagerViewerListItemListener {
             )
         )
         // Clears every span on the text, not just earlier highlights.
-        binding!!.editTxt.text.clearSpans()
-        val spannable = binding!!.editTxt.text
+        binding!!.editTxt.text!!.clearSpans()
+        val spannable = binding!!.editTxt.text!!
         // Each search resumes after the previous match, so matches never overlap: "aa" in "aaaa"
         // marks offsets 0 and 2.
         var indexOf = spannable.toString().indexOf(searchPhrase)
