@@ -936,7 +936,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
          * findSuitableParent accepts directly as a FrameLayout.
          */
         private fun findRootView(activity: Activity): View {
-            return activity.findViewById<View>(android.R.id.content)
+            return activity.findViewById<View>(android.R.id.content)!!
         }
 
         fun displayInfo(fragmentActivity: FragmentActivity, text: String?, actionText: String?, listener: View.OnClickListener?): CommonHLMessage? {

@@ -1521,7 +1521,7 @@ class CommonLLMessage private constructor(private val mParent: ViewGroup) {
          * area upward.
          */
         private fun findRootView(activity: Activity): View {
-            return activity.findViewById<View>(android.R.id.content)
+            return activity.findViewById<View>(android.R.id.content)!!
         }
 
         fun displayInfo(
@@ -2644,7 +2644,7 @@ class CommonLLMessage private constructor(private val mParent: ViewGroup) {
          * callers check getActivity() first.
          */
         private fun findRootView(fragment: Fragment): View {
-            return fragment.requireActivity().findViewById<View>(android.R.id.content)
+            return fragment.requireActivity().findViewById<View>(android.R.id.content)!!
         }
 
         /**

@@ -272,12 +272,12 @@ class CustomizeLocalSettingsOptionsListAdapter(private val listener: CustomizeLo
                 binding.txtName.setTextColor(R.color.reef_utility_error.getColor(context))
                 binding.txtName.show()
             }
-            if (dataUtil.isCategoryType) {
+            if (dataUtil.isCategoryType()) {
                 binding.imgArrowSettingIndicator.gone()
                 binding.txtViewType.show()
                 binding.txtViewType.text =
                     context.getString(R.string.base_info_category).uppercase(Locale.ROOT)
-            } else if (dataUtil.isSettingType) {
+            } else if (dataUtil.isSettingType()) {
                 binding.imgArrowSettingIndicator.show()
                 binding.txtViewType.show()
                 binding.txtViewType.text =
