@@ -111,7 +111,7 @@ class GeneralException : RuntimeException {
             val message = response.code().toString() + " " + response.message()
 
             val e = GeneralException(message,
-                    response.raw().request().url().toString(),
+                    response.raw().request.url.toString(),
                     response,
                     Kind.HTTP,
                     null,

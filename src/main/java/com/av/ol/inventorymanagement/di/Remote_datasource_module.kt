@@ -27,15 +27,15 @@ val remoteDataSourceModule = module {
 fun createOkHttpClient(): OkHttpClient {
     val interceptor = HttpLoggingInterceptor()
     // At NONE this interceptor stays in the chain but logs nothing.
-    interceptor.level(HttpLoggingInterceptor.Level.NONE)
+    interceptor.level = HttpLoggingInterceptor.Level.NONE
 
     // Timeouts are read once when the singleton is built. Later preference changes apply only to a
     // new client. Application interceptors run in the order they are added, with AppInterceptor
     // first.
     val builder = OkHttpClient.Builder()
-        .connectTimeout(PreferencesUtil.networkTimeout, TimeUnit.SECONDS)
-        .readTimeout(PreferencesUtil.networkTimeout, TimeUnit.SECONDS)
-        .writeTimeout(PreferencesUtil.networkTimeout, TimeUnit.SECONDS)
+        .connectTimeout(PreferencesUtil.networkTimeout.toLong(), TimeUnit.SECONDS)
+        .readTimeout(PreferencesUtil.networkTimeout.toLong(), TimeUnit.SECONDS)
+        .writeTimeout(PreferencesUtil.networkTimeout.toLong(), TimeUnit.SECONDS)
         .addInterceptor(AppInterceptor())
         .addInterceptor(interceptor)
         .addInterceptor(InstabugOkhttpInterceptor())

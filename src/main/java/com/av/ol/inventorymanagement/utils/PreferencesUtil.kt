@@ -232,30 +232,31 @@ object PreferencesUtil {
     }
 
     /** LOGIN API */
-    fun getApiUrl(): String {
+    /**
+     * Name of the system property that overrides the default API host (for a run or a test that
+     * talks to another server, e.g. -Dims.api.url=http://127.0.0.1:8080).
+     */
+    const val API_URL_PROPERTY = "ims.api.url"
+
+    /**
+     * The API host used when none is stored: the system property API_URL_PROPERTY when set,
+     * otherwise the production host.
+     */
+    val defaultApiUrl: String
+        get() = System.getProperty(API_URL_PROPERTY) ?: "https://prod.ims.example"
+
+    var apiUrl: String
         // After cleanLogin removes the key, this default URL is returned.
-        return CommonPreferencesUtil.getString("PREFERENCES_API_URL", "https://prod.ims.example")!!
-    }
+        get() = CommonPreferencesUtil.getString("PREFERENCES_API_URL", defaultApiUrl)!!
+        set(value) = CommonPreferencesUtil.setString("PREFERENCES_API_URL", value)
 
-    fun setApiUrl(value: String) {
-        CommonPreferencesUtil.setString("PREFERENCES_API_URL", value)
-    }
+    var apiDbType: String?
+        get() = CommonPreferencesUtil.getString("PREFERENCES_API_DB_TYPE", "production")
+        set(dbType) = CommonPreferencesUtil.setString("PREFERENCES_API_DB_TYPE", dbType)
 
-    fun getApiDbType(): String? {
-        return CommonPreferencesUtil.getString("PREFERENCES_API_DB_TYPE", "production")
-    }
-
-    fun setApiDbType(dbType: String?) {
-        CommonPreferencesUtil.setString("PREFERENCES_API_DB_TYPE", dbType)
-    }
-
-    fun getLoginSyncSettingsRememberState(): Int {
-        return CommonPreferencesUtil.getInt("PREFERENCES_LOGIN_SYNC_SETTINGS_REMEMBER_STATE", -1)
-    }
-
-    fun setLoginSyncSettingsRememberState(value: Int) {
-        CommonPreferencesUtil.setInt("PREFERENCES_LOGIN_SYNC_SETTINGS_REMEMBER_STATE", value)
-    }
+    var loginSyncSettingsRememberState: Int
+        get() = CommonPreferencesUtil.getInt("PREFERENCES_LOGIN_SYNC_SETTINGS_REMEMBER_STATE", -1)
+        set(value) = CommonPreferencesUtil.setInt("PREFERENCES_LOGIN_SYNC_SETTINGS_REMEMBER_STATE", value)
 
     /**
      * This returns 1 when nothing is stored. hasAppLanguage tells that case apart from a stored 1.
@@ -406,19 +407,15 @@ object PreferencesUtil {
             )
         }
 
-    fun getDisplayDebugCategoryInSettings(): Boolean {
-        return CommonPreferencesUtil.getBoolean(
+    var displayDebugCategoryInSettings: Boolean
+        get() = CommonPreferencesUtil.getBoolean(
             "PREFERENCES_DISPLAY_DEBUG_CATEGORY_IN_SETTINGS",
             true
         )
-    }
-
-    fun setDisplayDebugCategoryInSettings(value: Boolean) {
-        CommonPreferencesUtil.setBoolean(
+        set(value) = CommonPreferencesUtil.setBoolean(
             "PREFERENCES_DISPLAY_DEBUG_CATEGORY_IN_SETTINGS",
             value
         )
-    }
 
     //endregion
 
