@@ -87,7 +87,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 import java.util.LinkedHashMap
-import java.util.List
 
 import kotlin.jvm.JvmSuppressWildcards
 

@@ -27,11 +27,11 @@ class ApiRepositoryImpl(val apiSource: ApiSource): BaseRepository(), ApiReposito
 
     override fun getDiscrepancyReasonsForPurchaseOrder(): Single<Response<List<PurchaseOrderDiscrepancyReasonsResponse>>> =
             apiSource.getDiscrepancyReasonsForPurchaseOrder(ApiUtils.API_URL_GET_DISCREPANCY_REASONS_FOR_PURCHASE_ORDER,
-                    token = getToken())
+                    authorization = getToken())
 
     override fun getDiscrepancyReasonsForInternalTransfer(): Single<Response<List<PurchaseOrderDiscrepancyReasonsResponse>>> =
             apiSource.getDiscrepancyReasonsForInternalTransfer(ApiUtils.API_URL_GET_DISCREPANCY_REASONS_FOR_INTERNAL_TRANSFER,
-                    token = getToken())
+                    authorization = getToken())
 
     /**
      * Uses the same endpoint and apiSource method as loadFiltersForInternalTransfer, so both
@@ -39,39 +39,39 @@ class ApiRepositoryImpl(val apiSource: ApiSource): BaseRepository(), ApiReposito
      */
     override fun getDiscrepancyReasonsForInternalTransferV2(): Single<Response<InternalTransferShowFilterResponse>> =
             apiSource.loadFiltersForInternalTransfer(ApiUtils.API_URL_GET_INTERNAL_TRANSFERS_SHOW_FILTER,
-                    token = getToken())
+                    authorization = getToken())
 
     override fun loadFiltersForBaseItems(): Single<Response<BaseItemShowFilterResponse>> =
             apiSource.loadFiltersForBaseItems(ApiUtils.API_URL_GET_BASE_ITEMS_SHOW_FILTER,
-                    token = getToken())
+                    authorization = getToken())
 
     override fun loadFiltersForPurchaseOrder(): Single<Response<PurchaseOrderShowFilterResponse>> =
             apiSource.loadFiltersForPurchaseOrder(ApiUtils.API_URL_GET_PURCHASE_ORDERS_SHOW_FILTER,
-                    token = getToken())
+                    authorization = getToken())
 
     override fun loadFiltersForInternalTransfer(): Single<Response<InternalTransferShowFilterResponse>> =
             apiSource.loadFiltersForInternalTransfer(ApiUtils.API_URL_GET_INTERNAL_TRANSFERS_SHOW_FILTER,
-                    token = getToken())
+                    authorization = getToken())
 
 
     override fun loadFiltersForStockTake(locationId: Int?): Single<Response<StockTakeProcedureShowFilterResponse>> =
             apiSource.loadFiltersForStockTake(ApiUtils.API_URL_STOCK_TAKE_PROCEDURE_SHOW_FILTER,
-                    token = getToken(), locationId = locationId)
+                    authorization = getToken(), locationId = locationId)
 
     override fun loadFiltersForStockTakeConfiguration(locationId: Int?): Single<Response<StockTakeConfigurationShowFilterResponse>> =
             apiSource.loadFiltersForStockTakeConfiguration(ApiUtils.API_URL_STOCK_TAKE_CONFIGURATIONS_LOAD_FILTERS,
-                    token = getToken(), locationId = locationId)
+                    authorization = getToken(), locationId = locationId)
 
     override fun sendBufferRequest(apiBufferRequestMdl: ApiBufferRequestMdl): Single<Response<ResponseBody>> =
             if (apiBufferRequestMdl.isGetApiMethodType)
-                apiSource.sendGetBufferRequest(apiUrl = apiBufferRequestMdl.url, token = getToken())
+                apiSource.sendGetBufferRequest(url = apiBufferRequestMdl.url, authorization = getToken())
             else if (apiBufferRequestMdl.isPostApiMethodType)
-                apiSource.sendPostBufferRequest(apiUrl = apiBufferRequestMdl.url, token = getToken(),
+                apiSource.sendPostBufferRequest(url = apiBufferRequestMdl.url, authorization = getToken(),
                         requestBody = apiBufferRequestMdl.requestBody?.toRequestBody(
                                 "application/json".toMediaTypeOrNull())
                 )
             else if (apiBufferRequestMdl.isPatchApiMethodType)
-                apiSource.sendPatchBufferRequest(apiUrl = apiBufferRequestMdl.url, token = getToken(),
+                apiSource.sendPatchBufferRequest(url = apiBufferRequestMdl.url, authorization = getToken(),
                         requestBody = apiBufferRequestMdl.requestBody?.toRequestBody(
                                 "application/json".toMediaTypeOrNull())
                 )
@@ -85,13 +85,13 @@ class ApiRepositoryImpl(val apiSource: ApiSource): BaseRepository(), ApiReposito
     override fun sendBufferRequestSync(apiBufferRequestMdl: ApiBufferRequestMdl): Response<ResponseBody>?  =
             if(apiBufferRequestMdl.isGetApiMethodType)
                 apiSource.sendGetBufferRequestSynch(
-                        apiUrl = apiBufferRequestMdl.url, token = getToken())
+                        url = apiBufferRequestMdl.url, authorization = getToken())
             else if (apiBufferRequestMdl.isPostApiMethodType)
-                apiSource.sendPostBufferRequestSynchronized(apiUrl = apiBufferRequestMdl.url, token = getToken(),
+                apiSource.sendPostBufferRequestSynchronized(url = apiBufferRequestMdl.url, authorization = getToken(),
                         requestBody = apiBufferRequestMdl.requestBody?.toRequestBody(
                                 "application/json".toMediaTypeOrNull()))
             else if (apiBufferRequestMdl.isPatchApiMethodType)
-                apiSource.sendPatchBufferRequestSync(apiUrl = apiBufferRequestMdl.url, token = getToken(),
+                apiSource.sendPatchBufferRequestSync(url = apiBufferRequestMdl.url, authorization = getToken(),
                     requestBody = apiBufferRequestMdl.requestBody?.toRequestBody(
                             "application/json".toMediaTypeOrNull()))
             else

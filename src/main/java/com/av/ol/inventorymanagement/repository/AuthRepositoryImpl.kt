@@ -46,7 +46,7 @@ class AuthRepositoryImpl(val apiSource: ApiSource,
 
     override fun logoutUser(): Single<Response<JSONObject>> {
         // Logout sends the stored user token, not one passed in by the caller.
-        return apiSource.logout(url = ApiUtils.API_URL_LOGOUT, token = getToken())
+        return apiSource.logout(url = ApiUtils.API_URL_LOGOUT, authorization = getToken())
     }
 
     override fun loadAccountData(): Single<AccountMdl>{
@@ -66,7 +66,7 @@ class AuthRepositoryImpl(val apiSource: ApiSource,
         // List endpoints use the token passed in by the caller; the by-id endpoints below use the
         // stored user token.
         return apiSource.getSuppliers(url = ApiUtils.API_URL_GET_SUPPLIERS,
-                                      token = getToken(token))
+                                      authorization = getToken(token))
     }
 
     override fun getSupplier(id: Int): Observable<Response<GetSupplierResponse>>{
@@ -74,65 +74,65 @@ class AuthRepositoryImpl(val apiSource: ApiSource,
         // URL ending in 7.
         val url = String.format(ApiUtils.API_URL_GET_SUPPLIER,id)
         return apiSource.getSupplier(url = url,
-                                     token = getToken())
+                                     authorization = getToken())
     }
 
     override fun getLocations(token: String): Observable<Response<GetLocationsResponse>>{
         return apiSource.getLocations(url = ApiUtils.API_URL_GET_LOCATIONS,
-                                      token = getToken(token))
+                                      authorization = getToken(token))
     }
 
     override fun getBrands(token: String): Observable<Response<GetBrandsResponse>>{
         return apiSource.getBrands(url = ApiUtils.API_URL_GET_BRANDS,
-            token = getToken(token))
+            authorization = getToken(token))
     }
 
     override fun getLocation(id: Int): Observable<Response<GetLocationResponse>>{
         val url = String.format(ApiUtils.API_URL_GET_LOCATION,id)
         return apiSource.getLocation(url = url,
-                                     token = getToken())
+                                     authorization = getToken())
     }
 
     override fun getUsers(token: String): Observable<Response<GetUsersResponse>>{
         return apiSource.getUsers(url = ApiUtils.API_URL_GET_USERS,
-                                  token = getToken(token))
+                                  authorization = getToken(token))
     }
 
     override fun getUser(id: Int): Observable<Response<GetUserResponse>>{
         val url = String.format(ApiUtils.API_URL_GET_USER,id)
         return apiSource.getUser(url = url,
-                                 token = getToken())
+                                 authorization = getToken())
     }
 
     override fun getUserRoles(token: String): Observable<Response<List<UserRoleMdl>>>{
         return apiSource.getUserRoles(url = ApiUtils.API_URL_GET_USER_ROLES,
-                                      token = getToken(token))
+                                      authorization = getToken(token))
     }
 
     override fun getUserRole(id: Int): Observable<Response<GetUserRoleResponse>>{
         val url = String.format(ApiUtils.API_URL_GET_USER_ROLE,id)
         return apiSource.getUserRole(url = url,
-                                     token = getToken())
+                                     authorization = getToken())
     }
 
     override fun getMetrics(token: String): Observable<Response<GetMetricsResponse>>{
         return apiSource.getMetrics(url = ApiUtils.API_URL_METRICS_GET,
-                                    token = getToken(token))
+                                    authorization = getToken(token))
     }
 
     override fun getMetricsOverrides(token: String): Observable<Response<GetMetricsOverridesResponse>>{
         return apiSource.getMetricsOverrides(url = ApiUtils.API_URL_METRICS_GET_METRICS,
-                                             token = getToken(token))
+                                             authorization = getToken(token))
     }
 
     override fun getAccountsPermissions(token: String): Observable<Response<List<AccountsPermission>>>{
         return apiSource.getAccountsPermissions(url = ApiUtils.API_URL_GET_ACCOUNTS_PERMISSIONS,
-                                              token = getToken(token))
+                                              authorization = getToken(token))
     }
 
     override fun getAccountsMy(token: String): Observable<Response<AccountMdl>>{
         return apiSource.getAccountsMy(url = ApiUtils.API_URL_GET_ACCOUNTS_MY,
-                                       token = getToken(token))
+                                       authorization = getToken(token))
     }
 
     // ---------------------------- Endpoints FEATURE END -------------------------------------
@@ -168,17 +168,17 @@ class AuthRepositoryImpl(val apiSource: ApiSource,
                     // unset.
                     account.locale?.let{locale ->
                         if(locale.equals("en-US",true)){
-                            PreferencesUtil.setAppLanguage(100)
+                            PreferencesUtil.appLanguage = 100
                         } else if(locale.equals("en-GB",true)){
-                            PreferencesUtil.setAppLanguage(101)
+                            PreferencesUtil.appLanguage = 101
                         } else if(locale.equals("fr",true)){
-                            PreferencesUtil.setAppLanguage(5)
+                            PreferencesUtil.appLanguage = 5
                         }
                     }
                 }
 
                 // update imsAccountType in shared preferences
-                PreferencesUtil.setImsAccountType(account.accountType)
+                PreferencesUtil.imsAccountType = account.accountType
 
             } // end account body null check
         } // end account null check

@@ -48,7 +48,7 @@ interface DatabaseRepository {
      */
     fun getAccountForId(accountId: Int?): AccountMdl?
     fun getLocationForId(locationId: Int?): LocationMdl?
-    fun getLocationForIdAsync(locationId: Int?): Single<LocationMdl?>
+    fun getLocationForIdAsync(locationId: Int?): Single<LocationMdl>
     fun getSupplierForId(supplierId: Int?): SupplierMdl?
     fun clearDataDuringLogout(): Boolean
     fun loadDataForPurchaseOrder(response: GetPurchaseOrderResponse): PurchaseOrderHolder
@@ -67,17 +67,17 @@ interface DatabaseRepository {
     fun loadEditInternalTransferItemWithDelegates(itemsResponse: EditInternalTransferResponse?): EditInternalTransferItemsWithAccountAndDelegates
     fun saveAccountSettings(accountsSettingsResponse: AccountMdl): Boolean
     fun saveAccountPermissions(accountsPermissions: List<AccountsPermission>): Boolean
-    fun getAccountFromDbSync(): Observable<AccountMdl?>
-    fun getAccountPermissionsFromDbSync(): Observable<List<AccountPermissionMdl?>?>
-    fun getSuppliersFromDb(): Single<List<SupplierMdl?>?>
-    fun getLocationsFromDb(): Single<List<LocationMdl?>?>
-    fun getBrandsFromDb(): Single<List<BrandMdl?>?>
+    fun getAccountFromDbSync(): Observable<AccountMdl>
+    fun getAccountPermissionsFromDbSync(): Observable<List<AccountPermissionMdl>>
+    fun getSuppliersFromDb(): Single<List<SupplierMdl>>
+    fun getLocationsFromDb(): Single<List<LocationMdl>>
+    fun getBrandsFromDb(): Single<List<BrandMdl>>
     /**
      * The return type is non-null, so unlike the Single-based getters this blocking form must
      * either return an account or throw.
      */
     fun getAccountDataSync(): AccountMdl
-    fun getAccountWithUserRoleFromDb(): Single<AccountWithUserRoleMdl?>
+    fun getAccountWithUserRoleFromDb(): Single<AccountWithUserRoleMdl>
     fun getAccountWithUserRoleFromDbSync(): AccountWithUserRoleMdl
     fun deleteAllDraftedDataForSectionType(sectionType: String): Boolean
     @Throws(JSONException::class)
@@ -90,17 +90,17 @@ interface DatabaseRepository {
      * The defaulted locationServerId comes first, so a call that passes only linkingTypes needs a
      * named argument. Overrides inherit this default and cannot redeclare it.
      */
-    fun getBrandsForLocationForTypesFromDb(locationServerId: Int? = null, linkingTypes: List<Int>): List<BrandMdl?>
+    fun getBrandsForLocationForTypesFromDb(locationServerId: Int? = null, linkingTypes: List<Int>): List<BrandMdl>
     fun editStockTakeProcedureOffline(
         stockTakeServerId: Int,
-        baseItems: List<EditStockTakeValueMdl?>
+        baseItems: List<EditStockTakeValueMdl>
     ): Boolean
 
     fun createStockTakeProcedureOffline(
         stockTakeConfigServerId: Int,
         locationServerId: Int,
         stockTakeConfigType: Int,
-        baseItems: List<BaseItemResponse?>
+        baseItems: List<BaseItemResponse>
     ): Boolean
 
     fun addPrintRequest(currentPrintRequest: PrintRequestMdl)

@@ -214,8 +214,8 @@ class DatabaseRepositoryImpl(
             DraftedDataMdl(
                 sectionType = sectionType,
                 dataJson = jsonObject.toString(),
-                accountId = AccountsSettingsUtils.getAccountId(),
-                userId = AccountsSettingsUtils.getUserId()
+                accountId = AccountsSettingsUtils.accountId,
+                userId = AccountsSettingsUtils.userId
             )
         )
         // Always true; a DAO or JSON failure surfaces as an exception, not as false.
@@ -400,7 +400,7 @@ class DatabaseRepositoryImpl(
         } else if (apiBufferRequestMdl.isPostApiMethodType) {
             return apiSource.sendPostBufferRequestSynchronized(
                 url = apiBufferRequestMdl.url,
-                token = getToken(),
+                authorization = getToken(),
                 requestBody = when (val body = apiBufferRequestMdl.requestBody) {
                     null -> null
                     else -> body.toRequestBody("application/json".toMediaTypeOrNull())
@@ -410,7 +410,7 @@ class DatabaseRepositoryImpl(
         } else if (apiBufferRequestMdl.isPatchApiMethodType) {
             return apiSource.sendPatchBufferRequestSync(
                 url = apiBufferRequestMdl.url,
-                token = getToken(),
+                authorization = getToken(),
                 requestBody = when (val body = apiBufferRequestMdl.requestBody) {
                     null -> null
                     else -> body.toRequestBody("application/json".toMediaTypeOrNull())
@@ -502,8 +502,8 @@ class DatabaseRepositoryImpl(
      */
     override fun clearDataDuringLogout(): Boolean {
         database.apiBufferRequestDao().deleteDataForAccountIdAndUserId(
-            accountId = AccountsSettingsUtils.getAccountId(),
-            userId = AccountsSettingsUtils.getUserId()
+            accountId = AccountsSettingsUtils.accountId,
+            userId = AccountsSettingsUtils.userId
         )
         return true
     }
@@ -515,16 +515,16 @@ class DatabaseRepositoryImpl(
     override fun saveAccountSettings(result: AccountMdl): Boolean {
         database.accountDao().deleteAll()
         database.accountDao().insert(result)
-        AccountsSettingsUtils.setAccountId(result.id)
-        AccountsSettingsUtils.setAccountName(result.name)
+        AccountsSettingsUtils.accountId = result.id
+        AccountsSettingsUtils.accountName = result.name
         // The !! throws after the database and account id and name have already been replaced,
         // leaving the user id from the previous account.
-        AccountsSettingsUtils.setUserId(result.ownerId!!)
+        AccountsSettingsUtils.userId = result.ownerId!!
 
         /**
          * IMS account type is kept in prefs
          */
-        PreferencesUtil.setImsAccountType(result.accountType)
+        PreferencesUtil.imsAccountType = result.accountType
         return true
     }
 
@@ -563,8 +563,8 @@ class DatabaseRepositoryImpl(
          */
         database.apiBufferRequestDao().insert(
             ApiBufferRequestMdl(
-                accountId = AccountsSettingsUtils.getAccountId(),
-                userId = AccountsSettingsUtils.getUserId(),
+                accountId = AccountsSettingsUtils.accountId,
+                userId = AccountsSettingsUtils.userId,
                 methodType = 1,
                 contentFlag = 1,
                 url = ApiUtils.API_URL_CREATE_STOCK_TAKE_PROCEDURE,
@@ -598,8 +598,8 @@ class DatabaseRepositoryImpl(
          */
         database.apiBufferRequestDao().insert(
             ApiBufferRequestMdl(
-                accountId = AccountsSettingsUtils.getAccountId(),
-                userId = AccountsSettingsUtils.getUserId(),
+                accountId = AccountsSettingsUtils.accountId,
+                userId = AccountsSettingsUtils.userId,
                 methodType = 2,
                 contentFlag = 7,
                 url = String.format(
@@ -651,6 +651,6 @@ class DatabaseRepositoryImpl(
      * The stored user token is sent as a bearer credential in the Authorization scheme.
      */
     private fun getToken(): String {
-        return "Bearer ${AccountsSettingsUtils.getUserToken()}"
+        return "Bearer ${AccountsSettingsUtils.userToken}"
     }
 }

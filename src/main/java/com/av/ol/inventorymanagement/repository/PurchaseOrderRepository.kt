@@ -62,7 +62,7 @@ interface PurchaseOrderRepository {
         deliveryTimeFrom: Calendar?,
         deliveryTimeTo: Calendar?,
         page: Int
-    ): Single<Response<List<GetPurchaseOrderResponse>>?>
+    ): Single<Response<List<GetPurchaseOrderResponse>>>
 
     /**
      * This returns the same GetPurchaseOrderResponse list type as getPurchaseOrders. Unlike there,
@@ -81,16 +81,16 @@ interface PurchaseOrderRepository {
         deliveryTimeFrom: Calendar?,
         deliveryTimeTo: Calendar?,
         page: Int
-    ): Single<Response<List<GetPurchaseOrderResponse>>?>
+    ): Single<Response<List<GetPurchaseOrderResponse>>>
 
-    fun getPurchaseOrderDetail(id: Int): Single<Response<GetPurchaseOrderResponse>?>
+    fun getPurchaseOrderDetail(id: Int): Single<Response<GetPurchaseOrderResponse>>
     fun partiallyAcceptInternalPurchaseOrderItem(
         id: Int,
         purchaseOrderItem: PurchaseOrderItem,
         deliveredAt: Date?
-    ): Single<Response<PurchaseOrderPartiallyAcceptInternalResponse?>?>
+    ): Single<Response<PurchaseOrderPartiallyAcceptInternalResponse>>
 
-    fun resetPurchaseOrderItem(id: Int): Single<Response<PurchaseOrderItemsResetResponse?>?>
+    fun resetPurchaseOrderItem(id: Int): Single<Response<PurchaseOrderItemsResetResponse>>
     /**
      * The item list must be an ArrayList, not a read-only List. The same applies to
      * shipInternalPurchaseOrder and acceptExternalPurchaseOrder.
@@ -99,21 +99,21 @@ interface PurchaseOrderRepository {
         id: Int,
         data: ArrayList<PurchaseOrderItem>,
         deliveredAt: Date?
-    ): Single<Response<PurchaseOrderAcceptInternalResponse?>?>
+    ): Single<Response<PurchaseOrderAcceptInternalResponse>>
 
-    fun resetPurchaseOrder(id: Int): Single<Response<PurchaseOrderResetResponse?>?>
+    fun resetPurchaseOrder(id: Int): Single<Response<PurchaseOrderResetResponse>>
     /**
      * Void has no instances, so any body in this Response is always null. Success can only be read
      * from the Response status.
      */
-    fun deletePurchaseOrder(id: Int): Single<Response<Void>?>
-    fun approveInternalPurchaseOrder(id: Int): Single<Response<PurchaseOrderApproveInternalResponse?>?>
+    fun deletePurchaseOrder(id: Int): Single<Response<Void>>
+    fun approveInternalPurchaseOrder(id: Int): Single<Response<PurchaseOrderApproveInternalResponse>>
     fun shipInternalPurchaseOrder(
         id: Int,
         data: ArrayList<PurchaseOrderItem>
-    ): Single<Response<PurchaseOrderShipInternalResponse?>?>
+    ): Single<Response<PurchaseOrderShipInternalResponse>>
 
-    fun confirmInternalPurchaseOrder(id: Int): Single<Response<PurchaseOrderConfirmInternalResponse?>?>
+    fun confirmInternalPurchaseOrder(id: Int): Single<Response<PurchaseOrderConfirmInternalResponse>>
     /**
      * The create and edit flows return Observable rather than Single, so callers must subscribe to
      * a stream here. A Single ends after one result; an Observable is not held to that.
@@ -122,12 +122,12 @@ interface PurchaseOrderRepository {
         supplierId: Int,
         locationId: Int,
         page: Int
-    ): Observable<Response<NewInternalTransferResponse?>?>
+    ): Observable<Response<NewInternalTransferResponse>>
 
     fun getInternalTransferForEdit(
         internalTransferId: Int,
         page: Int
-    ): Observable<Response<EditInternalTransferResponse?>?>
+    ): Observable<Response<EditInternalTransferResponse>>
 
     fun editInternalTransfer(
         internalTransferId: Int,
@@ -137,30 +137,30 @@ interface PurchaseOrderRepository {
         priceTotal: Double,
         note: String?,
         itemsList: ArrayList<InternalTransferOutputRowModel>
-    ): Observable<Response<PurchaseOrderModel?>?>
+    ): Observable<Response<PurchaseOrderModel>>
 
     fun newPurchaseOrder(
         supplierId: Int,
         locationId: Int,
         page: Int
-    ): Observable<Response<NewPurchaseOrderResponse?>?>
+    ): Observable<Response<NewPurchaseOrderResponse>>
 
-    fun getNewPurchaseOrder(): Single<Response<PurchaseOrderModel?>?>
+    fun getNewPurchaseOrder(): Single<Response<PurchaseOrderModel>>
 
     fun partiallyPickedInternalTransferItem(purchaseOrderItem: PurchaseOrderItem):
-            Single<Response<PartiallyPickedInternalTransferResponse?>?>
+            Single<Response<PartiallyPickedInternalTransferResponse>>
 
     fun resetPartiallyPickedInternalTransferItem(purchaseOrderItem: PurchaseOrderItem):
-            Single<Response<ResetPartiallyPickedInternalTransferResponse?>?>
+            Single<Response<ResetPartiallyPickedInternalTransferResponse>>
 
     fun unavailablePartiallyPickedInternalTransfer(id: Int):
-            Single<Response<UnavailablePartiallyPickedInternalTransferResponse?>?>
+            Single<Response<UnavailablePartiallyPickedInternalTransferResponse>>
 
     fun acceptUnavailableInternalTransfer(id: Int):
-            Single<Response<AcceptUnavailableInternalTransferResponse?>?>
+            Single<Response<AcceptUnavailableInternalTransferResponse>>
 
     fun resetAllPartiallyPickedInternalTransfer(id: Int):
-            Single<Response<ResetAllPartiallyPickedInternalTransferResponse?>?>
+            Single<Response<ResetAllPartiallyPickedInternalTransferResponse>>
 
     /**
      * Only the purchase order variant takes isBlindOrder. createInternalTransfer has no such flag,
@@ -174,7 +174,7 @@ interface PurchaseOrderRepository {
         note: String?,
         isBlindOrder: Boolean,
         itemsList: java.util.ArrayList<PurchaseOrderOutputRowModel>
-    ): Observable<Response<CreatePurchaseOrderResponse?>?>
+    ): Observable<Response<CreatePurchaseOrderResponse>>
 
     fun createInternalTransfer(
         date: String?,
@@ -183,7 +183,7 @@ interface PurchaseOrderRepository {
         priceTotal: Double,
         note: String?,
         itemsList: java.util.ArrayList<InternalTransferOutputRowModel>
-    ): Observable<Response<PurchaseOrderModel?>?>
+    ): Observable<Response<PurchaseOrderModel>>
 
     fun editPurchaseOrder(
         purchaseOrderId: Int,
@@ -193,34 +193,34 @@ interface PurchaseOrderRepository {
         priceTotal: Double,
         note: String?,
         itemsList: java.util.ArrayList<PurchaseOrderOutputRowModel>
-    ): Observable<Response<PurchaseOrderModel?>?>
+    ): Observable<Response<PurchaseOrderModel>>
 
     fun getPurchaseOrderForEdit(
         purchaseOrderId: Int,
         page: Int
-    ): Observable<Response<EditPurchaseOrderResponse?>?>
+    ): Observable<Response<EditPurchaseOrderResponse>>
 
     fun acceptExternalPurchaseOrder(
         id: Int,
         data: ArrayList<PurchaseOrderItem>,
         deliveredAt: Date?
-    ): Single<Response<PurchaseOrderAcceptExternalResponse?>?>
+    ): Single<Response<PurchaseOrderAcceptExternalResponse>>
 
     /**
      * Resetting an internal transfer reuses PurchaseOrderResetResponse, the same body type as
      * resetPurchaseOrder.
      */
     fun resetInternalTransfer(id: Int):
-            Single<Response<PurchaseOrderResetResponse?>?>
+            Single<Response<PurchaseOrderResetResponse>>
 
     fun approveExternalPurchaseOrder(id: Int):
-            Single<Response<PurchaseOrderApproveExternalResponse?>?>
+            Single<Response<PurchaseOrderApproveExternalResponse>>
 
     fun partiallyAcceptExternalPurchaseOrderItem(
         id: Int,
         purchaseOrderItem: PurchaseOrderItem,
         deliveredAt: Date?
-    ): Single<Response<PurchaseOrderPartiallyAcceptExternalResponse?>?>
+    ): Single<Response<PurchaseOrderPartiallyAcceptExternalResponse>>
 
     /**
      * Both locations here are non-null. createNewAutomaticPurchaseOrder instead accepts null for
@@ -229,10 +229,10 @@ interface PurchaseOrderRepository {
     fun createNewAutomaticInternalTransfer(
         selectedSourceLocation: LocationFilter,
         selectedDestinationLocation: LocationFilter
-    ): Observable<Response<NewAutomaticInternalTransferResponse?>?>
+    ): Observable<Response<NewAutomaticInternalTransferResponse>>
 
     fun createNewAutomaticPurchaseOrder(
         selectedLocation: LocationFilter?,
         selectedSupplier: SupplierFilter?
-    ): Observable<Response<NewAutomaticPurchaseOrderResponse?>?>
+    ): Observable<Response<NewAutomaticPurchaseOrderResponse>>
 }

@@ -53,12 +53,12 @@ interface SettingsRepository {
         listener: UploadLocalSettingsListener
     ): Boolean
 
-    fun getAccountsMy(): io.reactivex.Single<Response<AccountMdl?>?>
-    fun getSuppliers(): io.reactivex.Single<Response<GetSuppliersResponse?>?>
-    fun getLocations(): io.reactivex.Single<Response<GetLocationsResponse?>?>
-    fun getBrands(): io.reactivex.Single<Response<GetBrandsResponse?>?>
+    fun getAccountsMy(): io.reactivex.Single<Response<AccountMdl>>
+    fun getSuppliers(): io.reactivex.Single<Response<GetSuppliersResponse>>
+    fun getLocations(): io.reactivex.Single<Response<GetLocationsResponse>>
+    fun getBrands(): io.reactivex.Single<Response<GetBrandsResponse>>
     /**
      * Both the list and each of its elements may be null.
      */
-    fun getAccountsPermissions(): io.reactivex.Single<Response<List<AccountsPermission?>?>?>
+    fun getAccountsPermissions(): io.reactivex.Single<Response<List<AccountsPermission>>>
 }

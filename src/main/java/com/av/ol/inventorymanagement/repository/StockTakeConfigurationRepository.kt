@@ -24,7 +24,7 @@ interface StockTakeConfigurationRepository {
         itemCategoryId: String?,
         activeDay: String?,
         page: Int
-    ): Single<Response<GetListOfStockTakeConfigurationsResponse?>?>
+    ): Single<Response<GetListOfStockTakeConfigurationsResponse>>
 
     /**
      * activeDays is a HashSet, so a day passed twice is kept only once. The location filter cannot
@@ -34,18 +34,18 @@ interface StockTakeConfigurationRepository {
         name: String,
         locationFilter: LocationFilter,
         activeDays: HashSet<String>
-    ): Single<Response<CreateStockTakeConfigurationResponse?>?>
+    ): Single<Response<CreateStockTakeConfigurationResponse>>
 
     /**
      * Void has no instances, so this body is always null. Success shows only in the Response
      * status.
      */
-    fun deleteStockTakeConfiguration(id: Int): Single<Response<Void?>?>
+    fun deleteStockTakeConfiguration(id: Int): Single<Response<Void>>
 
     fun editStockTakeConfiguration(
         stockTakeConfigurationId: Int,
         name: String,
         locationFilter: LocationFilter,
         activeDays: HashSet<String>
-    ): Single<Response<EditStockTakeConfigurationResponse?>?>
+    ): Single<Response<EditStockTakeConfigurationResponse>>
 }

@@ -55,8 +55,8 @@ class StockTakeRepositoryImpl(
         )
         return apiSource.createStockTakeProcedure(
             url = ApiUtils.API_URL_CREATE_STOCK_TAKE_PROCEDURE,
-            token = getToken(),
-            procedure = procedure
+            authorization = getToken(),
+            createStockTakeProcedure = procedure
         )
     }
 
@@ -72,8 +72,8 @@ class StockTakeRepositoryImpl(
         )
         return apiSource.updateStockTakeProcedure(
             url = url,
-            token = getToken(),
-            procedure = procedure
+            authorization = getToken(),
+            editStockTakeProcedure = procedure
         )
     }
 
@@ -116,7 +116,7 @@ class StockTakeRepositoryImpl(
         )
         return apiSource.getStockTakeProcedure(
             url = url,
-            token = getToken()
+            authorization = getToken()
         )
     }
 
@@ -129,7 +129,7 @@ class StockTakeRepositoryImpl(
         )
         return apiSource.approveStockTakeProcedure(
             url = url,
-            token = getToken()
+            authorization = getToken()
         )
     }
 
@@ -144,7 +144,7 @@ class StockTakeRepositoryImpl(
         )
         return apiSource.editStockTakeProcedure(
             url = url,
-            token = getToken()
+            authorization = getToken()
         )
     }
 
@@ -157,7 +157,7 @@ class StockTakeRepositoryImpl(
         )
         return apiSource.loadStockTakeConfigurations(
             url = url,
-            token = getToken()
+            authorization = getToken()
         )
     }
 
@@ -170,7 +170,7 @@ class StockTakeRepositoryImpl(
         )
         return apiSource.deleteStockTakeProcedure(
             url = url,
-            token = getToken()
+            authorization = getToken()
         )
     }
 

@@ -286,7 +286,7 @@ class WasteEventRepositoryImpl(val apiSource: ApiSource, val database: AppDataba
      * The token is read on every call, so a changed token applies to the next request.
      */
     private fun getToken(): String {
-        return "Bearer ${AccountsSettingsUtils.getUserToken()}"
+        return "Bearer ${AccountsSettingsUtils.userToken}"
     }
 
 }

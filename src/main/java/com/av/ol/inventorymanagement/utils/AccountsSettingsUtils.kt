@@ -8,75 +8,75 @@ import com.av.ol.common.utils.CommonStringUtils
  */
 object AccountsSettingsUtils {
 	var accountId
-		get() = CommonAccountsSettingsUtils.accountId
+		get() = CommonAccountsSettingsUtils.getAccountId()
 		set(accountId) {
-			CommonAccountsSettingsUtils.accountId = accountId
+			CommonAccountsSettingsUtils.setAccountId(accountId)
 		}
 
 	var accountEmail
-		get() = CommonAccountsSettingsUtils.accountEmail
+		get() = CommonAccountsSettingsUtils.getAccountEmail()
 		set(accountEmail) {
-			CommonAccountsSettingsUtils.accountEmail = accountEmail
+			CommonAccountsSettingsUtils.setAccountEmail(accountEmail)
 		}
 
 	var accountName
-		get() = CommonAccountsSettingsUtils.accountName
+		get() = CommonAccountsSettingsUtils.getAccountName()
 		set(accountName) {
-			CommonAccountsSettingsUtils.accountName = accountName
+			CommonAccountsSettingsUtils.setAccountName(accountName)
 		}
 
 	var userId
-		get() = CommonAccountsSettingsUtils.userId
+		get() = CommonAccountsSettingsUtils.getUserId()
 		set(userId) {
-			CommonAccountsSettingsUtils.userId = userId
+			CommonAccountsSettingsUtils.setUserId(userId)
 		}
 
 	var userIsOwner
-		get() = CommonAccountsSettingsUtils.userIsOwner
+		get() = CommonAccountsSettingsUtils.getUserIsOwner()
 		set(userIsOwner) {
-			CommonAccountsSettingsUtils.userIsOwner = userIsOwner
+			CommonAccountsSettingsUtils.setUserIsOwner(userIsOwner)
 		}
 
 	var userEmail
-		get() = CommonAccountsSettingsUtils.userEmail
+		get() = CommonAccountsSettingsUtils.getUserEmail()
 		set(userEmail) {
-			CommonAccountsSettingsUtils.userEmail = userEmail
+			CommonAccountsSettingsUtils.setUserEmail(userEmail)
 		}
 
 	var userPin
-		get() = CommonAccountsSettingsUtils.userPin
+		get() = CommonAccountsSettingsUtils.getUserPin()
 		set(userPin) {
-			CommonAccountsSettingsUtils.userPin = userPin
+			CommonAccountsSettingsUtils.setUserPin(userPin)
 		}
 
 	var firebaseToken
-		get() = CommonAccountsSettingsUtils.firebaseToken
+		get() = CommonAccountsSettingsUtils.getFirebaseToken()
 		set(firebaseToken) {
-			CommonAccountsSettingsUtils.firebaseToken = firebaseToken
+			CommonAccountsSettingsUtils.setFirebaseToken(firebaseToken)
 		}
 
 	var userToken
-		get() = CommonAccountsSettingsUtils.userToken
+		get() = CommonAccountsSettingsUtils.getUserToken()
 		set(token) {
-			CommonAccountsSettingsUtils.userToken = token
+			CommonAccountsSettingsUtils.setUserToken(token)
 		}
 
 	/**
 	 * Read-only here because no setter is exposed.
 	 */
 	val userFullName
-		get() = CommonAccountsSettingsUtils.userFullName
+		get() = CommonAccountsSettingsUtils.getUserFullName()
 
 	var userFirstName
-		get() = CommonAccountsSettingsUtils.userFirstName
+		get() = CommonAccountsSettingsUtils.getUserFirstName()
 		set(userFirstName) {
-			CommonAccountsSettingsUtils.userFirstName = userFirstName
+			CommonAccountsSettingsUtils.setUserFirstName(userFirstName)
 		}
 
 	var userLastName
-		get() = CommonAccountsSettingsUtils.userLastName
+		get() = CommonAccountsSettingsUtils.getUserLastName()
 		set(userLastName) {
-			CommonAccountsSettingsUtils.userLastName = userLastName
+			CommonAccountsSettingsUtils.setUserLastName(userLastName)
 		}
 
 	/**

@@ -43,9 +43,9 @@ object AnalyticsHelperUtils {
 			// the setUserProperty overloads.
 			AnalyticsUtils.setUserProperty("account_id", Integer.toString(AccountsSettingsUtils.accountId))
 		}
-		if (forceUpdateAll || userProperty == "fcm_token") if (!CommonStringUtils.isEmpty(CommonPreferencesUtil.fcmToken)) {
-			CrashUtils.setCustomValue("fcm_token", CommonPreferencesUtil.fcmToken)
-			AnalyticsUtils.setUserProperty("fcm_token", CommonPreferencesUtil.fcmToken)
+		if (forceUpdateAll || userProperty == "fcm_token") if (!CommonStringUtils.isEmpty(CommonPreferencesUtil.getFcmToken())) {
+			CrashUtils.setCustomValue("fcm_token", CommonPreferencesUtil.getFcmToken())
+			AnalyticsUtils.setUserProperty("fcm_token", CommonPreferencesUtil.getFcmToken())
 		}
 		if (forceUpdateAll || userProperty == "user_email") if (CommonAccountsSettingsUtils.hasUserEmail()) {
 			// The user email also serves as the crash-report user id.

@@ -517,7 +517,7 @@ object AnnotationUtils {
      * stored value of 1 or 2 leaves both rows unselected.
      */
     fun getSystemBarVisibilityTypeList(context: Context?): ArrayList<ModelIntRow> {
-        val selected = PreferencesUtil.getSystemBarsVisibilityType()
+        val selected = PreferencesUtil.systemBarsVisibilityType
         val elements = ArrayList<ModelIntRow>()
         val systemBarVisibilityTypes = arrayOf(0, 3)
         systemBarVisibilityTypes.forEach {
@@ -536,7 +536,7 @@ object AnnotationUtils {
      * on the language.
      */
     fun getBackButtonNavigationTypeList(context: Context?): ArrayList<ModelIntRow> {
-        val selected = PreferencesUtil.getBackButtonNavigationType()
+        val selected = PreferencesUtil.backButtonNavigationType
         val elements = ArrayList<ModelIntRow>()
         val backButtonNavigationTypes = arrayOf(0, 1, 2, 3)
         backButtonNavigationTypes.forEach {

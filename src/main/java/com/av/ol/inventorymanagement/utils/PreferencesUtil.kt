@@ -193,7 +193,7 @@ object PreferencesUtil {
 
 
         //Clear selected global setting preferences
-        CommonPreferencesUtil.getSharedPrefs().edit().apply {
+        CommonPreferencesUtil.sharedPrefs.edit().apply {
             // settingKeysToStore holds the filter type keys for types 1, 2, 3, 10, 4, 11, 5, 6, 7,
             // 8 and 9, and the expanded state keys 1 to 4. This loop therefore removes the values
             // the two reset calls above just wrote, and later reads fall back to the getter
@@ -223,7 +223,7 @@ object PreferencesUtil {
         PreferencesUtil.resetFilterExpandedStates()
 
         //Reset api preferences - not all; PREFERENCES_APP_LANGUAGE is kept
-        CommonPreferencesUtil.getSharedPrefs().edit()
+        CommonPreferencesUtil.sharedPrefs.edit()
             .remove("PREFERENCES_API_URL")
             .remove("PREFERENCES_API_DB_TYPE")
             .remove("PREFERENCES_LAST_APP_STATE_SCREEN")
@@ -423,7 +423,7 @@ object PreferencesUtil {
      * That method removes the application setting preferences listed in settingsToDelete.
      * */
     fun removeAllPreferences() {
-        CommonPreferencesUtil.getSharedPrefs().edit().apply {
+        CommonPreferencesUtil.sharedPrefs.edit().apply {
             for (key in settingsToDelete) {
                 remove(key)
             }
@@ -436,7 +436,7 @@ object PreferencesUtil {
      * default, true.
      */
     fun resetDebugPrefs() {
-        CommonPreferencesUtil.getSharedPrefs().edit()
+        CommonPreferencesUtil.sharedPrefs.edit()
             .remove("PREFERENCES_DISPLAY_DEBUGGER_IN_MENU")
             .remove("PREFERENCES_DISPLAY_HELPDESK_IN_MENU")
             .remove("PREFERENCES_DISPLAY_DEBUG_CATEGORY_IN_SETTINGS")

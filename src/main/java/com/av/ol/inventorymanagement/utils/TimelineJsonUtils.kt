@@ -43,8 +43,8 @@ object TimelineJsonUtils {
 			val root = JSONObject().apply {
 				// With org.json, putting a null value removes the key instead of storing JSON
 				// null. A null email or id is therefore simply absent from the body.
-				put(JSON_KEY_USER_EMAIL, AccountsSettingsUtils.getUserEmail())
-				put(JSON_KEY_USER_ID, AccountsSettingsUtils.getUserId())
+				put(JSON_KEY_USER_EMAIL, AccountsSettingsUtils.userEmail)
+				put(JSON_KEY_USER_ID, AccountsSettingsUtils.userId)
 			}
 
 			return root.toString()

@@ -154,8 +154,8 @@ internal constructor(
                     // Email and token are saved only after the repository store returns normally.
                     // If it throws, fromCallable stops here, routes to onError, and leaves the
                     // saved settings unchanged.
-                    AccountsSettingsUtils.setUserEmail(email)
-                    AccountsSettingsUtils.setUserToken(token)
+                    AccountsSettingsUtils.userEmail = email
+                    AccountsSettingsUtils.userToken = token
 
                 }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 

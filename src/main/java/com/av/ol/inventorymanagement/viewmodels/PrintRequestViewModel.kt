@@ -76,7 +76,7 @@ class PrintRequestViewModel(
             //add new print request
             val printRequest = PrintRequestMdl(
                 0,
-                AccountsSettingsUtils.getAccountId(),
+                AccountsSettingsUtils.accountId,
                 1,
                 Date(),
                 "1.4.8",
@@ -110,7 +110,7 @@ class PrintRequestViewModel(
             //add new print request
             val printRequest = PrintRequestMdl(
                 0,
-                AccountsSettingsUtils.getAccountId(),
+                AccountsSettingsUtils.accountId,
                 1,
                 Date(),
                 "1.4.8",

@@ -256,7 +256,7 @@ class StockTakeProcedureViewModel(
                     // them, after the normalisation above.
                     if (stockTakeConfigType == null || stockTakeConfigType != 2) {
                         // Assign draft amounts to base items
-                        val draft = PreferencesUtil.getStockTakeDraft()
+                        val draft = PreferencesUtil.stockTakeDraft
                         if (!CommonStringUtils.isEmpty(draft)) {
                             try {
                                 val jsonDraft = JSONObject(draft!!)

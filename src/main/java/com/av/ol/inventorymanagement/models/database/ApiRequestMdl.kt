@@ -54,7 +54,7 @@ data class ApiRequestMdl(
     init {
         // This runs on every construction, including rows Room reads back, so a stored token gives
         // way to the current one.
-        this.token = AccountsSettingsUtils.getUserToken()
+        this.token = AccountsSettingsUtils.userToken
         this.version = "1.4.8"
     }
 
