@@ -63,14 +63,14 @@ class ApiRepositoryImpl(val apiSource: ApiSource): BaseRepository(), ApiReposito
                     authorization = getToken(), locationId = locationId)
 
     override fun sendBufferRequest(apiBufferRequestMdl: ApiBufferRequestMdl): Single<Response<ResponseBody>> =
-            if (apiBufferRequestMdl.isGetApiMethodType)
+            if (apiBufferRequestMdl.isGetApiMethodType())
                 apiSource.sendGetBufferRequest(url = apiBufferRequestMdl.url, authorization = getToken())
-            else if (apiBufferRequestMdl.isPostApiMethodType)
+            else if (apiBufferRequestMdl.isPostApiMethodType())
                 apiSource.sendPostBufferRequest(url = apiBufferRequestMdl.url, authorization = getToken(),
                         requestBody = apiBufferRequestMdl.requestBody?.toRequestBody(
                                 "application/json".toMediaTypeOrNull())
                 )
-            else if (apiBufferRequestMdl.isPatchApiMethodType)
+            else if (apiBufferRequestMdl.isPatchApiMethodType())
                 apiSource.sendPatchBufferRequest(url = apiBufferRequestMdl.url, authorization = getToken(),
                         requestBody = apiBufferRequestMdl.requestBody?.toRequestBody(
                                 "application/json".toMediaTypeOrNull())
@@ -83,14 +83,14 @@ class ApiRepositoryImpl(val apiSource: ApiSource): BaseRepository(), ApiReposito
      * null here instead of an error.
      */
     override fun sendBufferRequestSync(apiBufferRequestMdl: ApiBufferRequestMdl): Response<ResponseBody>?  =
-            if(apiBufferRequestMdl.isGetApiMethodType)
+            if(apiBufferRequestMdl.isGetApiMethodType())
                 apiSource.sendGetBufferRequestSynch(
                         url = apiBufferRequestMdl.url, authorization = getToken())
-            else if (apiBufferRequestMdl.isPostApiMethodType)
+            else if (apiBufferRequestMdl.isPostApiMethodType())
                 apiSource.sendPostBufferRequestSynchronized(url = apiBufferRequestMdl.url, authorization = getToken(),
                         requestBody = apiBufferRequestMdl.requestBody?.toRequestBody(
                                 "application/json".toMediaTypeOrNull()))
-            else if (apiBufferRequestMdl.isPatchApiMethodType)
+            else if (apiBufferRequestMdl.isPatchApiMethodType())
                 apiSource.sendPatchBufferRequestSync(url = apiBufferRequestMdl.url, authorization = getToken(),
                     requestBody = apiBufferRequestMdl.requestBody?.toRequestBody(
                             "application/json".toMediaTypeOrNull()))

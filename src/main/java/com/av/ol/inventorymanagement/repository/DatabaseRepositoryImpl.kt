@@ -213,7 +213,7 @@ class DatabaseRepositoryImpl(
         database.draftedDataDao().insert(
             DraftedDataMdl(
                 sectionType = sectionType,
-                dataJson = jsonObject.toString(),
+                data = jsonObject.toString(),
                 accountId = AccountsSettingsUtils.accountId,
                 userId = AccountsSettingsUtils.userId
             )
@@ -262,8 +262,8 @@ class DatabaseRepositoryImpl(
             }
         }
         return NewPurchaseOrderItemsWithAccountAndDelegates(
-            newItem = getAccountDataSync(),
-            purchaseItemsList = newItems
+            accountMdl = getAccountDataSync(),
+            newPurchaseOrderItems = newItems
         )
     }
 
@@ -290,10 +290,10 @@ class DatabaseRepositoryImpl(
             }
         }
         return EditPurchaseOrderItemsWithAccountAndDelegates(
-            newItem = getAccountDataSync(),
-            purchaseItemsList = newItems,
-            purchaseOrder = response?.purchaseOrder,
-            mergedItems = mergedItems
+            accountMdl = getAccountDataSync(),
+            editPurchaseOrderItems = newItems,
+            getPurchaseOrderResponse = response?.purchaseOrder,
+            mergedPurchaseOrderItemInfo = mergedItems
         )
     }
 
@@ -315,17 +315,17 @@ class DatabaseRepositoryImpl(
                     item.trimName()
                     newItems.add(
                         NewInternalTransferItemWithDelegates(
-                            newItem = item,
-                            supplierLocation = supplierLocation,
-                            deliverToId = currentLocation.id,
-                            deliverFromId = supplierLocation.id
+                            item = item,
+                            locationMdl = supplierLocation,
+                            destinationLocationMdl = currentLocation.id,
+                            sourceLocationMdl = supplierLocation.id
                         )
                     )
                 }
             }
         }
         return NewInternalTransferItemsWithAccountAndDelegates(
-            account = getAccountDataSync(),
+            accountMdl = getAccountDataSync(),
             items = newItems
         )
     }
@@ -349,10 +349,10 @@ class DatabaseRepositoryImpl(
                     // deliverFrom is the current location.
                     newItems.add(
                         NewInternalTransferItemWithDelegates(
-                            newItem = item,
-                            supplierLocation = currentLocation,
-                            deliverToId = supplierLocation.id,
-                            deliverFromId = currentLocation.id
+                            item = item,
+                            locationMdl = currentLocation,
+                            destinationLocationMdl = supplierLocation.id,
+                            sourceLocationMdl = currentLocation.id
                         )
                     )
                 }
@@ -360,11 +360,11 @@ class DatabaseRepositoryImpl(
         }
 
         return EditInternalTransferItemsWithAccountAndDelegates(
-            account = getAccountDataSync(),
-            deliverFrom = supplierLocation,
-            deliverTo = currentLocation,
-            internalTransfer = response?.internalTransfer,
-            mergedItems = response?.orderedItems,
+            accountMdl = getAccountDataSync(),
+            sourceLocationMdl = supplierLocation,
+            destinationLocationMdl = currentLocation,
+            getPurchaseOrderResponse = response?.internalTransfer,
+            orderedItems = response?.orderedItems,
             items = response?.items
         )
 
@@ -392,12 +392,12 @@ class DatabaseRepositoryImpl(
      * type matches none of the three.
      */
     fun sendBufferRequestSync(apiBufferRequestMdl: ApiBufferRequestMdl): Response<ResponseBody>? {
-        if (apiBufferRequestMdl.isGetApiMethodType) {
+        if (apiBufferRequestMdl.isGetApiMethodType()) {
             return apiSource.sendGetBufferRequestSynch(
                 apiBufferRequestMdl.url,
                 getToken()
             )
-        } else if (apiBufferRequestMdl.isPostApiMethodType) {
+        } else if (apiBufferRequestMdl.isPostApiMethodType()) {
             return apiSource.sendPostBufferRequestSynchronized(
                 url = apiBufferRequestMdl.url,
                 authorization = getToken(),
@@ -407,7 +407,7 @@ class DatabaseRepositoryImpl(
                 }
             )
 
-        } else if (apiBufferRequestMdl.isPatchApiMethodType) {
+        } else if (apiBufferRequestMdl.isPatchApiMethodType()) {
             return apiSource.sendPatchBufferRequestSync(
                 url = apiBufferRequestMdl.url,
                 authorization = getToken(),
@@ -468,7 +468,7 @@ class DatabaseRepositoryImpl(
     fun loadBufferRequest(): ApiBufferRequestHolder {
         if (PreferencesUtil.isLoggedUser) {
             return ApiBufferRequestHolder(
-                rowCount = database.apiBufferRequestDao().getRowCount(),
+                dbRowsCount = database.apiBufferRequestDao().getRowCount(),
                 apiBufferRequestMdl = database.apiBufferRequestDao().getFirstInBuffer()
             )
         } else {
@@ -565,8 +565,8 @@ class DatabaseRepositoryImpl(
             ApiBufferRequestMdl(
                 accountId = AccountsSettingsUtils.accountId,
                 userId = AccountsSettingsUtils.userId,
-                methodType = 1,
-                contentFlag = 1,
+                type = 1,
+                apiMethodType = 1,
                 url = ApiUtils.API_URL_CREATE_STOCK_TAKE_PROCEDURE,
                 requestBody = Gson().toJson(
                     StockTakeHelperUtils.generateCreateStockTakeProcedureMdl(
@@ -600,8 +600,8 @@ class DatabaseRepositoryImpl(
             ApiBufferRequestMdl(
                 accountId = AccountsSettingsUtils.accountId,
                 userId = AccountsSettingsUtils.userId,
-                methodType = 2,
-                contentFlag = 7,
+                type = 2,
+                apiMethodType = 7,
                 url = String.format(
                     ApiUtils.API_URL_UPDATE_STOCK_TAKE_PROCEDURE,
                     stockTakeProcedureId
@@ -640,10 +640,10 @@ class DatabaseRepositoryImpl(
         var location = database.locationDao().getById(response.locationId)
         var supplier = database.supplierDao().getById(response.supplierId)
         return PurchaseOrderHolder(
-            response = response,
-            supplier = supplier,
-            location = location,
-            account = account
+            purchaseOrder = response,
+            supplierMdl = supplier,
+            locationMdl = location,
+            accountMdl = account
         )
     }
 

@@ -158,10 +158,7 @@ class PurchaseOrderRepositoryImpl(
             // A null deliveredAt falls back to the time this request is built. The pattern uses a
             // 12-hour hour with an am/pm marker, so 14:05 is written as 02:05 followed by the
             // marker.
-            this.deliveredAt = format(
-                deliveredAt ?: Date(),
-                "yyyy-MM-dd hh:mm aaa"
-            )
+            this.deliveredAt = (deliveredAt ?: Date()).format("yyyy-MM-dd hh:mm aaa")
             // Items are keyed by item id as a string, and a later item with the same id replaces
             // an earlier one. An empty list leaves the items field as the model sets it.
             if (data.isNotEmpty()) {
@@ -186,10 +183,7 @@ class PurchaseOrderRepositoryImpl(
         deliveredAt: Date?
     ): PartiallyAcceptPurchaseOrder =
         PartiallyAcceptPurchaseOrder().apply {
-            this.deliveredAt = format(
-                deliveredAt ?: Date(),
-                "yyyy-MM-dd hh:mm aaa"
-            )
+            this.deliveredAt = (deliveredAt ?: Date()).format("yyyy-MM-dd hh:mm aaa")
             purchaseOrderItemId = data.id
             confirmedCount = data.realAmountInUoo
             // Reason and comment are sent only when the ordered amount is known and equals the
@@ -216,10 +210,7 @@ class PurchaseOrderRepositoryImpl(
         deliveredAt: Date?
     ): PartiallyAcceptPurchaseOrder =
         PartiallyAcceptPurchaseOrder().apply {
-            this.deliveredAt = format(
-                deliveredAt ?: Date(),
-                "yyyy-MM-dd hh:mm aaa"
-            )
+            this.deliveredAt = (deliveredAt ?: Date()).format("yyyy-MM-dd hh:mm aaa")
             purchaseOrderItemId = data.id
             confirmedCount = data.realAmountInUoo
             // The condition here is the reverse of the external variant. Reason and comment are
@@ -280,8 +271,8 @@ class PurchaseOrderRepositoryImpl(
             brandId?.toIntOrNull()?.toString() ?: "-1",
             priceFrom.orEmpty(),
             priceTo.orEmpty(),
-            deliveryTimeFrom?.let { URLEncoder.encode(format(it.setToStartOfDay(), "yyyy-MM-dd"), "UTF-8").lowercase() }.orEmpty(),
-            deliveryTimeTo?.let { URLEncoder.encode(format(it.setToStartOfDay(), "yyyy-MM-dd"), "UTF-8").lowercase() }.orEmpty(),
+            deliveryTimeFrom?.let { URLEncoder.encode(it.setToStartOfDay().format("yyyy-MM-dd"), "UTF-8").lowercase() }.orEmpty(),
+            deliveryTimeTo?.let { URLEncoder.encode(it.setToStartOfDay().format("yyyy-MM-dd"), "UTF-8").lowercase() }.orEmpty(),
             page
         )
 
@@ -308,8 +299,8 @@ class PurchaseOrderRepositoryImpl(
             locationFromId,
             locationToId,
             brandId?.toIntOrNull()?.toString() ?: "-1",
-            deliveryTimeFrom?.let { URLEncoder.encode(format(it.setToStartOfDay(), "yyyy-MM-dd"), "UTF-8").lowercase() }.orEmpty(),
-            deliveryTimeTo?.let { URLEncoder.encode(format(it.setToStartOfDay(), "yyyy-MM-dd"), "UTF-8").lowercase() }.orEmpty(),
+            deliveryTimeFrom?.let { URLEncoder.encode(it.setToStartOfDay().format("yyyy-MM-dd"), "UTF-8").lowercase() }.orEmpty(),
+            deliveryTimeTo?.let { URLEncoder.encode(it.setToStartOfDay().format("yyyy-MM-dd"), "UTF-8").lowercase() }.orEmpty(),
             page
         )
 
@@ -377,7 +368,7 @@ class PurchaseOrderRepositoryImpl(
                 it.locationId = locationId
                 it.priceTotal = priceTotal
                 // The flag is sent as the string "1" or "0", not as a boolean.
-                it.blindOrder = if (isBlindOrder) "1" else "0"
+                it.isBlindOrder = if (isBlindOrder) "1" else "0"
                 // A null note leaves the model's own note value untouched rather than sending an
                 // empty string.
                 note?.let { note ->
