@@ -17,15 +17,14 @@ open class RetrofitApiService {
         private var apiSourceSource: ApiSource? = null
         private var ourInstance: Retrofit? = null
 
-        val instance: Retrofit?
-            get() {
-                // Rebuilds when either field is null, reading the API URL from preferences at that
-                // moment.
-                if (ourInstance == null || apiSourceSource == null) {
-                    reinitInstance(PreferencesUtil.apiUrl)
-                }
-                return ourInstance
+        fun getInstance(): Retrofit? {
+            // Rebuilds when either field is null, reading the API URL from preferences at that
+            // moment.
+            if (ourInstance == null || apiSourceSource == null) {
+                reinitInstance(PreferencesUtil.apiUrl)
             }
+            return ourInstance
+        }
 
         val interceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().also {
             it.level = HttpLoggingInterceptor.Level.NONE
@@ -56,8 +55,8 @@ open class RetrofitApiService {
 
         fun getApiSourceService(): ApiSource? {
             if (apiSourceSource == null) {
-                // reading the instance creates the service as a side effect
-                instance
+                // getting the instance creates the service as a side effect
+                getInstance()
             }
             return apiSourceSource
         }

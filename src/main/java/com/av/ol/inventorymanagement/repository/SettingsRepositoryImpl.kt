@@ -111,7 +111,7 @@ class SettingsRepositoryImpl(
                 jsonRoot.put("local_settings", jsonLocalSettings)
             }
 
-            val blockedSettings = CommonPreferencesUtil.blockedSettings
+            val blockedSettings = CommonPreferencesUtil.getBlockedSettings()
             // "optional" when the blocked list is null or empty, otherwise "required".
             jsonRoot.put(
                 "synchronization_type",
@@ -241,8 +241,8 @@ class SettingsRepositoryImpl(
                     // A user file with no valid synchronization_type gets a null audience, while
                     // shared files default to "required".
                     restoreSettingsHolder = RestoreSettingsHolder(
-                        type = 0,
-                        audience = getSynchronizationTypeFromJson(response),
+                        settingsSourceType = 0,
+                        synchronizationType = getSynchronizationTypeFromJson(response),
                         settings = response,
                     )
                 }
@@ -275,9 +275,9 @@ class SettingsRepositoryImpl(
                     }
                     if (!CommonStringUtils.isEmpty(response)) {
                         restoreSettingsHolder = RestoreSettingsHolder(
-                            type = 1,
+                            settingsSourceType = 1,
                             settings = response,
-                            audience = getSynchronizationTypeFromJson(
+                            synchronizationType = getSynchronizationTypeFromJson(
                                 response,
                                 defaultSynchronizationType = "required"
                             ),
@@ -302,8 +302,8 @@ class SettingsRepositoryImpl(
 
                     if (!CommonStringUtils.isEmpty(response)) {
                         restoreSettingsHolder = RestoreSettingsHolder(
-                            type = 0,
-                            audience = getSynchronizationTypeFromJson(response),
+                            settingsSourceType = 0,
+                            synchronizationType = getSynchronizationTypeFromJson(response),
                             settings = response,
                         )
                     }
@@ -333,9 +333,9 @@ class SettingsRepositoryImpl(
                         )
                     }
                     restoreSettingsHolder = RestoreSettingsHolder(
-                        type = 1,
+                        settingsSourceType = 1,
                         settings = response,
-                        audience = getSynchronizationTypeFromJson(
+                        synchronizationType = getSynchronizationTypeFromJson(
                             response,
                             defaultSynchronizationType = "required"
                         ),
@@ -455,12 +455,12 @@ class SettingsRepositoryImpl(
                         userId = objectKeyParts.getOrNull(3)?.toIntOrNull() ?: userId
                         S3ObjectFileHolder(
                             fileName = objectKeyParts.getOrNull(5),
-                            s3ObjectSummary = objectSummary
+                            objectSummary = objectSummary
                         )
                     } else {
                         S3ObjectFileHolder(
                             fileName = objectKeyParts.getOrNull(4),
-                            s3ObjectSummary = objectSummary
+                            objectSummary = objectSummary
                         )
                     }
 
@@ -478,20 +478,20 @@ class SettingsRepositoryImpl(
             } while (result.isTruncated)
 
             val allUserIds = mapSettings.map {
-                S3ObjectSummaryHolder(userId = it.key, list = it.value)
+                S3ObjectSummaryHolder(userId = it.key, arrayList = it.value)
             }
 
             val defaultSettings = getDefaultSettings(contextWrapper)
 
             val listOfSettingOptions = getListOfSettingOptions(
                 context = contextWrapper,
-                blockedSettings = CommonPreferencesUtil.blockedSettings
+                blockedSettings = CommonPreferencesUtil.getBlockedSettings()
             )
 
             return ServerUserIdsHolder(
-                allUserIds = ArrayList(allUserIds),
-                defaultSettings = defaultSettings,
-                settingOptions = listOfSettingOptions
+                serverObjects = ArrayList(allUserIds),
+                localSettings = defaultSettings,
+                localSettingOptions = listOfSettingOptions
             )
         } catch (exception: Exception) {
             Timber.e(exception)
@@ -510,7 +510,7 @@ class SettingsRepositoryImpl(
         val settingOptions = arrayListOf<SettingOptionHolder>()
 
         val labelPrinterConfiguration: LabelPrinterConfiguration? =
-            LabelPrinterPreferencesUtil.labelPrinterConfigurationAsModel
+            LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel()
 
         for (settingRowType in LocalSettingsUtils.getListOfSettingRowTypes(
             context = context,
@@ -521,10 +521,10 @@ class SettingsRepositoryImpl(
                     SettingOptionHolder(
                         name = SettingsTextUtils.getTitleText(
                             context = context,
-                            settingRowType = settingRowType
+                            rowType = settingRowType
                         ),
                         settingRowType = settingRowType,
-                        type = if (CommonSettingsRowUtils.isSettingsRowTypeCategoryType(settingRowType)) {
+                        settingViewType = if (CommonSettingsRowUtils.isSettingsRowTypeCategoryType(settingRowType)) {
                             1
                         } else {
                             0
@@ -561,7 +561,7 @@ class SettingsRepositoryImpl(
     ): ArrayList<SettingHolder> {
         val defaultSettings = ArrayList<SettingHolder>()
         val localSettingsToStore = PreferencesUtil.settingKeysToStore
-        val blockedSettings = CommonPreferencesUtil.blockedSettings
+        val blockedSettings = CommonPreferencesUtil.getBlockedSettings()
 
         if (localSettingsToStore.isNotEmpty()) {
             for (key in localSettingsToStore) {
@@ -597,7 +597,7 @@ class SettingsRepositoryImpl(
                         SettingHolder(
                             name = SettingsTextUtils.getTitleText(
                                 context = context,
-                                settingsRowTypes = settingRowTypes
+                                rowTypes = settingRowTypes
                             ) ?: SettingsTextUtils.getTitleTextFromPreferenceKey(
                                 context = context,
                                 preferenceKey = key
@@ -1038,7 +1038,7 @@ class SettingsRepositoryImpl(
                                         SettingHolder(
                                             name = SettingsTextUtils.getTitleText(
                                                 context = contextWrapper,
-                                                settingsRowTypes = settingRowTypes
+                                                rowTypes = settingRowTypes
                                             ),
                                             key = key,
                                             type = type,
@@ -1088,8 +1088,8 @@ class SettingsRepositoryImpl(
             )
 
             return ServerUserIdsHolder(
-                defaultSettings = defaultSettings,
-                settingOptions = listOfSettingOptions
+                localSettings = defaultSettings,
+                localSettingOptions = listOfSettingOptions
             )
         } catch (exception: Exception) {
             Timber.e(exception)
@@ -1188,9 +1188,9 @@ class SettingsRepositoryImpl(
 
                         // Options that are neither shared nor specific-user produce no key and are
                         // skipped.
-                        val key: String? = if (item.isDefaultForEveryUserType) {
+                        val key: String? = if (item.isDefaultForEveryUserType()) {
                             getSettingsServerPathForEveryUser(context = application)
-                        } else if (item.isSpecificUserType) {
+                        } else if (item.isSpecificUserType()) {
                             // A specific-user option without a holder or userId throws here. The
                             // outer catch returns false, and uploads already made stay on the
                             // server.

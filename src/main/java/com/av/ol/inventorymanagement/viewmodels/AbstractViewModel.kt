@@ -35,7 +35,7 @@ abstract class AbstractViewModel : ViewModel() {
                 // The failing request's URL comes from the raw HTTP response, so the error records
                 // which endpoint answered with an error status.
                 val url = response!!.raw().request.url.toString()
-                val error: GeneralException = GeneralException.httpError(url, response, RetrofitApiService.instance)
+                val error: GeneralException = GeneralException.httpError(url, response, RetrofitApiService.getInstance())
                 error
             }
             is IOException -> GeneralException.networkError(throwable)

@@ -96,7 +96,7 @@ class MainActivityDatabaseViewModel(private val authRepository: AuthRepository,
                         logoutData.value = ResultLogoutModel(
                             error = GeneralException.httpError(
                                 it,
-                                RetrofitApiService.instance
+                                RetrofitApiService.getInstance()
                             )
                         )
                     }

@@ -181,7 +181,7 @@ class PurchaseOrderViewModel(
                             ResultInternalTransfersModel(
                                 error = GeneralException.httpError(
                                     it,
-                                    RetrofitApiService.instance
+                                    RetrofitApiService.getInstance()
                                 )
                             )
                         )
@@ -269,7 +269,7 @@ class PurchaseOrderViewModel(
                             ResultPurchaseOrdersModel(
                                 error = GeneralException.httpError(
                                     it,
-                                    RetrofitApiService.instance
+                                    RetrofitApiService.getInstance()
                                 )
                             )
                         )
@@ -756,7 +756,7 @@ class PurchaseOrderViewModel(
                         // A null body means either a non-2xx response or a 2xx response with no
                         // content. Both are reported as an HTTP error built from the raw response.
                         viewModel.purchaseOrderAcceptInternal.value = ResultPurchaseOrderAcceptInternalModel(
-                                error = GeneralException.httpError(it, RetrofitApiService.instance)
+                                error = GeneralException.httpError(it, RetrofitApiService.getInstance())
                         )
                     }
                 }
@@ -789,7 +789,7 @@ class PurchaseOrderViewModel(
                             // A null body, whether from an error status or an empty success, is
                             // posted as an HTTP error.
                             viewModel.purchaseOrderShipInternal.value = ResultPurchaseOrderShipInternalModel(
-                                    error = GeneralException.httpError(it, RetrofitApiService.instance)
+                                    error = GeneralException.httpError(it, RetrofitApiService.getInstance())
                             )
                         }
                     }
@@ -824,7 +824,7 @@ class PurchaseOrderViewModel(
                                     }
                                 } else {
                                     viewModel.purchaseOrderConfirmInternal.value = ResultPurchaseOrderConfirmInternalModel(
-                                            error = GeneralException.httpError(it, RetrofitApiService.instance)
+                                            error = GeneralException.httpError(it, RetrofitApiService.getInstance())
                                     )
                                 }
                             }
@@ -859,7 +859,7 @@ class PurchaseOrderViewModel(
                                     }
                                 } else {
                                     viewModel.purchaseOrderApproveInternal.value = ResultPurchaseOrderApproveInternalModel(
-                                            error = GeneralException.httpError(it, RetrofitApiService.instance)
+                                            error = GeneralException.httpError(it, RetrofitApiService.getInstance())
                                     )
                                 }
                             }
@@ -900,7 +900,7 @@ class PurchaseOrderViewModel(
                                     ResultPurchaseOrderNewModel(model)
                         } else {
                             viewModel.purchaseOrderNew.value = ResultPurchaseOrderNewModel(
-                                    error = GeneralException.httpError(it, RetrofitApiService.instance)
+                                    error = GeneralException.httpError(it, RetrofitApiService.getInstance())
                             )
                         }
                     }
@@ -936,7 +936,7 @@ class PurchaseOrderViewModel(
                             // flag without inspecting the error.
                             viewModel.purchaseOrderDelete.value = ResultPurchaseOrderDeleteModel(
                                     false,
-                                    error = GeneralException.httpError(it, RetrofitApiService.instance)
+                                    error = GeneralException.httpError(it, RetrofitApiService.getInstance())
                             )
                         }
                     }
@@ -975,7 +975,7 @@ class PurchaseOrderViewModel(
                             // Non-2xx responses post only the error; no id is attached.
                             viewModel.partiallyPickedInternalTransferItem.value =
                                     ResultPartiallyPickedInternalTransferItemModel(
-                                            error = GeneralException.httpError(it, RetrofitApiService.instance)
+                                            error = GeneralException.httpError(it, RetrofitApiService.getInstance())
                                     )
                         }
                     }
@@ -1017,7 +1017,7 @@ class PurchaseOrderViewModel(
                         } else {
                             viewModel.resetPartiallyPickedInternalTransferItem.value =
                                     ResultResetPartiallyPickedInternalTransferItemModel(
-                                            error = GeneralException.httpError(it, RetrofitApiService.instance)
+                                            error = GeneralException.httpError(it, RetrofitApiService.getInstance())
                                     )
                         }
                     }
@@ -1064,7 +1064,7 @@ class PurchaseOrderViewModel(
                                     viewModel.resetAllPartiallyPickedInternalTransfer.value =
                                             ResultResetAllPartiallyPickedInternalTransferModel(
                                                     data = Gson().fromJson(it, ResetAllPartiallyPickedInternalTransferResponse::class.java),
-                                                    error = GeneralException.httpError(response, RetrofitApiService.instance)
+                                                    error = GeneralException.httpError(response, RetrofitApiService.getInstance())
                                             )
                                     // Leaves only the onNext lambda, which skips the fallback
                                     // below so that exactly one value is posted for this response.
@@ -1075,7 +1075,7 @@ class PurchaseOrderViewModel(
                             // is posted without data.
                             viewModel.resetAllPartiallyPickedInternalTransfer.value =
                                 ResultResetAllPartiallyPickedInternalTransferModel(
-                                    error = GeneralException.httpError(response, RetrofitApiService.instance)
+                                    error = GeneralException.httpError(response, RetrofitApiService.getInstance())
                                 )
                         }
                     }
@@ -1119,7 +1119,7 @@ class PurchaseOrderViewModel(
                                     viewModel.unavailablePartiallyPickedInternalTransfer.value =
                                             ResultUnavailablePartiallyPickedInternalTransferModel(
                                                     data = Gson().fromJson(it, UnavailablePartiallyPickedInternalTransferResponse::class.java),
-                                                    error = GeneralException.httpError(response, RetrofitApiService.instance)
+                                                    error = GeneralException.httpError(response, RetrofitApiService.getInstance())
                                             )
                                     // Leaves only the onNext lambda, preventing the fallback below
                                     // from overwriting the value just posted.
@@ -1129,7 +1129,7 @@ class PurchaseOrderViewModel(
                             // Fallback when the error response has no readable body.
                             viewModel.unavailablePartiallyPickedInternalTransfer.value =
                                     ResultUnavailablePartiallyPickedInternalTransferModel(
-                                            error = GeneralException.httpError(response, RetrofitApiService.instance)
+                                            error = GeneralException.httpError(response, RetrofitApiService.getInstance())
                                     )
                         }
                     }

@@ -252,7 +252,7 @@ class SettingsViewModel(
             // downloadData is set with value here, which LiveData allows only on the main thread,
             // so the scheduler applied through with must deliver these callbacks there. A non-2xx
             // response or an empty body is reported as an HTTP error without saving anything.
-            with(obs, scheduler).subscribeBy(
+            obs.with(scheduler).subscribeBy(
                 onError = {
                     log(it.stackTraceToString())
                     downloadData.value = ResultDownloadDataModel(settingsRowType, false, parseError(it))
@@ -299,7 +299,7 @@ class SettingsViewModel(
     fun downloadAccountPermissions(settingsRowType: Int) {
         launch {
             val obs = settingsRepository.getAccountsPermissions()
-            with(obs, scheduler).subscribeBy(
+            obs.with(scheduler).subscribeBy(
                 onError = {
                     log(it.stackTraceToString())
                     downloadData.value = ResultDownloadDataModel(settingsRowType, false, parseError(it))
@@ -339,7 +339,7 @@ class SettingsViewModel(
     fun downloadBrands(settingsRowType: Int) {
         launch {
             val obs = settingsRepository.getBrands()
-            with(obs, scheduler).subscribeBy(
+            obs.with(scheduler).subscribeBy(
                 onError = {
                     log(it.stackTraceToString())
                     downloadData.value = ResultDownloadDataModel(settingsRowType, false, parseError(it))
@@ -379,7 +379,7 @@ class SettingsViewModel(
     fun downloadSuppliers(settingsRowType: Int) {
         launch {
             val obs = settingsRepository.getSuppliers()
-            with(obs, scheduler).subscribeBy(
+            obs.with(scheduler).subscribeBy(
                 onError = {
                     log(it.stackTraceToString())
                     downloadData.value = ResultDownloadDataModel(settingsRowType, false, parseError(it))
@@ -415,7 +415,7 @@ class SettingsViewModel(
     fun downloadLocations(settingsRowType: Int) {
         launch {
             val obs = settingsRepository.getLocations()
-            with(obs, scheduler).subscribeBy(
+            obs.with(scheduler).subscribeBy(
                 onError = {
                     log(it.stackTraceToString())
                     downloadData.value = ResultDownloadDataModel(settingsRowType, false, parseError(it))

@@ -80,7 +80,7 @@ class StockTakeConfigurationViewModel constructor(
                     } else {
                         stockTakeConfigurations.postValue(
                             ResultListOfStockTakeConfigsModel(
-                                error = GeneralException.httpError(it, RetrofitApiService.instance)
+                                error = GeneralException.httpError(it, RetrofitApiService.getInstance())
                             )
                         )
                     }
@@ -161,7 +161,7 @@ class StockTakeConfigurationViewModel constructor(
                                     ),
                                     error = GeneralException.httpError(
                                         it,
-                                        RetrofitApiService.instance
+                                        RetrofitApiService.getInstance()
                                     )
                                 )
                         } ?: run {
@@ -172,7 +172,7 @@ class StockTakeConfigurationViewModel constructor(
                                     success = false,
                                     error = GeneralException.httpError(
                                         it,
-                                        RetrofitApiService.instance
+                                        RetrofitApiService.getInstance()
                                     )
                                 )
                         }
@@ -243,7 +243,7 @@ class StockTakeConfigurationViewModel constructor(
                                 ),
                                 error = GeneralException.httpError(
                                     it,
-                                    RetrofitApiService.instance
+                                    RetrofitApiService.getInstance()
                                 )
                             )
                         } ?: run {
@@ -252,7 +252,7 @@ class StockTakeConfigurationViewModel constructor(
                                 success = false,
                                 error = GeneralException.httpError(
                                     it,
-                                    RetrofitApiService.instance
+                                    RetrofitApiService.getInstance()
                                 )
                             )
                         }
@@ -302,7 +302,7 @@ class StockTakeConfigurationViewModel constructor(
                             false,
                             error = GeneralException.httpError(
                                 it,
-                                RetrofitApiService.instance
+                                RetrofitApiService.getInstance()
                             )
                         )
                     }
