@@ -7,7 +7,6 @@ import com.av.ol.common.modules.llmessage.CommonLLMessage
 import com.av.ol.common.utils.CommonAnnotationUtils
 import com.av.ol.inventorymanagement.models.events.BaseActivityEvent
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.net.HttpURLConnection
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus

@@ -45,9 +45,9 @@ fun Double.formatNumberToCurrency(
  */
 fun Double.increaseToNextWholeNumber(): Double {
     return if (this.isWholeNumber()) {
-        round(this + 1, CommonPreferencesUtil.getNumberDecimalPrecision())
+        (this + 1).round(CommonPreferencesUtil.getNumberDecimalPrecision())
     } else {
-        round(ceil(this), CommonPreferencesUtil.getNumberDecimalPrecision())
+        ceil(this).round(CommonPreferencesUtil.getNumberDecimalPrecision())
     }
 }
 
@@ -57,9 +57,9 @@ fun Double.increaseToNextWholeNumber(): Double {
  */
 fun Double.decreaseToNextWholeNumber(): Double {
     return if (this.isWholeNumber()) {
-        round(this - 1, CommonPreferencesUtil.getNumberDecimalPrecision())
+        (this - 1).round(CommonPreferencesUtil.getNumberDecimalPrecision())
     } else {
-        round(floor(this), CommonPreferencesUtil.getNumberDecimalPrecision())
+        floor(this).round(CommonPreferencesUtil.getNumberDecimalPrecision())
     }
 }
 

@@ -509,7 +509,7 @@ class SettingsRepositoryImpl(
     ): ArrayList<SettingOptionHolder> {
         val settingOptions = arrayListOf<SettingOptionHolder>()
 
-        val labelPrinterConfiguration: LabelPrinterConfiguration? =
+        val labelPrinterConfiguration: LabelPrinterConfiguration =
             LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel()
 
         for (settingRowType in LocalSettingsUtils.getListOfSettingRowTypes(

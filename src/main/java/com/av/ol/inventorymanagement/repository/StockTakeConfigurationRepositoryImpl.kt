@@ -62,7 +62,7 @@ class StockTakeConfigurationRepositoryImpl(
         val maskedLocationFilter = CreateStockTakeConfiguration(
             name,
             locationFilter.locationId,
-            activeDays.toList()
+            activeDays.toMutableList()
         )
         return apiSource.createStockTakeConfigurations(
             ApiUtils.API_URL_CREATE_STOCK_TAKE_CONFIGURATIONS,
@@ -86,7 +86,7 @@ class StockTakeConfigurationRepositoryImpl(
         val maskedLocationFilter = CreateStockTakeConfiguration(
             name,
             locationFilter.locationId,
-            activeDays.toList()
+            activeDays.toMutableList()
         )
         return apiSource.editStockTakeConfigurations(
             url,

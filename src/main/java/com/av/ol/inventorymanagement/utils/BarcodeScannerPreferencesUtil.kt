@@ -16,6 +16,7 @@ object BarcodeScannerPreferencesUtil {
     // Scanning types: -1 disabled, 1 camera, 2 2D imager, 3 fast camera, 4 external USB scanner
     private const val SCANNING_TYPE_DISABLED = -1
     private const val SCANNING_TYPE_CAMERA = 1
+    private const val SCANNING_TYPE_2D_BARCODE_IMAGER = 2
     private const val SCANNING_TYPE_CAMERA_FAST = 3
     private const val SCANNING_TYPE_EXTERNAL_USB = 4
 
@@ -61,6 +62,9 @@ object BarcodeScannerPreferencesUtil {
 
     fun hasBarcodeScannerScanningTypesDisabled(type: Int): Boolean =
         getBarcodeScannerScanningType(type) == SCANNING_TYPE_DISABLED
+
+    fun hasBarcodeScannerScanningTypesEnabledFor2DBarcodeImager(type: Int): Boolean =
+        getBarcodeScannerScanningType(type) == SCANNING_TYPE_2D_BARCODE_IMAGER
 
     fun hasBarcodeScannerScanningTypesEnabledForScanningThroughCamera(type: Int): Boolean =
         getBarcodeScannerScanningType(type) == SCANNING_TYPE_CAMERA

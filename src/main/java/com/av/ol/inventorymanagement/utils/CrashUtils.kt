@@ -2,6 +2,7 @@ package com.av.ol.inventorymanagement.utils
 
 import com.av.ol.common.utils.CommonInstabugUtils
 import com.instabug.crash.CrashReporting
+import com.instabug.crash.models.IBGNonFatalException
 import timber.log.Timber
 
 /**
@@ -15,7 +16,7 @@ object CrashUtils {
     fun recordError(throwable: Throwable) {
         Timber.e(throwable)
         try {
-            CrashReporting.reportException(throwable)
+            CrashReporting.report(IBGNonFatalException.Builder(throwable).build())
         } catch (ex: Exception) {
             Timber.e(ex)
         }

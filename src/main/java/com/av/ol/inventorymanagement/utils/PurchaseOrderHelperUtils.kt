@@ -67,9 +67,9 @@ object PurchaseOrderHelperUtils {
 
         // If the supplier doesn't support weekend deliveries
         if (supplier != null && !supplier.hasWeekendDelivery) {
-            if (expectedDeliveryTime.isSunday()) {
+            if (expectedDeliveryTime.isSunday) {
                 expectedDeliveryTime = expectedDeliveryTime.addDays(1)
-            } else if (expectedDeliveryTime.isSaturday()) {
+            } else if (expectedDeliveryTime.isSaturday) {
                 expectedDeliveryTime = expectedDeliveryTime.addDays(2)
             }
         }

@@ -75,7 +75,7 @@ object StockTakeHelperUtils {
                 // Every item gets an entry here, unlike the expected and taken maps.
                 itemUomValues = hashMapOf<String, Double>().apply {
                     for (item in items) {
-                        this[item.id.toString()] = item.getCalculatedInBaseUom()
+                        this[item.id.toString()] = item.calculatedInBaseUom
                     }
                 }
                 // "1" marks an item whose taken amount is disabled, "0" the rest. For example, ids

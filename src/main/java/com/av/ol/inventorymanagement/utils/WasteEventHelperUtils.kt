@@ -68,7 +68,7 @@ object WasteEventHelperUtils {
             imagesDir.listFiles()?.forEach { file ->
                 if (file.isDirectory) {
                     Timber.d("deleteImagesDir, fileName %s", file.name)
-                    CommonFileUtils.delete(dir = file)
+                    CommonFileUtils.delete(file = file)
                 } else {
                     CommonFileUtils.deleteFile(file = file)
                 }

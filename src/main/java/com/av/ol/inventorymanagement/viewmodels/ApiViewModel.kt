@@ -66,7 +66,7 @@ class ApiViewModel(
                                 // Entries missing a key or a name are dropped without an error: a
                                 // body of three reasons where one has a null name posts two.
                                 discrepancyReasonsList.add(DiscrepancyReasonFilter(
-                                    key = discrepancyReason.key!!,
+                                    id = discrepancyReason.key!!,
                                     name = DiscrepancyReasonHelperUtils.getDiscrepancyReasonTranslation(
                                         context,
                                         discrepancyReason.key!!,
@@ -111,7 +111,7 @@ class ApiViewModel(
                         response.body()?.forEach { discrepancyReason ->
                             if (discrepancyReason.key != null && discrepancyReason.name != null) {
                                 discrepancyReasonsList.add(DiscrepancyReasonFilter(
-                                    key = discrepancyReason.key!!,
+                                    id = discrepancyReason.key!!,
                                     name = DiscrepancyReasonHelperUtils.getDiscrepancyReasonTranslation(
                                         context,
                                         discrepancyReason.key!!,
@@ -167,7 +167,7 @@ class ApiViewModel(
                         response.body()!!.receivingDiscrepancyReasons?.forEach { discrepancyReason ->
                             if (discrepancyReason?.key != null && discrepancyReason.name != null) {
                                 receivingDiscrepancyReasons.add(DiscrepancyReasonFilter(
-                                    key = discrepancyReason.key!!,
+                                    id = discrepancyReason.key!!,
                                     name = DiscrepancyReasonHelperUtils.getDiscrepancyReasonTranslation(
                                         context,
                                         discrepancyReason.key!!,
@@ -182,7 +182,7 @@ class ApiViewModel(
                         response.body()!!.shippingDiscrepancyReasons?.forEach { discrepancyReason ->
                             if (discrepancyReason?.key != null && discrepancyReason.name != null) {
                                 shippingDiscrepancyReasons.add(DiscrepancyReasonFilter(
-                                    key = discrepancyReason.key!!,
+                                    id = discrepancyReason.key!!,
                                     name = DiscrepancyReasonHelperUtils.getShippingItDiscrepancyReasonTranslation(
                                         context,
                                         discrepancyReason.key!!,

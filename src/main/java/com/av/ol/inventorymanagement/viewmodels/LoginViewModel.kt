@@ -69,7 +69,7 @@ internal constructor(
                     .getAccountsMy(token)
                     .subscribeOn(Schedulers.io())
 
-            val accountsPermissionObservable: Observable<Response<MutableList<AccountsPermission>>> =
+            val accountsPermissionObservable: Observable<Response<List<AccountsPermission>>> =
                 authRepository
                     .getAccountsPermissions(token)
                     .subscribeOn(Schedulers.io())
@@ -97,7 +97,7 @@ internal constructor(
                 locationsObservable,
                 brandsObservable,
                 Function5 { accountsMy: Response<AccountMdl>,
-                            accountsPermission: Response<MutableList<AccountsPermission>>,
+                            accountsPermission: Response<List<AccountsPermission>>,
                             suppliers: Response<SuppliersList>,
                             locations: Response<LocationsList>,
                             brands: Response<BrandsList> ->

@@ -85,9 +85,7 @@ class PrintRequestViewModel(
                 0,
                 null,
                 Date(),
-                Date(),
-                1,
-                null
+                Date()
             )
             // Pending test requests are removed before every insert, so the ones added here do not
             // pile up. Other request types are untouched.
@@ -119,9 +117,7 @@ class PrintRequestViewModel(
                 0,
                 Gson().toJson(model),
                 Date(),
-                Date(),
-                1,
-                null
+                Date()
             )
             // Same clean-up as for test prints, so a leftover test request cannot be loaded ahead
             // of this one.
@@ -200,7 +196,7 @@ class PrintRequestViewModel(
                             printRequestStatus.postValue(PrintRequestProgressStatus.Success)
 
                             //delete only when everything went is ok
-                            if(printRequestHolder.printRequestMdl!!.isPreparationSheetPreparedItemType) {
+                            if(printRequestHolder.printRequestMdl!!.isPreparationSheetPreparedItemType()) {
                                 databaseRepository.deletePrintRequestById(printRequestHolder.printRequestMdl!!.id)
                             }
                         } else {
@@ -222,7 +218,7 @@ class PrintRequestViewModel(
                     val printRequestMdl = printRequestHolder.printRequestMdl!!
 
                     //delete test print request
-                    if (printRequestMdl.isTestPrintType) {
+                    if (printRequestMdl.isTestPrintType()) {
                         // Test requests are removed whatever the outcome, so a failed test print
                         // is never retried.
                         databaseRepository.deletePrintRequestById(printRequestMdl.id)
@@ -255,9 +251,9 @@ class PrintRequestViewModel(
                 log("print error 1")
                 return ZebraPrintResult(false)
             } else {
-                log("print getStatus - ${zebraConnectionHandler.status}")
+                log("print getStatus - ${zebraConnectionHandler.getStatus()}")
                 // Labels are sent only when the handler reports the printer ready.
-                if (zebraConnectionHandler.isReadyToPrint) {
+                if (zebraConnectionHandler.isReadyToPrint()) {
                     //-----------------------------------------------
                     // GET COMMANDS - START
                     //-----------------------------------------------
@@ -388,14 +384,14 @@ class PrintRequestViewModel(
         // GET COMMANDS - CHOOSE METHOD
         //-----------------------------------------------
 
-        if (printRequestMdl.isTestPrintType) {  //test print
+        if (printRequestMdl.isTestPrintType()) {  //test print
 
             //generate holder for test print
             holder = LabelPrinterSourceCodeGenerator.generateHolderForTestPrint(
                 labelPrinterContext,
                 holder
             )
-        } else if (printRequestMdl.isPreparationSheetPreparedItemType) { //standard print for Preparation Sheet/Prepared Sheet
+        } else if (printRequestMdl.isPreparationSheetPreparedItemType()) { //standard print for Preparation Sheet/Prepared Sheet
             // A request with an empty body produces no commands.
             if (CommonStringUtils.isEmpty(printRequestMdl.body)) {
                 return null
@@ -450,11 +446,11 @@ class PrintRequestViewModel(
             // handler's connection and posts its own status afterwards.
             try {
                 //check connection type
-                if (printerMdl.isWifiConnectionType) {
+                if (printerMdl.isWifiConnectionType()) {
                     connectionWrapper = getZebraPrinterTcpConnection(printerMdl)
-                } else if (printerMdl.isBluetoothConnectionType) {
+                } else if (printerMdl.isBluetoothConnectionType()) {
                     connectionWrapper = getZebraPrinterBluetoothConnection(printerMdl)
-                } else if (printerMdl.isUsbConnectionType) {
+                } else if (printerMdl.isUsbConnectionType()) {
                     connectionWrapper = getZebraPrinterUsbConnection(context, printerMdl)
                 }
 
@@ -508,13 +504,13 @@ class PrintRequestViewModel(
 
             try {
                 //check connection type
-                if (printerMdl.isWifiConnectionType) {
+                if (printerMdl.isWifiConnectionType()) {
                     // With no matching connection type, or missing address data, the handler is
                     // returned without a connection.
                     connectionWrapper = getZebraPrinterTcpConnection(printerMdl)
-                } else if (printerMdl.isBluetoothConnectionType) {
+                } else if (printerMdl.isBluetoothConnectionType()) {
                     connectionWrapper = getZebraPrinterBluetoothConnection(printerMdl)
-                } else if (printerMdl.isUsbConnectionType) {
+                } else if (printerMdl.isUsbConnectionType()) {
                     connectionWrapper = getZebraPrinterUsbConnection(context, printerMdl)
                 }
 

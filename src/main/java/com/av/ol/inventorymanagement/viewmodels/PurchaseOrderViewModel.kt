@@ -169,7 +169,7 @@ class PurchaseOrderViewModel(
                         internalTransfers.postValue(
                             ResultInternalTransfersModel(
                                 data = result,
-                                total_pages = extractTotalPages(it.headers()),
+                                total_pages = it.headers().extractTotalPages(),
                                 can_load_more = page > 1
                             )
                         )
@@ -260,7 +260,7 @@ class PurchaseOrderViewModel(
                         purchaseOrders.postValue(
                             ResultPurchaseOrdersModel(
                                 data = result,
-                                total_pages = extractTotalPages(it.headers()),
+                                total_pages = it.headers().extractTotalPages(),
                                 can_load_more = page > 1
                             )
                         )
@@ -297,7 +297,7 @@ class PurchaseOrderViewModel(
                     if (response != null) {
                         purchaseOrderDetail.postValue(
                             ResultPurchaseOrderDetailModel(
-                                response = if (response.isTypeInternalTransfer) {
+                                response = if (response.isTypeInternalTransfer()) {
                                     // This runs before the holder is built, so the posted
                                     // purchaseOrder already carries the adjusted accepted status
                                     // for partially picked items.
@@ -1666,7 +1666,7 @@ class PurchaseOrderViewModel(
                         Timber.d("editPurchaseOrder SUCCESS")
                         val headers = it.headers()
                         // The page count comes from the response headers, not the body.
-                        val totalPages = extractTotalPages(headers)
+                        val totalPages = headers.extractTotalPages()
                         // This is true only for page 2 or later. For example, page = 2 gives true,
                         // while page = 1 or 0 gives false.
                         val isMultiPage = page > 1

@@ -275,7 +275,7 @@ class StockTakeConfigurationViewModel constructor(
     fun deleteStockTakeConfiguration(id: Int) =
         launch {
             stockTakeConfigRepository.deleteStockTakeConfiguration(
-                stockTakeConfigurationId = id
+                id = id
             ).with(
                 scheduler
             ).subscribeBy(

@@ -69,14 +69,14 @@ data class BaseItemResponse(
     // A null amount or cost makes the value 0, and a null rate counts as 1. Example: 3 taken at
     // rate 6 and cost 2 gives 36.0 before tidy.
     val inventoryValue: Double
-        get() = tidy((amountTaken ?: 0.0) * (defaultToBaseUomRate ?: 1.0) * (averageCost ?: 0.0))
+        get() = ((amountTaken ?: 0.0) * (defaultToBaseUomRate ?: 1.0) * (averageCost ?: 0.0)).tidy()
 
     val diffValue: Double
         get() {
             // Taken amount in base units minus the expected count, priced at average cost.
             // Example: 2 taken at rate 12 with 20 expected and cost 0.5 gives (24 − 20) × 0.5 =
             // 2.0 before tidy.
-            return tidy((((amountTaken ?: 0.0) * (defaultToBaseUomRate ?: 1.0)) - (expectedCount ?: 0.0)) * (averageCost ?: 0.0))
+            return ((((amountTaken ?: 0.0) * (defaultToBaseUomRate ?: 1.0)) - (expectedCount ?: 0.0)) * (averageCost ?: 0.0)).tidy()
         }
 
     // Stays null when expectedCount is null, whereas diffValue treats a null count as 0.

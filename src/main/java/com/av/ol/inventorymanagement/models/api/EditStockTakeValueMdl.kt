@@ -51,12 +51,12 @@ data class EditStockTakeValueMdl(
      * tidy.
      */
     fun getInventoryValue(): Double =
-            tidy((count?.toDouble() ?: 0.0) * (baseItem?.averageCost ?: 0.0))
+            ((count?.toDouble() ?: 0.0) * (baseItem?.averageCost ?: 0.0)).tidy()
 
     /**
      * Negative when fewer were counted than expected, e.g. count 3, expected 5, cost 2.0 gives
      * -4.0 before tidy.
      */
     fun getDiffValue(): Double =
-            tidy(((count?.toDouble() ?: 0.0) - (expectedCount?.toDouble() ?: 0.0)) * (baseItem?.averageCost ?: 0.0))
+            (((count?.toDouble() ?: 0.0) - (expectedCount?.toDouble() ?: 0.0)) * (baseItem?.averageCost ?: 0.0)).tidy()
 }

@@ -52,14 +52,16 @@ data class GetPreparationSheetPreparedSheet(
 
     // A null createdAt returns "-" before any formatting; the formatter is built per call rather
     // than shared. The "(UTC)" suffix is appended as fixed text.
-    fun getProducedOnOrDefault(): String =
-        SimpleDateFormat("yyyyMMdd, HH:mm", Locale.getDefault()).format(createdAt ?: return "-") + " (UTC)"
+    fun getProducedOnOrDefault(): String {
+        return SimpleDateFormat("yyyyMMdd, HH:mm", Locale.getDefault()).format(createdAt ?: return "-") + " (UTC)"
+    }
 
-    fun getUseByOrDefault(): String =
-        SimpleDateFormat(
+    fun getUseByOrDefault(): String {
+        return SimpleDateFormat(
             "yyyyMMdd, HH:mm",
             Locale.getDefault()
         ).format(baseItem?.useBy ?: return "-") + " (UTC)"
+    }
 
     // Falls back to 1 when the quantity is unknown, smaller than one cooking batch,
     // or the division yields no positive whole number.

@@ -438,7 +438,7 @@ data class GetPurchaseOrderResponse(
     fun updateAcceptedStatusForPartiallyPicked() {
         purchaseOrderItems?.forEachIndexed { index, it ->
             if (it != null && it.accepted != true) {
-                if (it.isPartiallyPickedStatus()) {
+                if (it.isPartiallyPickedStatus) {
                     purchaseOrderItems!![index]!!.accepted = true
                 }
             }

@@ -147,7 +147,7 @@ data class PurchaseOrderItem(
     fun increaseReceivedAmount() {
         val currentAmountInUoo = realAmountInUoo
         realAmountInUoo = if (currentAmountInUoo != null) {
-            increaseToNextWholeNumber(currentAmountInUoo)
+            currentAmountInUoo.increaseToNextWholeNumber()
         } else 1.0
     }
 
@@ -156,7 +156,7 @@ data class PurchaseOrderItem(
         // A missing received amount becomes 1.0 here too, the same as when increasing, rather than
         // staying unset.
         if (currentAmountInUoo != null)
-            realAmountInUoo = decreaseToNextWholeNumber(currentAmountInUoo)
+            realAmountInUoo = currentAmountInUoo.decreaseToNextWholeNumber()
         else
             realAmountInUoo = 1.0
     }
@@ -164,7 +164,7 @@ data class PurchaseOrderItem(
     fun increaseShippedAmount() {
         val currentShippedAmountInUoo = shippedAmountInUoo
         shippedAmountInUoo = if (currentShippedAmountInUoo != null) {
-            increaseToNextWholeNumber(currentShippedAmountInUoo)
+            currentShippedAmountInUoo.increaseToNextWholeNumber()
         } else 1.0
     }
 
@@ -172,7 +172,7 @@ data class PurchaseOrderItem(
         val currentShippedAmountInUoo = shippedAmountInUoo
         // A missing shipped amount becomes 1.0, the same result as increaseShippedAmount gives.
         shippedAmountInUoo = if (currentShippedAmountInUoo != null) {
-            decreaseToNextWholeNumber(currentShippedAmountInUoo)
+            currentShippedAmountInUoo.decreaseToNextWholeNumber()
         } else 1.0
     }
 
@@ -238,19 +238,19 @@ data class PurchaseOrderItem(
         lineNumber != null
 
     fun containsBrand(selectedBrand: BrandFilter) = when {
-        selectedBrand.isAllBrandsType() -> true
+        selectedBrand.isAllBrandsType -> true
         // Matches only when a brand list is present and empty. A missing item or a null list does
         // not match.
-        selectedBrand.isNoBrandsType() -> orderedBaseItem?.brands?.isEmpty() == true
-        selectedBrand.isSpecificBrandType() ->
+        selectedBrand.isNoBrandsType -> orderedBaseItem?.brands?.isEmpty() == true
+        selectedBrand.isSpecificBrandType ->
             orderedBaseItem?.brands?.any { it?.id == selectedBrand.uniqueBrandIdOrDefault } == true
         else -> false
     }
 
     fun containsCategory(selectedCategory: CategoryFilter) = when {
-        selectedCategory.isAllCategories() -> true
+        selectedCategory.isAllCategories -> true
         // A missing ordered base item also counts as uncategorized.
-        selectedCategory.isUncategorized() -> orderedBaseItem?.itemCategory == null
+        selectedCategory.isUncategorized -> orderedBaseItem?.itemCategory == null
         else -> {
             // The category id is compared as a string. A missing id matches only a filter whose
             // categoryId is null.

@@ -33,7 +33,7 @@ data class LocationFilter(val locationId:Int, val locationName:String, val locat
     fun isDeactivatedLocation(): Boolean {
         if (isSpecificLocationType()) {
             locationMdl?.apply {
-                if (isDeactivated()) return true
+                if (isDeactivated) return true
             }
         }
         return false

@@ -159,9 +159,8 @@ data class WasteEventModel(
 
     // Falls back to the PLU when wastedItem is missing or has no name, so the result can still be
     // null.
-    fun getName(): String? {
-        return wastedItem?.name ?: wastedItemPlu
-    }
+    val name: String?
+        get() = wastedItem?.name ?: wastedItemPlu
 
     fun hasAttachmentLink(): Boolean {
         // The null check comes first, so isEmpty never receives null.
