@@ -113,7 +113,7 @@ class WasteEventRepositoryImpl(val apiSource: ApiSource, val database: AppDataba
                 // org.json drops a key whose value is null, so a null quantity, id, unit, note or
                 // wastage type is left out of the JSON here, while the multipart branch sends the
                 // same field as an empty string.
-                indexJsonObject.put("entered_quantity", item.getAddedQuantityAsValue())
+                indexJsonObject.put("entered_quantity", item.addedQuantityAsValue)
                 indexJsonObject.put("wasted_item_id", item.wasteEventItemId)
                 indexJsonObject.put("entered_uom", item.uom)
                 indexJsonObject.put("note", item.note)
@@ -142,7 +142,7 @@ class WasteEventRepositoryImpl(val apiSource: ApiSource, val database: AppDataba
         for (item in wasteEvents) {
             val prefix = "waste_events[attributes][$i]"
             builder.addFormDataPart("$prefix[entered_quantity]",
-                    item.getAddedQuantityAsValue()?.toString() ?: "")
+                    item.addedQuantityAsValue?.toString() ?: "")
             // The URI takes precedence over imgLogoFile, so each item gets at most one attachment.
             if (item.imgLogoUri != null) {
                 try {
@@ -204,7 +204,7 @@ class WasteEventRepositoryImpl(val apiSource: ApiSource, val database: AppDataba
         val note = wasteEvent.note ?: ""
         // Null values become empty strings before either branch, so the JSON update always
         // contains all three keys.
-        val enteredQuantity = wasteEvent.getAddedQuantityAsValue()?.toString() ?: ""
+        val enteredQuantity = wasteEvent.addedQuantityAsValue?.toString() ?: ""
         if (hasAddedImage) {
             val body = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)

@@ -62,7 +62,8 @@ data class NewOrEditWasteEvent(
      * Prefers a local file that still exists on disk, then a picked Uri, and only then the remote
      * URL.
      */
-    fun getImage(): Any? = when {
+    val image: Any?
+        get() = when {
         imgLogoFile?.exists() == true -> imgLogoFile
         imgLogoUri != null -> imgLogoUri
         else -> imgLogoUrl
@@ -72,7 +73,8 @@ data class NewOrEditWasteEvent(
     fun getAddedQuantity(): String? =
             if (isCreatedWasteEvent()) createdWasteEvent!!.enteredQuantity?.formatNumberToString() else addedQuantity?.formatNumberToString()
 
-    fun getAddedQuantityAsValue(): Double? =
+    val addedQuantityAsValue: Double?
+        get() =
             if (isCreatedWasteEvent()) createdWasteEvent!!.enteredQuantity else addedQuantity
 
     fun hasAddedQuantityAsValue(): Boolean = getAddedQuantity() != null
@@ -80,54 +82,57 @@ data class NewOrEditWasteEvent(
     /**
      * When editing, the event's enteredUom is returned and addedUom is ignored.
      */
-    fun getUom(): String? =
-            if (isCreatedWasteEvent()) createdWasteEvent!!.enteredUom else if (isBaseItem()) addedUom else if (isPosItem()) addedUom else null
 
     /**
      * The UOM can change only for a new (not edited) base item.
      */
     fun hasEnabledUomChange(): Boolean = !isCreatedWasteEvent() && isBaseItem()
 
-    fun getNote(): String? =
-            if (isCreatedWasteEvent()) createdWasteEvent!!.note else addedNote
-
     /**
      * When editing, the note is written into createdWasteEvent and addedNote stays untouched.
      */
-    fun setNote(note: String?) {
-        if (isCreatedWasteEvent())
-            createdWasteEvent!!.note = note
-        else
-            addedNote = note
-    }
+    var note: String?
+        get() = if (isCreatedWasteEvent()) createdWasteEvent!!.note else addedNote
+        set(note) {
+            if (isCreatedWasteEvent())
+                createdWasteEvent!!.note = note
+            else
+                addedNote = note
+        }
 
     /**
-     * Only replaces a UOM that is already set; while addedUom is null this call does nothing.
+     * Only replaces a UOM that is already set; while addedUom is null setting does nothing.
      */
-    fun setUom(uom: String?) {
-        if (addedUom != null)
-            addedUom = uom
-    }
+    var uom: String?
+        get() = if (isCreatedWasteEvent()) createdWasteEvent!!.enteredUom else if (isBaseItem()) addedUom else if (isPosItem()) addedUom else null
+        set(uom) {
+            if (addedUom != null)
+                addedUom = uom
+        }
 
     /**
      * When editing, the quantity goes into createdWasteEvent, not addedQuantity.
      */
-    fun setQuantity(quantity: Double?) {
-        if (isCreatedWasteEvent())
-            createdWasteEvent!!.enteredQuantity = quantity
-        else
-            addedQuantity = quantity
-    }
+    var quantity: Double?
+        get() = addedQuantityAsValue
+        set(quantity) {
+            if (isCreatedWasteEvent())
+                createdWasteEvent!!.enteredQuantity = quantity
+            else
+                addedQuantity = quantity
+        }
 
-    fun getWastageReasonKey(): String? = if (addedWastageReasonKey != null) addedWastageReasonKey else null
+    val wastageReasonKey: String?
+        get() = if (addedWastageReasonKey != null) addedWastageReasonKey else null
 
-    fun getWastageReasonName(): String? = if (addedWastageReasonName != null) addedWastageReasonName else null
+    val wastageReasonName: String?
+        get() = if (addedWastageReasonName != null) addedWastageReasonName else null
 
     /**
      * The match is case-sensitive, and it is false whenever no reason key is set.
      */
     fun isSameWastageReason(key: String): Boolean {
-        val wastageReasonKey = getWastageReasonKey()
+        val wastageReasonKey = wastageReasonKey
 
         var isSameReason = false
 
@@ -141,7 +146,8 @@ data class NewOrEditWasteEvent(
     /**
      * For an edited event this is the event's id; otherwise it is the base or POS item's id.
      */
-    fun getWasteEventItemId(): Int? = when {
+    val wasteEventItemId: Int?
+        get() = when {
         isCreatedWasteEvent() -> {
             createdWasteEvent!!.id
         }
@@ -167,7 +173,8 @@ data class NewOrEditWasteEvent(
      * The base item's id wins; wastedItemIdentifier, which getPlu() shares, is the fallback, and
      * empty strings count as absent.
      */
-    fun getItemId(): String? = when {
+    val itemId: String?
+        get() = when {
         baseItem?.itemId != null && baseItem!!.hasItemId() -> {
             baseItem!!.itemId
         }
@@ -181,7 +188,8 @@ data class NewOrEditWasteEvent(
 
     fun hasPlu(): Boolean = (posItem?.plu != null && posItem!!.hasPlu()) ||  (wastedItemIdentifier != null && !CommonStringUtils.isEmpty(wastedItemIdentifier))
 
-    fun getPlu(): String? = when {
+    val plu: String?
+        get() = when {
         posItem?.plu != null && posItem!!.hasPlu() -> {
             posItem!!.plu
         }
@@ -198,7 +206,8 @@ data class NewOrEditWasteEvent(
     /**
      * The edited event's wasted item is the fallback source when the base item has no barcode.
      */
-    fun getBarcode(): String? = when {
+    val barcode: String?
+        get() = when {
         baseItem?.barcode != null && baseItem!!.hasBarcode() -> {
             baseItem!!.barcode
         }
@@ -212,7 +221,8 @@ data class NewOrEditWasteEvent(
 
     fun hasUpc(): Boolean = (posItem?.upc != null && posItem!!.hasUpc()) ||  (isCreatedWasteEvent() && createdWasteEvent?.wastedItem?.upc != null && !CommonStringUtils.isEmpty(createdWasteEvent!!.wastedItem?.upc))
 
-    fun getUpc(): String? = when {
+    val upc: String?
+        get() = when {
         posItem?.upc != null && posItem!!.hasUpc() -> {
             posItem!!.upc
         }
