@@ -168,9 +168,9 @@ class PurchaseOrderViewModel(
                         // from the response headers.
                         internalTransfers.postValue(
                             ResultInternalTransfersModel(
-                                data = result,
-                                total_pages = it.headers().extractTotalPages(),
-                                can_load_more = page > 1
+                                internalTransfers = result,
+                                totalPages = it.headers().extractTotalPages(),
+                                isLoadingMore = page > 1
                             )
                         )
                     } else {
@@ -259,9 +259,9 @@ class PurchaseOrderViewModel(
                         // lambda's shadowed it does not reach this point.
                         purchaseOrders.postValue(
                             ResultPurchaseOrdersModel(
-                                data = result,
-                                total_pages = it.headers().extractTotalPages(),
-                                can_load_more = page > 1
+                                purchaseOrders = result,
+                                totalPages = it.headers().extractTotalPages(),
+                                isLoadingMore = page > 1
                             )
                         )
                     } else {
@@ -297,7 +297,7 @@ class PurchaseOrderViewModel(
                     if (response != null) {
                         purchaseOrderDetail.postValue(
                             ResultPurchaseOrderDetailModel(
-                                response = if (response.isTypeInternalTransfer()) {
+                                purchaseOrderDetail = if (response.isTypeInternalTransfer()) {
                                     // This runs before the holder is built, so the posted
                                     // purchaseOrder already carries the adjusted accepted status
                                     // for partially picked items.
@@ -372,7 +372,7 @@ class PurchaseOrderViewModel(
                                 )
                         } else {
                             purchaseOrderAcceptExternal.value =
-                                ResultPurchaseOrderAcceptExternalModel(response = response)
+                                ResultPurchaseOrderAcceptExternalModel(purchaseOrderAcceptExternal = response)
                         }
                     } else {
                         purchaseOrderAcceptExternal.value =
@@ -410,7 +410,7 @@ class PurchaseOrderViewModel(
                     purchaseOrderPartiallyAcceptExternal.setValue(
                         ResultPurchaseOrderPartiallyAcceptExternalModel(
                             error = parseError(it),
-                            itemId = purchaseOrderItem.id
+                            purchaseOrderItemId = purchaseOrderItem.id
                         )
                     )
                 }, onSuccess = {
@@ -431,7 +431,7 @@ class PurchaseOrderViewModel(
                             purchaseOrderPartiallyAcceptExternal.setValue(
                                 ResultPurchaseOrderPartiallyAcceptExternalModel(
                                     response = response,
-                                    itemId = purchaseOrderItem.id
+                                    purchaseOrderItemId = purchaseOrderItem.id
                                 )
                             )
                         }
@@ -442,7 +442,7 @@ class PurchaseOrderViewModel(
                                     it,
                                     RetrofitApiService.getInstance()
                                 ),
-                                itemId = purchaseOrderItem.id
+                                purchaseOrderItemId = purchaseOrderItem.id
                             )
                         )
                     }
@@ -469,7 +469,7 @@ class PurchaseOrderViewModel(
                     purchaseOrderPartiallyAcceptInternal.setValue(
                         ResultPurchaseOrderPartiallyAcceptInternalModel(
                             error = parseError(it),
-                            itemId = purchaseOrderItem.id
+                            purchaseOrderItemId = purchaseOrderItem.id
                         )
                     )
                 }, onSuccess = {
@@ -486,8 +486,8 @@ class PurchaseOrderViewModel(
                         } else {
                             purchaseOrderPartiallyAcceptInternal.setValue(
                                 ResultPurchaseOrderPartiallyAcceptInternalModel(
-                                    response = response,
-                                    itemId = purchaseOrderItem.id
+                                    purchaseOrderPartiallyAcceptInternal = response,
+                                    purchaseOrderItemId = purchaseOrderItem.id
                                 )
                             )
                         }
@@ -498,7 +498,7 @@ class PurchaseOrderViewModel(
                                     it,
                                     RetrofitApiService.getInstance()
                                 ),
-                                itemId = purchaseOrderItem.id
+                                purchaseOrderItemId = purchaseOrderItem.id
                             )
                         )
                     }
@@ -543,7 +543,7 @@ class PurchaseOrderViewModel(
                                 Gson().fromJson(response, PurchaseOrderResetResponse::class.java)
                             purchaseOrderReset.setValue(
                                 ResultPurchaseOrderResetModel(
-                                    state = false,
+                                    success = false,
                                     response = resetResponse,
                                     error = GeneralException.httpError(
                                         it,
@@ -625,7 +625,7 @@ class PurchaseOrderViewModel(
                             )
                         } else {
                             purchaseOrderItemReset.setValue(
-                                ResultPurchaseOrderItemResetModel(response = response, itemId = id)
+                                ResultPurchaseOrderItemResetModel(response = response, purchaseOrderItemId = id)
                             )
                         }
                     } else {
@@ -665,7 +665,7 @@ class PurchaseOrderViewModel(
                             )
                         } else {
                             purchaseOrderApproveExternal.setValue(
-                                ResultPurchaseOrderApproveExternalModel(response = response)
+                                ResultPurchaseOrderApproveExternalModel(purchaseOrderApproveExternal = response)
                             )
                         }
                     } else {
@@ -703,7 +703,7 @@ class PurchaseOrderViewModel(
                                 ResultPurchaseOrderAcceptInternalModel(true, response)
                         } else {
                             purchaseOrderAcceptInternal.value =
-                                ResultPurchaseOrderAcceptInternalModel(response = response)
+                                ResultPurchaseOrderAcceptInternalModel(purchaseOrderAcceptInternal = response)
                         }
                     } else {
                         purchaseOrderAcceptInternal.value =
@@ -745,12 +745,12 @@ class PurchaseOrderViewModel(
                         // response keeps the data but leaves the flag at its default.
                         if (it.code() == 200) {
                             viewModel.purchaseOrderAcceptInternal.value =
-                                    ResultPurchaseOrderAcceptInternalModel(true, data = model)
+                                    ResultPurchaseOrderAcceptInternalModel(true, purchaseOrderAcceptInternal = model)
                         } else {
                             // Reached for 2xx codes other than 200. Observers get the payload but
                             // must not treat it as a confirmed accept.
                             viewModel.purchaseOrderAcceptInternal.value =
-                                    ResultPurchaseOrderAcceptInternalModel(data = model)
+                                    ResultPurchaseOrderAcceptInternalModel(purchaseOrderAcceptInternal = model)
                         }
                     } else {
                         // A null body means either a non-2xx response or a 2xx response with no
@@ -817,10 +817,10 @@ class PurchaseOrderViewModel(
                                     // codes still carry the model.
                                     if (it.code() == 200) {
                                         viewModel.purchaseOrderConfirmInternal.value =
-                                                ResultPurchaseOrderConfirmInternalModel(true, data = model)
+                                                ResultPurchaseOrderConfirmInternalModel(true, purchaseOrderConfirmInternal = model)
                                     } else {
                                         viewModel.purchaseOrderConfirmInternal.value =
-                                                ResultPurchaseOrderConfirmInternalModel(data = model)
+                                                ResultPurchaseOrderConfirmInternalModel(purchaseOrderConfirmInternal = model)
                                     }
                                 } else {
                                     viewModel.purchaseOrderConfirmInternal.value = ResultPurchaseOrderConfirmInternalModel(
@@ -852,10 +852,10 @@ class PurchaseOrderViewModel(
                                     // other 2xx codes still carry the model.
                                     if (it.code() == 200) {
                                         viewModel.purchaseOrderApproveInternal.value =
-                                                ResultPurchaseOrderApproveInternalModel(true, data = model)
+                                                ResultPurchaseOrderApproveInternalModel(true, purchaseOrderApproveInternal = model)
                                     } else {
                                         viewModel.purchaseOrderApproveInternal.value =
-                                                ResultPurchaseOrderApproveInternalModel(data = model)
+                                                ResultPurchaseOrderApproveInternalModel(purchaseOrderApproveInternal = model)
                                     }
                                 } else {
                                     viewModel.purchaseOrderApproveInternal.value = ResultPurchaseOrderApproveInternalModel(
@@ -968,8 +968,8 @@ class PurchaseOrderViewModel(
                             // that was sent, not from the response.
                             viewModel.partiallyPickedInternalTransferItem.value =
                                     ResultPartiallyPickedInternalTransferItemModel(
-                                            data = it.body(),
-                                            id = purchaseOrderItem.id
+                                            response = it.body(),
+                                            purchaseOrderItemId = purchaseOrderItem.id
                                     )
                         } else {
                             // Non-2xx responses post only the error; no id is attached.
@@ -1011,8 +1011,8 @@ class PurchaseOrderViewModel(
                             // empty 2xx response, and the id comes from the item that was sent.
                             viewModel.resetPartiallyPickedInternalTransferItem.value =
                                     ResultResetPartiallyPickedInternalTransferItemModel(
-                                            data = it.body(),
-                                            id = purchaseOrderItem.id
+                                            response = it.body(),
+                                            purchaseOrderItemId = purchaseOrderItem.id
                                     )
                         } else {
                             viewModel.resetPartiallyPickedInternalTransferItem.value =
@@ -1050,7 +1050,7 @@ class PurchaseOrderViewModel(
                         if (response.isSuccessful) {
                             // On success the body is posted as is and may be null.
                             viewModel.resetAllPartiallyPickedInternalTransfer.value =
-                                    ResultResetAllPartiallyPickedInternalTransferModel(data = response.body())
+                                    ResultResetAllPartiallyPickedInternalTransferModel(response = response.body())
                         } else {
                             // The error body is parsed into the normal response type, so the
                             // server's payload reaches the observer together with the error.
@@ -1063,7 +1063,7 @@ class PurchaseOrderViewModel(
                                     // parseError instead.
                                     viewModel.resetAllPartiallyPickedInternalTransfer.value =
                                             ResultResetAllPartiallyPickedInternalTransferModel(
-                                                    data = Gson().fromJson(it, ResetAllPartiallyPickedInternalTransferResponse::class.java),
+                                                    response = Gson().fromJson(it, ResetAllPartiallyPickedInternalTransferResponse::class.java),
                                                     error = GeneralException.httpError(response, RetrofitApiService.getInstance())
                                             )
                                     // Leaves only the onNext lambda, which skips the fallback
@@ -1107,7 +1107,7 @@ class PurchaseOrderViewModel(
                         if (response.isSuccessful) {
                             // On success the body is posted as is and may be null.
                             viewModel.unavailablePartiallyPickedInternalTransfer.value =
-                                    ResultUnavailablePartiallyPickedInternalTransferModel(data = response.body())
+                                    ResultUnavailablePartiallyPickedInternalTransferModel(response = response.body())
                         } else {
                             // As with reset-all, the error body is decoded into the response type,
                             // so the observer gets both data and error. The body stream can be
@@ -1118,7 +1118,7 @@ class PurchaseOrderViewModel(
                                     // onError above, not posted from this branch.
                                     viewModel.unavailablePartiallyPickedInternalTransfer.value =
                                             ResultUnavailablePartiallyPickedInternalTransferModel(
-                                                    data = Gson().fromJson(it, UnavailablePartiallyPickedInternalTransferResponse::class.java),
+                                                    response = Gson().fromJson(it, UnavailablePartiallyPickedInternalTransferResponse::class.java),
                                                     error = GeneralException.httpError(response, RetrofitApiService.getInstance())
                                             )
                                     // Leaves only the onNext lambda, preventing the fallback below
@@ -1270,7 +1270,7 @@ class PurchaseOrderViewModel(
                     onError = {
                         Timber.e(it)
                         val throwError = GeneralException.unexpectedError(it)
-                        createNewPurchaseOrder.postValue(ResultCreateNewPurchaseOrderModel(supplierID = supplierId, supplierName = supplierName, error = throwError))
+                        createNewPurchaseOrder.postValue(ResultCreateNewPurchaseOrderModel(supplierId = supplierId, supplierName = supplierName, error = throwError))
                     },
                     onNext = {
                         Timber.d("createNewPurchaseOrder from DB...")
@@ -1279,12 +1279,12 @@ class PurchaseOrderViewModel(
                             // failure, so observers know which supplier the outcome belongs to.
                             // supplierName itself never reaches the repository.
                             createNewPurchaseOrder.postValue(
-                                ResultCreateNewPurchaseOrderModel(response = it.body(), supplierID = supplierId, supplierName = supplierName)
+                                ResultCreateNewPurchaseOrderModel(createPurchaseOrderResponse = it.body(), supplierId = supplierId, supplierName = supplierName)
                             )
                             return@subscribeBy
                         } else {
                             val httpException = GeneralException.httpError(it, RetrofitApiService.getInstance())
-                            createNewPurchaseOrder.postValue(ResultCreateNewPurchaseOrderModel(supplierID = supplierId, supplierName = supplierName, error = httpException))
+                            createNewPurchaseOrder.postValue(ResultCreateNewPurchaseOrderModel(supplierId = supplierId, supplierName = supplierName, error = httpException))
                         }
                     }
                 )
@@ -1306,7 +1306,7 @@ class PurchaseOrderViewModel(
                     onError = {
                         Timber.e(it)
                         val throwError = GeneralException.unexpectedError(it)
-                        editPurchaseOrder.postValue(ResultEditPurchaseOrderModel(supplierID = supplierId, supplierName = supplierName, error = throwError))
+                        editPurchaseOrder.postValue(ResultEditPurchaseOrderModel(supplierId = supplierId, supplierName = supplierName, error = throwError))
                     },
                     onNext = {
                         Timber.d("editPurchaseOrder from DB...")
@@ -1320,14 +1320,14 @@ class PurchaseOrderViewModel(
                             val isNewPage = page > 1
                             editPurchaseOrder.postValue(
                                 ResultEditPurchaseOrderModel(
-                                    response = response, supplierID = supplierId,
-                                    supplierName = supplierName, totalPages = totalPages, isNewPage = isNewPage
+                                    purchaseOrder = response, supplierId = supplierId,
+                                    supplierName = supplierName, totalPages = totalPages, isLoadingMore = isNewPage
                                 )
                             )
                             return@subscribeBy
                         } else {
                             val httpException = GeneralException.httpError(it, RetrofitApiService.getInstance())
-                            editPurchaseOrder.postValue(ResultEditPurchaseOrderModel(supplierID = supplierId, supplierName = supplierName, error = httpException))
+                            editPurchaseOrder.postValue(ResultEditPurchaseOrderModel(supplierId = supplierId, supplierName = supplierName, error = httpException))
                         }
                     }
                 )
@@ -1433,7 +1433,7 @@ class PurchaseOrderViewModel(
             onNext = {
                 Timber.d("createNewInternalTransfer from DB...")
                 if (it.isSuccessful) {
-                    createNewInternalTransfer.postValue(ResultCreateNewInternalTransferModel(response = it.body()))
+                    createNewInternalTransfer.postValue(ResultCreateNewInternalTransferModel(purchaseOrder = it.body()))
                     return@subscribeBy
                 }
                 it.errorBody()?.string()?.let { str ->
@@ -1503,7 +1503,7 @@ class PurchaseOrderViewModel(
                         // neither a transfer nor an error.
                         createNewInternalTransfer.postValue(
                             ResultCreateNewInternalTransferModel(
-                                internalTransferModel = response.body()
+                                purchaseOrder = response.body()
                             )
                         )
                     } else {
@@ -1651,10 +1651,10 @@ class PurchaseOrderViewModel(
                     editInternalTransfer.postValue(
                         ResultEditInternalOrderModel(
                             error = unexpectedError(it),
-                            newSourceLocationId = sourceLocationId,
-                            newSourceLocationName = sourceLocationName,
-                            newDestinationLocationId = destinationLocationId,
-                            newDestinationLocationName = destinationLocationName
+                            sourceLocationId = sourceLocationId,
+                            sourceLocationName = sourceLocationName,
+                            destinationLocationId = destinationLocationId,
+                            destinationLocationName = destinationLocationName
                         )
                     )
                 },
@@ -1672,13 +1672,13 @@ class PurchaseOrderViewModel(
                         val isMultiPage = page > 1
                         editInternalTransfer.postValue(
                             ResultEditInternalOrderModel(
-                                internalTransferModel = it.body(),
-                                newSourceLocationId = sourceLocationId,
-                                newSourceLocationName = sourceLocationName,
-                                newDestinationLocationId = destinationLocationId,
-                                newDestinationLocationName = destinationLocationName,
+                                purchaseOrder = it.body(),
+                                sourceLocationId = sourceLocationId,
+                                sourceLocationName = sourceLocationName,
+                                destinationLocationId = destinationLocationId,
+                                destinationLocationName = destinationLocationName,
                                 totalPages = totalPages,
-                                isMultiPage = isMultiPage
+                                isLoadingMore = isMultiPage
                             )
                         )
                     } else {
@@ -1688,10 +1688,10 @@ class PurchaseOrderViewModel(
                         editInternalTransfer.postValue(
                             ResultEditInternalOrderModel(
                                 error = httpError(it, RetrofitApiService.getInstance()),
-                                newSourceLocationId = sourceLocationId,
-                                newSourceLocationName = sourceLocationName,
-                                newDestinationLocationId = destinationLocationId,
-                                newDestinationLocationName = destinationLocationName
+                                sourceLocationId = sourceLocationId,
+                                sourceLocationName = sourceLocationName,
+                                destinationLocationId = destinationLocationId,
+                                destinationLocationName = destinationLocationName
                             )
                         )
                     }
@@ -1767,10 +1767,11 @@ class PurchaseOrderViewModel(
 
     /**
      * The created internal transfer comes back as a PurchaseOrderModel, not an
-     * InternalTransferHolder.
+     * InternalTransferHolder. A rejected request may carry the server's error body as response.
      */
     data class ResultCreateNewInternalTransferModel(
             val purchaseOrder: PurchaseOrderModel? = null,
+            val response: CreateInternalTransferError422Response? = null,
             val error: GeneralException? = null)
 
     data class ResultDataForInternalTransferModel(
