@@ -279,7 +279,7 @@ abstract class BaseFragment : Fragment() {
         return PreferencesUtil.appLanguage == 0
     }
 
-    protected fun displayProgress(textId: Int, cancelable: Boolean = false, progressDialogListener: ProgressDialogListener? = null) {
+    fun displayProgress(textId: Int, cancelable: Boolean = false, progressDialogListener: ProgressDialogListener? = null) {
         val text = getString(textId)
         displayProgress(text, cancelable, progressDialogListener)
     }
@@ -364,7 +364,7 @@ abstract class BaseFragment : Fragment() {
         view?.let { CommonHLMessage.displaySuccess(it, errorText, null, null) }
     }
 
-    protected open fun displayLLMWarning(view: View? = getRootView(), errorTextId: Int) {
+    open fun displayLLMWarning(view: View? = getRootView(), errorTextId: Int) {
         view?.let { CommonLLMessage.displayWarning(it, errorTextId, null, null) }
     }
 

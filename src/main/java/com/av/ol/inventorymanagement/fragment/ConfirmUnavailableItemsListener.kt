@@ -11,9 +11,9 @@ class ConfirmUnavailableItemsListener internal constructor(private val fragment:
             fragment.displayProgress(R.string.im_progress_confirm_unavailable_items)
             // If neither transfer flag is set, progress is shown but no request is made. Throws if
             // the holder or order id is null.
-            if (fragment.isShippingInternalTransfer) {
+            if (fragment.isShippingInternalTransfer()) {
                 fragment.purchaseOrderModel.unavailablePartiallyPickedInternalTransfer(fragment.holder!!.purchaseOrder.id!!)
-            } else if (fragment.isReceivingInternalTransfer) {
+            } else if (fragment.isReceivingInternalTransfer()) {
                 fragment.purchaseOrderModel.acceptUnavailableInternalTransfer(fragment.holder!!.purchaseOrder.id!!)
             }
         }

@@ -9,7 +9,7 @@ class FilterTypeListener internal constructor(private val fragment: PurchaseOrde
         // A null value changes nothing; otherwise the type is stored for filterDataType before the
         // list is refiltered.
         if (value != null) {
-            PreferencesUtil.setFilterType(fragment.filterDataType, value)
+            PreferencesUtil.setFilterType(fragment.getFilterDataType(), value)
             fragment.adapter.filterData()
         }
     }

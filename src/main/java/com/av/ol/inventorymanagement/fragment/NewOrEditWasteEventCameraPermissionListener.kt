@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.fragment
 import com.av.ol.common.interfaces.PermissionAskListener
 import com.av.ol.inventorymanagement.R
 
-class CameraPermissionListener(
+class NewOrEditWasteEventCameraPermissionListener(
     private val fragment: NewOrEditWasteEventFragment
 ) : PermissionAskListener {
 

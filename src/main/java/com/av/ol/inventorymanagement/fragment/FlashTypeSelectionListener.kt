@@ -4,7 +4,7 @@ import com.av.ol.inventorymanagement.dialogs.FlashModeTypesBottomListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 import com.av.ol.inventorymanagement.utils.CameraUtils
 
-class FlashModeListener internal constructor(private val fragment: PurchaseOrderAcceptanceProcedureFragment) :
+class FlashTypeSelectionListener internal constructor(private val fragment: PurchaseOrderAcceptanceProcedureFragment) :
     FlashModeTypesBottomListener {
     override fun onOptionSelected(id: Int) {
         fragment.flashModeType = id
@@ -19,7 +19,7 @@ class FlashModeListener internal constructor(private val fragment: PurchaseOrder
         fragment.binding.imgFlashIcon.setImageResource(CameraUtils.getIconForFlashModeType(fragment.flashModeType))
         // The flash type is saved with first argument 1 only for purchase orders, and with 2 every
         // time.
-        if (fragment.isPurchaseOrderType) {
+        if (fragment.isPurchaseOrderType()) {
             BarcodeScannerPreferencesUtil.setBarcodeScannerFlashType(
                 1,
                 fragment.flashModeType

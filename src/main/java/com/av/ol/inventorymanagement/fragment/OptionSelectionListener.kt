@@ -6,16 +6,16 @@ import com.av.ol.inventorymanagement.dialogs.OptionBottomListener
 import com.av.ol.inventorymanagement.utils.AnnotationUtils
 import com.av.ol.inventorymanagement.utils.PreferencesUtil
 
-class OptionSelectedListener internal constructor(private val fragment: PurchaseOrderAcceptanceProcedureFragment) :
+class OptionSelectionListener internal constructor(private val fragment: PurchaseOrderAcceptanceProcedureFragment) :
     OptionBottomListener {
     override fun onOptionSelected(id: Int) {
         // Ids 1 and 0 add or remove unavailable items locally; 4 and 5 act only after
         // confirmation; 6 picks a sort order. Other ids are ignored.
         when (id) {
             1 -> {
-                if (fragment.isShippingInternalTransfer) {
+                if (fragment.isShippingInternalTransfer()) {
                     fragment.adapter.addUnavailableItemsForShippingInternalTransfer(fragment.holder)
-                } else if (fragment.isReceivingInternalTransfer) {
+                } else if (fragment.isReceivingInternalTransfer()) {
                     fragment.adapter.addUnavailableItemsForReceivingInternalTransfer(fragment.holder)
                 }
                 // Content is shown even when neither transfer flag matched and the adapter was
@@ -24,9 +24,9 @@ class OptionSelectedListener internal constructor(private val fragment: Purchase
             }
 
             0 -> {
-                if (fragment.isShippingInternalTransfer) {
+                if (fragment.isShippingInternalTransfer()) {
                     fragment.adapter.removeUnavailableItemsForShippingInternalTransfer()
-                } else if (fragment.isReceivingInternalTransfer) {
+                } else if (fragment.isReceivingInternalTransfer()) {
                     fragment.adapter.removeUnavailableItemsForReceivingInternalTransfer()
                 }
                 fragment.showContent()
@@ -64,9 +64,9 @@ class OptionSelectedListener internal constructor(private val fragment: Purchase
                 fragment.childFragmentManager,
                 R.string.im_popup_option_sort_data,
                 null,
-                AnnotationUtils.getFilterList(fragment.requireContext(), fragment.filterDataType),
-                AnnotationUtils.getDefaultFilterForType(fragment.filterDataType),
-                PreferencesUtil.getFilterType(fragment.filterDataType),
+                AnnotationUtils.getFilterList(fragment.requireContext(), fragment.getFilterDataType()),
+                AnnotationUtils.getDefaultFilterForType(fragment.getFilterDataType()),
+                PreferencesUtil.getFilterType(fragment.getFilterDataType()),
                 null,
                 FilterTypeListener(fragment)
             )
