@@ -334,7 +334,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                         loadData()
                     }
                 } ?: run {
-                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, showTryAgain = true) {
+                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, showTextButton = true) {
                         loadData()
                     }
                 }
@@ -396,7 +396,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                         loadData()
                     }
                 } ?: run {
-                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, showTryAgain = true) {
+                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, showTextButton = true) {
                         loadData()
                     }
                 }
@@ -581,7 +581,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                         binding.editTxtSourceLocation.performClick()
                     }
                 } else if (sourceLocationId != -1 && destinationLocationId != -1) {
-                    binding.emptyState.setUnknownError(R.string.im_empty_state_general_error_title, showTryAgain = true) {
+                    binding.emptyState.setUnknownError(R.string.im_empty_state_general_error_title, showTextButton = true) {
 
                     }
                 } else {

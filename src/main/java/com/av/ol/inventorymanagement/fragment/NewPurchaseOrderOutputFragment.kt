@@ -220,10 +220,10 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
             binding.emptyState.hide()
         } else {
             binding.emptyState.setData(
-                iconResId = R.drawable.ic_common_file_question_outline,
-                titleStringResId = R.string.im_empty_state_purchase_orders_create_no_data_title,
-                descStringResId = R.string.im_empty_state_purchase_orders_create_no_data_desc,
-                btnTextStringResId = R.string.im_empty_state_purchase_orders_create_no_data_btn,
+                R.drawable.ic_common_file_question_outline,
+                R.string.im_empty_state_purchase_orders_create_no_data_title,
+                R.string.im_empty_state_purchase_orders_create_no_data_desc,
+                R.string.im_empty_state_purchase_orders_create_no_data_btn,
                 true,
             ) {
                 listener?.displayListOfItems()

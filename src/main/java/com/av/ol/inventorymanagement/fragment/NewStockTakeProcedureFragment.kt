@@ -106,7 +106,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
      * binding is valid only between onCreateView and onDestroyView; async callbacks use _binding
      * instead.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     lateinit var adapter: NewStockTakeProcedureListAdapter
 

@@ -284,10 +284,10 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                             adapter.clearAll()
 
                             binding.emptyState.setData(
-                                imageResId = R.drawable.ic_common_file_question_outline,
-                                titleStringId = R.string.im_empty_state_stock_take_configuration_no_data_title,
-                                descriptionStringId = R.string.im_empty_state_no_data_desc,
-                                actionStringId = R.string.im_empty_state_no_data_btn,
+                                R.drawable.ic_common_file_question_outline,
+                                R.string.im_empty_state_stock_take_configuration_no_data_title,
+                                R.string.im_empty_state_no_data_desc,
+                                R.string.im_empty_state_no_data_btn,
                                 true
                             ) {
                                 displayFiltering()
@@ -314,7 +314,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                             // General error.
                             errorMessage != null -> {
                                 binding.emptyState.setGeneralError(
-                                    errorMessage = errorMessage,
+                                    errorMessage,
                                 ) {
                                     // The retry keeps the current page and filters and does not
                                     // clear existing rows.
@@ -324,7 +324,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                             // Unknown error.
                             else -> {
                                 binding.emptyState.setUnknownError(
-                                    titleStringId = R.string.im_empty_state_stock_take_no_data_title,
+                                    R.string.im_empty_state_stock_take_no_data_title,
                                     true
                                 ) {
                                     loadData()
@@ -489,10 +489,10 @@ class StockTakeConfigurationsFragment : BaseFragment(),
         } else {
             binding.viewFastScroller.gone()
             binding.emptyState.setData(
-                imageResId = R.drawable.ic_common_file_question_outline,
-                titleStringId = R.string.im_empty_state_stock_take_configuration_no_data_title,
-                descriptionStringId = R.string.im_empty_state_no_data_desc,
-                actionStringId = R.string.im_empty_state_no_data_btn,
+                R.drawable.ic_common_file_question_outline,
+                R.string.im_empty_state_stock_take_configuration_no_data_title,
+                R.string.im_empty_state_no_data_desc,
+                R.string.im_empty_state_no_data_btn,
                 true
             ) {
                 displayFiltering()

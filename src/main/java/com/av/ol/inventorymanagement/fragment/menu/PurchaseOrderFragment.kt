@@ -292,12 +292,12 @@ class PurchaseOrderFragment : BaseFragment(),
                     binding.viewFastScroller.gone()
                     adapter.clearAll()
                     binding.emptyState.setData(
-                        image = R.drawable.ic_common_file_question_outline,
-                        title = R.string.im_empty_state_purchase_orders_no_data_title,
-                        message = R.string.im_empty_state_no_data_desc,
-                        buttonTitle = R.string.im_empty_state_no_data_btn,
-                        isSecondPart = true,
-                        listener = {
+                        R.drawable.ic_common_file_question_outline,
+                        R.string.im_empty_state_purchase_orders_no_data_title,
+                        R.string.im_empty_state_no_data_desc,
+                        R.string.im_empty_state_no_data_btn,
+                        true,
+                        click = {
                             displayFiltering()
                         })
                 }

@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.fragment
 import com.av.ol.common.interfaces.PermissionAskListener
 import com.av.ol.inventorymanagement.R
 
-internal class StockTakeCameraPermissionListener(private val fragment: NewStockTakeProcedureFragment) :
+internal class NewStockTakeProcedureFragmentPermission(private val fragment: NewStockTakeProcedureFragment) :
     PermissionAskListener {
 
     /**
@@ -17,10 +17,10 @@ internal class StockTakeCameraPermissionListener(private val fragment: NewStockT
      * Declining the rationale and denying the permission show the same warning.
      */
     override fun onRationaleDialogDeny() {
-        fragment.displayLLMWarning(denyMessageRes = R.string.permission_dialog_deny_camera)
+        fragment.displayLLMWarning(errorTextId = R.string.permission_dialog_deny_camera)
     }
 
     override fun onPermissionDeny() {
-        fragment.displayLLMWarning(denyMessageRes = R.string.permission_dialog_deny_camera)
+        fragment.displayLLMWarning(errorTextId = R.string.permission_dialog_deny_camera)
     }
 }

@@ -2,7 +2,7 @@ package com.av.ol.inventorymanagement.fragment
 
 import com.av.ol.inventorymanagement.adapters.FilterStockTakeCategoriesListListener
 
-internal class StockTakeCategoriesFilterListener(private val fragment: NewStockTakeProcedureFragment) :
+internal class NewStockTakeProcedureFragmentItemCategory(private val fragment: NewStockTakeProcedureFragment) :
     FilterStockTakeCategoriesListListener {
     /**
      * Returns -1 when no category is selected.

@@ -6,7 +6,7 @@ import com.av.ol.inventorymanagement.models.database.DraftedDataMdl
 /**
  * Class for handling changes in drafted data
  */
-internal class StockTakeDraftedDataListener(private val fragment: NewStockTakeProcedureFragment) : ListOfDraftedDataListener {
+internal class NewStockTakeProcedureFragmentDrafts(private val fragment: NewStockTakeProcedureFragment) : ListOfDraftedDataListener {
 
     /**
      * Once every draft is deleted, the header's right icon is hidden.

@@ -2,7 +2,7 @@ package com.av.ol.inventorymanagement.fragment
 
 import com.av.ol.inventorymanagement.dialogs.OptionBottomListener
 
-internal class StockTakeOptionListener(private val fragment: NewStockTakeProcedureFragment) :
+internal class NewStockTakeProcedureFragmentOptions(private val fragment: NewStockTakeProcedureFragment) :
     OptionBottomListener {
 
     override fun onOptionSelected(optionId: Int) {

@@ -4,7 +4,7 @@ import com.av.ol.inventorymanagement.dialogs.FlashModeTypesBottomListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 import com.av.ol.inventorymanagement.utils.CameraUtils
 
-internal class StockTakeFlashModeListener(private val fragment: NewStockTakeProcedureFragment) :
+internal class NewStockTakeProcedureFragmentFlash(private val fragment: NewStockTakeProcedureFragment) :
     FlashModeTypesBottomListener {
 
     override fun onOptionSelected(flashType: Int) {

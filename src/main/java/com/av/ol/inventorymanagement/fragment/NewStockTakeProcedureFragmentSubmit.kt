@@ -2,7 +2,7 @@ package com.av.ol.inventorymanagement.fragment
 
 import com.av.ol.common.interfaces.CommonSimpleDialogListener
 
-internal class StockTakeSimpleDialogListener(private val fragment: NewStockTakeProcedureFragment) :
+internal class NewStockTakeProcedureFragmentSubmit(private val fragment: NewStockTakeProcedureFragment) :
     CommonSimpleDialogListener {
 
     /**
