@@ -59,8 +59,7 @@ open class MainActivity : BaseActivity() {
     protected val settingsViewModel: SettingsViewModel by viewModel()
     private val apiBufferViewModel: ApiBufferViewModel by viewModel()
 
-    override val rootView: View?
-        get() = _binding?.root
+    override fun getRootView(): View? = _binding?.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +92,7 @@ open class MainActivity : BaseActivity() {
             if (model != null && model.success) {
                 logoutUser()
             } else if (model?.error != null) {
-                model.error.displayErrorMessage(rootView, baseContext)
+                model.error.displayErrorMessage(getRootView(), baseContext)
             }
         }
         mainActivityDatabaseViewModel.accountWithPermissionsData.observe(this) { model ->
@@ -139,7 +138,7 @@ open class MainActivity : BaseActivity() {
                 is PrintRequestProgressStatus.NoDataToPrint -> postPrintLabelRequest()
                 is PrintRequestProgressStatus.Error -> {
                     displayLLMError(
-                        rootView,
+                        getRootView(),
                         status.errorMessage ?: getString(R.string.print_status_error_during_printing_label)
                     )
                     postPrintLabelRequest()

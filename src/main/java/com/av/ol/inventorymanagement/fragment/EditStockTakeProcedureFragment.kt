@@ -818,7 +818,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
                 // the stock take procedure list.
                 replaceFragmentWithFadeAnim("StockTakeProcedure")
             } else if (model?.error != null) {
-                model.error.displayErrorMessage(rootView, context)
+                model.error.displayErrorMessage(getRootView(), context)
             }
         }
         stockTakeProcedureViewModel.stockTakeProcedureUpdateOffline.observe(viewLifecycleOwner) { model ->
@@ -830,7 +830,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
                 restartSendingBufferRequests()
                 replaceFragmentWithFadeAnim("StockTakeProcedure")
             } else if (model?.error != null) {
-                model.error.displayErrorMessage(rootView, context)
+                model.error.displayErrorMessage(getRootView(), context)
             }
         }
         // The list is first loaded only after account permissions arrive, so updateDataForEdit

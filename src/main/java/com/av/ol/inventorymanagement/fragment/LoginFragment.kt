@@ -189,7 +189,7 @@ class LoginFragment :
             } else if (null != it?.error) {
                 Timber.d("LoginScreen loginData error")
 
-                it.error.displayErrorMessage(rootView, context)
+                it.error.displayErrorMessage(getRootView(), context)
 
                 hideProgress()
                 setLoadingBtn(false)
@@ -212,7 +212,7 @@ class LoginFragment :
             } else if (null != it?.error) {
                 Timber.d("LoginScreen dbData error")
 
-                it.error.displayErrorMessage(rootView, context)
+                it.error.displayErrorMessage(getRootView(), context)
 
                 hideProgress()
                 setLoadingBtn(false)
@@ -232,7 +232,7 @@ class LoginFragment :
 
                     // A sync required by the remote setup wins over the saved choice and also
                     // stores 0, so later logins sync without a prompt.
-                    if (it.restoreSettingsHolder.isRequiredSynchronizationType) {
+                    if (it.restoreSettingsHolder.isRequiredSynchronizationType()) {
                         Timber.d("Synchronize server settings locally automatically required by the remote setup")
 
                         PreferencesUtil.loginSyncSettingsRememberState = 0

@@ -314,7 +314,7 @@ class NewInternalTransferFragment : BaseFragment(), NewInternalTransferListener 
             // three ids are absent and read as 0.
             args.putBoolean(ARG_IS_EDITING, true)
 
-            if (fp != null && fp.isParamsLengthOne) {
+            if (fp != null && fp.isParamsLengthOne()) {
                 // Throws ClassCastException if the single parameter is not a
                 // GetPurchaseOrderResponse. Each !! throws if that field is null.
                 val response = fp.params[0] as GetPurchaseOrderResponse

@@ -133,7 +133,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
             sourceLocationId = getSourceLocationIdForEditedOrder()
             destinationLocationId = getDestinationLocationIdForEditedOrder()
         } else {
-            getDatabaseViewModel().getLocationsFromDb()
+            databaseViewModel.getLocationsFromDb()
         }
         loadData()
     }
@@ -182,7 +182,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
     
     private fun setListeners() {
 
-        getDatabaseViewModel().getLocations().observe(viewLifecycleOwner) {
+        databaseViewModel.getLocations().observe(viewLifecycleOwner) {
             binding.ltSwipeRefresh.isEnabled = false
             binding.ltSwipeRefresh.setRefreshingView(false)
 

@@ -123,7 +123,7 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
                 adapter.clearAllByLocationId(it.purchaseOrder)
                 listener?.wasCreatedInternalTransfer()
             } else if (it?.error != null) {
-                it.error?.displayErrorMessage(rootView, context)
+                it.error?.displayErrorMessage(getRootView(), context)
             }
         })
 
@@ -139,7 +139,7 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
                 // screen.
                 replaceFragmentWithFadeAnim("InternalTransfers")
             } else if (it?.error != null) {
-                it.error?.displayErrorMessage(rootView, context)
+                it.error?.displayErrorMessage(getRootView(), context)
             }
         })
     }

@@ -129,7 +129,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         fun newInstanceForEdit(fp: FragmentParameters?): NewOrEditWasteEventFragment {
             val fragment = NewOrEditWasteEventFragment()
             val args = Bundle()
-            if (fp != null && fp.isParamsLengthOne) {
+            if (fp != null && fp.isParamsLengthOne()) {
                 args.putBoolean(ARG_IS_EDITING, true)
                 args.putInt(ARG_WASTE_EVENT_ID, fp.params[0] as Int)
             }
@@ -1549,8 +1549,8 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                 // On a match the quantity is increased; otherwise a new row starts at 1.0.
                 val foundWasteEventRow =
                     adapter?.items?.firstOrNull { item ->
-                        item.isPosItem && item.posItem == selectedItem.posItem ||
-                                item.isBaseItem && item.baseItem == selectedItem.baseItem
+                        item.isPosItem() && item.posItem == selectedItem.posItem ||
+                                item.isBaseItem() && item.baseItem == selectedItem.baseItem
                     }
                 if (foundWasteEventRow != null) {
                     val position = adapter?.items?.indexOf(foundWasteEventRow)

@@ -51,7 +51,7 @@ class NewPurchaseOrderFragment : BaseFragment(), NewPurchaseOrderListener {
             bundle.putBoolean(ARG_IS_EDITING, true)
 
             fp?.let {
-                if (it.isParamsLengthOne) {
+                if (it.isParamsLengthOne()) {
                     val purchaseOrder = it.params[0] as GetPurchaseOrderResponse
                     // The `!!` calls throw if the response lacks an id, location or supplier. The
                     // cast throws if params[0] is another type.

@@ -56,7 +56,7 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
      * Null while no view exists, so callers can check for the view without tripping the binding
      * getter.
      */
-    override val rootView: View? get() = _binding?.root
+    override fun getRootView(): View? = _binding?.root
     lateinit var adapter: NewPurchaseOrderListAdapter
     private var listener: NewPurchaseOrderListener? = null
     private var isLoading: Boolean = false
@@ -150,8 +150,8 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
             locationId = getLocationIdForEditedOrder()
         } else { // creating new
             // loading suppliers and locations
-            getDatabaseViewModel().getSuppliersFromDb()
-            getDatabaseViewModel().getLocationsFromDb()
+            databaseViewModel.getSuppliersFromDb()
+            databaseViewModel.getLocationsFromDb()
         }
         // When creating a new order, this runs before locations arrive, so the selected location
         // is still -1. That shows the no-location state until the user picks one.
@@ -202,7 +202,7 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
      * Method to set listeners
      */
     private fun setListeners() {
-        getDatabaseViewModel().locations.observe(viewLifecycleOwner) { response ->
+        databaseViewModel.locations.observe(viewLifecycleOwner) { response ->
             binding.ltSwipeRefresh.isEnabled = false
             binding.ltSwipeRefresh.setRefreshingView(false)
             val locations = response?.locations
@@ -259,7 +259,7 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
                 }
             }
         }
-        getDatabaseViewModel().suppliers.observe(viewLifecycleOwner) { response ->
+        databaseViewModel.suppliers.observe(viewLifecycleOwner) { response ->
             binding.ltSwipeRefresh.isEnabled = false
             binding.ltSwipeRefresh.setRefreshingView(false)
             val suppliers = response?.suppliers

@@ -161,7 +161,7 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
                 adapter.clearAllBySupplierId(it.supplierId)
                 listener?.wasCreatedPurchaseOrder()
             } else if (it?.error != null) {
-                it.error!!.displayErrorMessage(rootView, context);
+                it.error!!.displayErrorMessage(getRootView(), context);
             }
         }
 
@@ -175,7 +175,7 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
                 // suppliers can still be submitted.
                 replaceFragmentWithFadeAnim("PurchaseOrders")
             } else if (it?.error != null) {
-                it.error!!.displayErrorMessage(rootView, context);
+                it.error!!.displayErrorMessage(getRootView(), context);
             }
         }
     }

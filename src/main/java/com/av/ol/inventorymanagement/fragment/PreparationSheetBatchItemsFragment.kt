@@ -116,7 +116,7 @@ class PreparationSheetBatchItemsFragment : BaseFragment(), PreparationSheetItems
 	 */
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		setListeners()
-		getDatabaseViewModel().loadAccountWithPermissionsData()
+		databaseViewModel.loadAccountWithPermissionsData()
 	}
 
 	override fun getRootView(): View? {
@@ -258,11 +258,11 @@ class PreparationSheetBatchItemsFragment : BaseFragment(), PreparationSheetItems
 					listener?.onBatchItemConfirmed(param.response!!.prepSheet!!)
 				}
 			} else if (param?.error != null) {
-				param.error!!.displayErrorMessage(rootView, context)
+				param.error!!.displayErrorMessage(getRootView(), context)
 			}
 		}
 		// Account with permissions live data
-		getDatabaseViewModel().accountWithPermissionsData.observe(viewLifecycleOwner) { param ->
+		databaseViewModel.accountWithPermissionsData.observe(viewLifecycleOwner) { param ->
 			if (_binding != null && context != null) {
 				// Acts only while the view exists, because setList and loadData use binding and
 				// requireContext.

@@ -544,8 +544,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
         }
     }
 
-    override val rootView: View?
-        get() = _binding?.root
+    override fun getRootView(): View? = _binding?.root
 
     override fun onDestroyView() {
         // The binding is cleared when the view is destroyed, so rootView returns null and the safe

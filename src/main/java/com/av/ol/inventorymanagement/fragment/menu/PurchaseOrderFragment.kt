@@ -460,13 +460,13 @@ class PurchaseOrderFragment : BaseFragment(),
     override fun onClick(holder: PurchaseOrderHolder) {
         startFragmentWithSlideAnim(
             when {
-                holder.purchaseOrder.isTypeInternalTransfer -> {
+                holder.purchaseOrder.isTypeInternalTransfer() -> {
                     "InternalTransfersDetail"
                 }
-                holder.purchaseOrder.isTypePurchaseOrder -> {
+                holder.purchaseOrder.isTypePurchaseOrder() -> {
                     "PurchaseOrderDetail"
                 }
-                holder.purchaseOrder.isTypeBlindPurchaseOrder -> {
+                holder.purchaseOrder.isTypeBlindPurchaseOrder() -> {
                     "BlindPurchaseOrderDetail"
                 }
                 else -> {
