@@ -309,9 +309,9 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         CommonDialogUtils.displaySendEmail(
             fragmentManager = supportFragmentManager,
-            typeSendEmailDialog = 6,
-            firstItemText = "ol_inventory_management.db",
-            secondItemText = "ol_ims_secure"
+            orderlordApp = 6,
+            databaseName = "ol_inventory_management.db",
+            sharedPrefsXmlFileName = "ol_ims_secure"
         )
     }
 

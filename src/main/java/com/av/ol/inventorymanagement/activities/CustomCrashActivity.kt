@@ -85,7 +85,7 @@ class CustomCrashActivity : BaseCustomCrashActivity() {
     CommonDialogUtils.displaySendEmail(supportFragmentManager, 6,
       "ol_inventory_management.db",
       InventoryManagementApplication.PREFS_NAME_SECURE,
-      bugReportListener = object : BugReportListener {
+      listener = object : BugReportListener {
         override fun getAdditionalMessage(): String? {
           // This is the stack trace of the crash that opened this screen, read from its launch
           // intent; it may be null.
@@ -99,7 +99,7 @@ class CustomCrashActivity : BaseCustomCrashActivity() {
   override fun logoutUser() {
     progressFragment = CommonDialogUtils.displayProgress(
       supportFragmentManager, getString(R.string.progress_logout), false,
-      filterCancelListener = null
+      listener = null
     )
 
     // Posted to the root's queue so logout starts after the progress dialog is requested; with no

@@ -286,7 +286,7 @@ abstract class BaseFragment : Fragment() {
 
     protected fun displayProgress(text: String, cancelable: Boolean = false, progressDialogListener: ProgressDialogListener? = null) {
         // Each call overwrites the stored dialog, so hideProgress closes only the most recent one.
-        progressFragment = CommonDialogUtils.displayProgress(childFragmentManager, text, cancelable, progressDialogListener = progressDialogListener)
+        progressFragment = CommonDialogUtils.displayProgress(childFragmentManager, text, cancelable, listener = progressDialogListener)
     }
 
     protected fun hideProgress() {

@@ -636,8 +636,8 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
                 // In manual mode, the quantity dialog is kept in dialog, so further scans are
                 // dropped while it is open. A null value from the dialog leaves the amount
                 // unchanged.
-                dialog = CommonDialogUtils.changeInput(childFragmentManager, titleTxt = getString(R.string.im_dialog_change_quantity) + "\n" + editStockTakeValueMdl.baseItem?.name + " (" + (editStockTakeValueMdl.baseItem?.uom ?: "---") + ")",
-                    value = editStockTakeValueMdl.count, decimalPlaces = 4, listener = object :
+                dialog = CommonDialogUtils.changeInput(childFragmentManager, titleText = getString(R.string.im_dialog_change_quantity) + "\n" + editStockTakeValueMdl.baseItem?.name + " (" + (editStockTakeValueMdl.baseItem?.uom ?: "---") + ")",
+                    selectedValue = editStockTakeValueMdl.count, inputType = 4, listener = object :
                         CommonChangeDoubleValueListener {
                         override fun valueChanged(value: Double?) {
                             if (value != null) {
@@ -738,7 +738,11 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
             } else {
                 dialog = CommonDialogUtils.displaySimple(childFragmentManager, getString(R.string.im_dialog_new_stock_take_procedure_submit_not_all_set_title),
                     getString(R.string.im_dialog_new_stock_take_procedure_submit_not_all_set_and_confirmed_desc, getString(R.string.action_submit)),
-                    btnOk = getString(R.string.action_submit), btnCancel = getString(R.string.action_cancel), okClick = { submitData() })
+                    btnOk = getString(R.string.action_submit), btnCancel = getString(R.string.action_cancel), listener = object : CommonSimpleDialogListener {
+                        override fun onYes() {
+                            submitData()
+                        }
+                    })
             }
         }
         binding.fabActions.setOnSafeClickListener {
@@ -845,7 +849,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
     internal fun displaySorting() {
         // The sort choice is stored under the same filter type that is read as the selected value,
         // and the adapter sorts again right away.
-        CommonDialogUtils.changeValue(childFragmentManager, R.string.im_popup_option_sort_data, items = AnnotationUtils.getFilterList(requireContext(), 7), defaultValue = AnnotationUtils.getDefaultFilterForType(7), selectedValue = PreferencesUtil.getFilterType(7), listener = object :
+        CommonDialogUtils.changeValue(childFragmentManager, R.string.im_popup_option_sort_data, arrayList = AnnotationUtils.getFilterList(requireContext(), 7), defaultValue = AnnotationUtils.getDefaultFilterForType(7), selectedValue = PreferencesUtil.getFilterType(7), listener = object :
             CommonChangeIntValueListener {
             override fun valueChanged(value: Int?) {
                 if (value != null) {
@@ -858,7 +862,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
 
     private fun getBottomListOfOptions(): ArrayList<BottomOptionRow> {
         return arrayListOf<BottomOptionRow>().apply {
-            add(BottomOptionRow(600, getString(R.string.im_popup_option_sort_data), icon = R.drawable.ic_common_sort_ascending))
+            add(BottomOptionRow(600, getString(R.string.im_popup_option_sort_data), imgIconId = R.drawable.ic_common_sort_ascending))
         }
     }
 
@@ -953,8 +957,8 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
     override fun onAmountTakenClick(editStockTakeValueMdl: EditStockTakeValueMdl) {
         // When no count is set yet, the dialog starts at 0.0, and values keep up to 4 decimal
         // places.
-        dialog = CommonDialogUtils.changeDoubleInput(childFragmentManager, titleTxt = getString(R.string.im_dialog_change_quantity) + "\n" + editStockTakeValueMdl.baseItem?.name + " (" + (editStockTakeValueMdl.baseItem?.uom ?: "---") + ")",
-            value = editStockTakeValueMdl.count ?: 0.0, decimalPlaces = 4, listener = object :
+        dialog = CommonDialogUtils.changeDoubleInput(childFragmentManager, titleText = getString(R.string.im_dialog_change_quantity) + "\n" + editStockTakeValueMdl.baseItem?.name + " (" + (editStockTakeValueMdl.baseItem?.uom ?: "---") + ")",
+            selectedValue = editStockTakeValueMdl.count ?: 0.0, inputType = 4, listener = object :
                 CommonChangeDoubleValueListener {
                 override fun valueChanged(value: Double?) {
                     if (value != null) {

@@ -245,7 +245,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                         R.layout.spinner_autocomplete_filter_dropdown_item,
                         sourceLocationFilters,
                         listener = object : FilterLocationsListListener {
-                            override fun getSelectedId(): Int {
+                            override val selectedId: Int get() {
                                 // Reports the current selection's id, or -1 when nothing is
                                 // selected.
                                 return selectedSourceLocation?.locationId ?: -1
@@ -261,7 +261,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                         R.layout.spinner_autocomplete_filter_dropdown_item,
                         destinationLocationFilters,
                         listener = object : FilterLocationsListListener {
-                            override fun getSelectedId(): Int {
+                            override val selectedId: Int get() {
                                 return selectedDestinationLocation?.locationId ?: -1
                             }
                         }
@@ -416,10 +416,10 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
         binding.fabFilter.setOnSafeClickListener {
             CommonDialogUtils.changeValue(
                 childFragmentManager,
-                title = R.string.im_popup_option_sort_data,
-                list = AnnotationUtils.getFilterList(requireContext(), 2),
-                oldValue = AnnotationUtils.getDefaultFilterForType(2),
-                currentValue = PreferencesUtil.getFilterType(2),
+                titleId = R.string.im_popup_option_sort_data,
+                arrayList = AnnotationUtils.getFilterList(requireContext(), 2),
+                defaultValue = AnnotationUtils.getDefaultFilterForType(2),
+                selectedValue = PreferencesUtil.getFilterType(2),
                 listener = object : CommonChangeIntValueListener {
                     override fun valueChanged(newValue: Int?) {
                         // A null choice leaves the stored sort unchanged. Otherwise the sort is

@@ -225,7 +225,7 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
     override fun onAddNote(locationId: Int, note: String?) {
         CommonDialogUtils.changeInput(childFragmentManager,
             R.string.im_dialog_change_note,
-            changeValue = note,
+            selectedValue = note,
             inputType = 1,
             listener = object : ChangeTextValueListener {
                 override fun valueChanged(value: String?) {
@@ -270,8 +270,8 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
         item: NewInternalTransferItemResponse
     ) {
         CommonDialogUtils.changeInput(childFragmentManager,
-            changeTitle = getString(R.string.im_dialog_change_quantity) + "\n${item.name}" + " (${item.uoo ?: "---"})",
-            changeValue = count,
+            titleText = getString(R.string.im_dialog_change_quantity) + "\n${item.name}" + " (${item.uoo ?: "---"})",
+            selectedValue = count,
             inputType = 4,
             listener = object : CommonChangeDoubleValueListener {
                 override fun valueChanged(value: Double?) {

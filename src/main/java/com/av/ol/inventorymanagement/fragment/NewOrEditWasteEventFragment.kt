@@ -1522,7 +1522,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                     true,
                     1.0,
                     true,
-                    adapterEditMode = true,
+                    setEmptyValue = true,
                     listener = object : CommonChangeDoubleValueListener {
                         override fun valueChanged(value: Double?) {
                             if (value != null) {
@@ -1943,7 +1943,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
             1,
             true,
             "",
-            isSingleLine = false,
+            canForceSet = false,
             listener = object : ChangeTextValueListener {
                 override fun valueChanged(value: String?) {
                     adapter?.updateNote(position, value)

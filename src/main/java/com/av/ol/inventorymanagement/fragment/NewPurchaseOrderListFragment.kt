@@ -64,13 +64,13 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
      * -1 means no selection. It matches the id of the placeholder entry at index 0 of the filter
      * lists.
      */
-    private var locationId = -1
+    var locationId = -1
     private var supplierId = -1
     private var page = 1
     private var totalPages = 1
     private val purchaseOrderViewModel by viewModel<PurchaseOrderViewModel>()
     private var filterLocationsListAdapter: FilterLocationsListAdapter? = null
-    private var selectedLocation: LocationFilter? = null
+    var selectedLocation: LocationFilter? = null
     private val locationFilters: ArrayList<LocationFilter> = arrayListOf()
     private var filterSuppliersListAdapter: FilterSuppliersListAdapter? = null
     private var selectedSupplier: SupplierFilter? = null
@@ -250,7 +250,7 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
                         object : FilterLocationsListListener {
                             // The adapter asks the fragment for the current selection instead of
                             // keeping its own copy.
-                            override fun getSelectedId(): Int {
+                            override val selectedId: Int get() {
                                 return getSelectedLocationId()
                             }
                         })

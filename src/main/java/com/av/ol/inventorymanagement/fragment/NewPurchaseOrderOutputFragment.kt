@@ -239,10 +239,10 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
         // now.
         CommonDialogUtils.pickDate(
             fragmentManager = childFragmentManager,
-            titleStringResId = R.string.im_dialog_available_delivery,
-            defaultCalendar = date.calendar(),
-            minimalCal = Calendar.getInstance(),
-            null,
+            titleId = R.string.im_dialog_available_delivery,
+            calendar = date.calendar(),
+            calendarMinDate = Calendar.getInstance(),
+            calendarMaxDate = null,
             listener = object : PickDateDialogListener {
                 override fun selectDate(day: Int, month: Int, year: Int) {
                     adapter.updateAvailableDeliveryTime(supplierId, DateUtils.calendarFromDateData(day, month, year))
@@ -257,9 +257,9 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
     ) {
         CommonDialogUtils.changeInput(
             fragmentManager = childFragmentManager,
-            titleStringResId = R.string.im_dialog_change_note,
-            inputText = note,
-            inputLines = 1,
+            titleId = R.string.im_dialog_change_note,
+            selectedValue = note,
+            inputType = 1,
             listener = object : ChangeTextValueListener {
                 override fun valueChanged(value: String?) {
                     adapter.updateNote(supplierId, value)
@@ -283,10 +283,10 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
         } else {
             CommonDialogUtils.displaySimple(
                 fragmentManager = childFragmentManager,
-                titleStringResId = if (isBlindPurchaseOrder()) R.string.im_dialog_new_blind_purchase_order_cancel_creating_title else R.string.im_dialog_new_purchase_order_cancel_creating_title,
-                descriptionStringResId = if (isBlindPurchaseOrder()) R.string.im_dialog_new_blind_purchase_order_cancel_creating_desc else R.string.im_dialog_new_purchase_order_cancel_creating_desc,
-                submitBtnTextStringResId = R.string.action_confirm,
-                closeBtnTextStringResId = R.string.action_cancel,
+                title = if (isBlindPurchaseOrder()) R.string.im_dialog_new_blind_purchase_order_cancel_creating_title else R.string.im_dialog_new_purchase_order_cancel_creating_title,
+                message = if (isBlindPurchaseOrder()) R.string.im_dialog_new_blind_purchase_order_cancel_creating_desc else R.string.im_dialog_new_purchase_order_cancel_creating_desc,
+                btnOk = R.string.action_confirm,
+                btnCancel = R.string.action_cancel,
                 listener = object : CommonSimpleDialogListener {
                     override fun onYes() {
                         adapter.clearAllBySupplierId(supplierId)
@@ -304,9 +304,9 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
     ) {
         CommonDialogUtils.changeInput(
             fragmentManager = childFragmentManager,
-            inputText = "${getString(R.string.im_dialog_change_quantity)}\n${holder.getNameAndBaseItemName(requireContext())} (${holder.uoo ?: "---"})",
-            inputValue = count,
-            inputLines = 4,
+            titleText = "${getString(R.string.im_dialog_change_quantity)}\n${holder.getNameAndBaseItemName(requireContext())} (${holder.uoo ?: "---"})",
+            selectedValue = count,
+            inputType = 4,
             listener = object : CommonChangeDoubleValueListener {
                 override fun valueChanged(value: Double?) {
                     // A null value leaves the quantity unchanged. The value is rounded to two
@@ -364,10 +364,10 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
                 isBlindPurchaseOrder() -> {
                     CommonDialogUtils.displaySimple(
                         fragmentManager = childFragmentManager,
-                        titleStringResId = R.string.im_popup_option_create_blind_purchase_order,
-                        descriptionStringResId = R.string.im_dialog_auto_approval_blind_purchase_order_desc,
-                        submitBtnTextStringResId = R.string.action_confirm,
-                        closeBtnTextStringResId = R.string.action_cancel,
+                        title = R.string.im_popup_option_create_blind_purchase_order,
+                        message = R.string.im_dialog_auto_approval_blind_purchase_order_desc,
+                        btnOk = R.string.action_confirm,
+                        btnCancel = R.string.action_cancel,
                         listener = object : CommonSimpleDialogListener {
                             override fun onYes() {
                                 createNewPurchaseOrder(supplierId, supplierName)
@@ -410,10 +410,10 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
     override fun displayDialogForRemoveItem(supplierId: Int, position: Int) {
         CommonDialogUtils.displaySimple(
             fragmentManager = childFragmentManager,
-            titleStringResId = R.string.im_dialog_new_purchase_order_remove_item_title,
-            descriptionStringResId = R.string.im_dialog_new_purchase_order_remove_item_desc,
-            submitBtnTextStringResId = R.string.action_confirm,
-            closeBtnTextStringResId = R.string.action_cancel,
+            title = R.string.im_dialog_new_purchase_order_remove_item_title,
+            message = R.string.im_dialog_new_purchase_order_remove_item_desc,
+            btnOk = R.string.action_confirm,
+            btnCancel = R.string.action_cancel,
             listener = object : CommonSimpleDialogListener {
                 override fun onYes() {
                     // Removal happens only after confirmation. The position is the one captured

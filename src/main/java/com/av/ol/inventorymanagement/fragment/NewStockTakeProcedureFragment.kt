@@ -836,7 +836,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                     getString(R.string.im_dialog_new_stock_take_procedure_submit_not_all_set_and_confirmed_desc, getString(R.string.action_submit)),
                     getString(R.string.action_submit),
                     getString(R.string.action_cancel),
-                    welcomeDialogListener = NewStockTakeProcedureFragmentSubmit(this)
+                    listener = NewStockTakeProcedureFragmentSubmit(this)
                 )
             } else {
                 displayLLMError(null, R.string.im_dialog_stock_take_not_counted_confirmed)
@@ -1087,9 +1087,9 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
         CommonDialogUtils.changeValue(
             childFragmentManager,
             R.string.im_popup_option_sort_data,
-            listData = AnnotationUtils.getFilterList(requireContext(), 7),
+            arrayList = AnnotationUtils.getFilterList(requireContext(), 7),
             defaultValue = AnnotationUtils.getDefaultFilterForType(7),
-            currentValue = PreferencesUtil.getFilterType(7),
+            selectedValue = PreferencesUtil.getFilterType(7),
             listener = object : CommonChangeIntValueListener {
                 override fun valueChanged(value: Int?) {
                     value?.let {
@@ -1110,22 +1110,22 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
         val list = ArrayList<BottomOptionRow>()
         if (isAllItemsConfigType() || isCustomConfigType()) {
             if (isHidingDeactivated) {
-                list.add(BottomOptionRow(502, getString(R.string.im_purchase_order_filter_show_deactivated_items), icon = R.drawable.ic_common_eye_enabled))
+                list.add(BottomOptionRow(502, getString(R.string.im_purchase_order_filter_show_deactivated_items), imgIconId = R.drawable.ic_common_eye_enabled))
             } else {
-                list.add(BottomOptionRow(501, getString(R.string.im_purchase_order_filter_hide_deactivated_items), icon = R.drawable.ic_common_eye_disabled))
+                list.add(BottomOptionRow(501, getString(R.string.im_purchase_order_filter_hide_deactivated_items), imgIconId = R.drawable.ic_common_eye_disabled))
             }
         }
         if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
             if (adapter.hasAnyItemSelectedForAdhoc()) {
-                list.add(BottomOptionRow(504, getString(R.string.im_purchase_order_filter_uncheck_all_items), icon = R.drawable.ic_common_check))
+                list.add(BottomOptionRow(504, getString(R.string.im_purchase_order_filter_uncheck_all_items), imgIconId = R.drawable.ic_common_check))
             }
             if (!adapter.hasAllSelectedForAdhoc()) {
-                list.add(BottomOptionRow(503, getString(R.string.im_purchase_order_filter_check_all_items), icon = R.drawable.ic_common_check))
+                list.add(BottomOptionRow(503, getString(R.string.im_purchase_order_filter_check_all_items), imgIconId = R.drawable.ic_common_check))
             }
         }
         // The sort entry is always added, so this list is never empty and fabActions is shown
         // wherever isEmpty is checked.
-        list.add(BottomOptionRow(600, getString(R.string.im_popup_option_sort_data), icon = R.drawable.ic_common_sort_ascending))
+        list.add(BottomOptionRow(600, getString(R.string.im_popup_option_sort_data), imgIconId = R.drawable.ic_common_sort_ascending))
         return list
     }
 
@@ -1139,7 +1139,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                     R.string.im_dialog_new_stock_take_procedure_switch_deactivated_clear_data_title,
                     R.string.im_dialog_new_stock_take_procedure_switch_deactivated_clear_data_desc,
                     R.string.action_clear, R.string.action_cancel,
-                    welcomeDialogListener = object : CommonSimpleDialogListener{
+                    listener = object : CommonSimpleDialogListener{
                         override fun onYes() {
                             // The filter flips only when the user confirms; cancelling keeps both
                             // the data and the current filter.
@@ -1382,7 +1382,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                     R.string.im_dialog_stock_take_values_filled_saved_draft_desc,
                     R.string.action_save,
                     R.string.action_cancel,
-                    welcomeDialogListener = object: CommonSimpleDialogListener{
+                    listener = object: CommonSimpleDialogListener{
                         override fun onYes() {
                             try {
                                 // The preferences draft is written without the print flag, while

@@ -415,11 +415,11 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
     private fun displaySorting() {
 
         CommonDialogUtils.changeValue(
-            fm = childFragmentManager,
-            titleRes = R.string.im_popup_option_sort_data,
-            filterList = AnnotationUtils.getFilterList(requireContext(), 1),
-            filterDefault = AnnotationUtils.getDefaultFilterForType(1),
-            filterValue = PreferencesUtil.getFilterType(1),
+            fragmentManager = childFragmentManager,
+            titleId = R.string.im_popup_option_sort_data,
+            arrayList = AnnotationUtils.getFilterList(requireContext(), 1),
+            defaultValue = AnnotationUtils.getDefaultFilterForType(1),
+            selectedValue = PreferencesUtil.getFilterType(1),
             listener = object : CommonChangeIntValueListener {
 
                 // A null value leaves the stored sort untouched. A chosen value is saved under
@@ -515,11 +515,11 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                     } else {
 
                         CommonDialogUtils.displaySimple(
-                            fm = childFragmentManager,
-                            titleRes = R.string.printer_not_enabled_title,
-                            descriptionRes = R.string.printer_not_enabled_msg,
-                            positiveButtonTextRes = R.string.action_confirm,
-                            negativeButtonTextRes = R.string.action_cancel,
+                            fragmentManager = childFragmentManager,
+                            title = R.string.printer_not_enabled_title,
+                            message = R.string.printer_not_enabled_msg,
+                            btnOk = R.string.action_confirm,
+                            btnCancel = R.string.action_cancel,
                             listener = object : CommonSimpleDialogListener {
                                 override fun onYes() {
 

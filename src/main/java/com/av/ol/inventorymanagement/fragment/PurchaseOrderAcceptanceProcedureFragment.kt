@@ -846,7 +846,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                             BottomOptionRow(
                                 0,
                                 getString(R.string.im_action_hide_unavailable_items),
-                                icon = R.drawable.ic_common_eye_disabled
+                                imgIconId = R.drawable.ic_common_eye_disabled
                             )
                         )
                     }
@@ -855,7 +855,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                             BottomOptionRow(
                                 1,
                                 getString(R.string.im_action_show_unavailable_items),
-                                icon = R.drawable.ic_common_eye_enabled
+                                imgIconId = R.drawable.ic_common_eye_enabled
                             )
                         )
                     }
@@ -864,7 +864,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                             BottomOptionRow(
                                 4,
                                 getString(R.string.im_action_confirm_unavailable_items),
-                                icon = R.drawable.ic_common_done_all
+                                imgIconId = R.drawable.ic_common_done_all
                             )
                         )
                     }
@@ -878,7 +878,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                         BottomOptionRow(
                             5,
                             getString(R.string.im_action_reset_partially_picked_items),
-                            icon = R.drawable.ic_common_backup_restore
+                            imgIconId = R.drawable.ic_common_backup_restore
                         )
                     )
                 }
@@ -892,7 +892,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                         BottomOptionRow(
                             0,
                             getString(R.string.im_action_hide_unavailable_items),
-                            icon = R.drawable.ic_common_eye_disabled
+                            imgIconId = R.drawable.ic_common_eye_disabled
                         )
                     )
                 }
@@ -901,7 +901,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                         BottomOptionRow(
                             1,
                             getString(R.string.im_action_show_unavailable_items),
-                            icon = R.drawable.ic_common_eye_enabled
+                            imgIconId = R.drawable.ic_common_eye_enabled
                         )
                     )
                 }
@@ -910,7 +910,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                         BottomOptionRow(
                             4,
                             getString(R.string.im_action_confirm_unavailable_items),
-                            icon = R.drawable.ic_common_done_all
+                            imgIconId = R.drawable.ic_common_done_all
                         )
                     )
                 }
@@ -922,7 +922,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 BottomOptionRow(
                     6,
                     getString(R.string.im_popup_option_sort_data),
-                    icon = R.drawable.ic_common_sort_ascending
+                    imgIconId = R.drawable.ic_common_sort_ascending
                 )
             )
 
@@ -1237,7 +1237,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
       // hiddenItemsText is empty; SPAN_EXCLUSIVE_EXCLUSIVE would throw on it.
       setSpan(ForegroundColorSpan(R.color.reef_content_crayola.getColor(requireContext())), indexOf(items), indexOf(items) + items.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
       setSpan(ForegroundColorSpan(R.color.reef_utility_error.getColor(requireContext())), indexOf(hiddenItemsText), indexOf(hiddenItemsText) + hiddenItemsText.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-      binding.viewHeader.subtitle = this
+      binding.viewHeader.setSubtitle(this)
     }
   }
 
@@ -1274,7 +1274,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
     binding.editTxtBrand.setText(selectedBrand?.name ?: getString(R.string.im_filter_type_all_brands))
 
     binding.editTxtBrand.setAdapter(FilterBrandsListAdapter(requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, brands, object : FilterBrandsListListener {
-      override fun getSelectedId() = selectedBrand?.brandId ?: "-1"
+      override val selectedId get() = selectedBrand?.brandId ?: "-1"
     }
     ).also { filterBrandsListAdapter = it })
   }
@@ -1302,7 +1302,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
     binding.editTxtCategory.setText(selectedCategory?.name ?: getString(R.string.im_filter_all_categories))
 
     binding.editTxtCategory.setAdapter(FilterCategoriesListAdapter(requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, categories, object : FilterCategoriesListListener {
-      override fun getSelectedId() = selectedCategory?.categoryId ?: "-1"
+      override val selectedId get() = selectedCategory?.categoryId ?: "-1"
     }
     ).also { filterCategoriesListAdapter = it })
   }
@@ -1370,7 +1370,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 object : FilterStorageTypesListListener {
                     // "-1" matches the id of the "all" entry, so a missing selection reads as "all
                     // storage types".
-                    override fun getSelectedId(): String = this@PurchaseOrderAcceptanceProcedureFragment
+                    override val selectedId: String get() = this@PurchaseOrderAcceptanceProcedureFragment
                             .selectedStorageType?.id
                             ?: "-1"
                 })
@@ -1622,8 +1622,8 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
 
             if (canScanAndIncreaseAutomaticallyWorkflow()) {
                 adapter.updateQuantityFromScanning(
-                    id = purchaseOrderItem.id,
-                    newQuantity = (purchaseOrderItem.realAmountInUoo ?: 0.0).plus(1.0)
+                    purchaseOrderItem.id,
+                    (purchaseOrderItem.realAmountInUoo ?: 0.0).plus(1.0)
                 )
                 SoundUtils.playSound(context, R.raw.scan_upc_success)
             } else {
@@ -1639,7 +1639,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                     1.0,
                     false,
                     true,
-                    changeDoubleValueListener = object: CommonChangeDoubleValueListener {
+                    listener = object: CommonChangeDoubleValueListener {
                         override fun valueChanged(result: Double?) {
                             analytics.increaseSetQuantityByInput()
                             // A result of -1.0 is passed on as null, the same as a null result.
@@ -1732,7 +1732,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                     R.string.im_dialog_accept_item_desc,
                     R.string.im_popup_option_accept_item,
                     R.string.action_cancel,
-                    buttonPositiveListener = object : CommonSimpleDialogListener {
+                    listener = object : CommonSimpleDialogListener {
                         override fun onYes() {
                             // The confirmation is counted and sent only when isNetworkAvailable
                             // returns true.
@@ -1775,7 +1775,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                                 R.string.im_dialog_confirm_and_pick_item_desc,
                                 R.string.action_confirm,
                                 R.string.action_cancel,
-                                buttonPositiveListener = object : CommonSimpleDialogListener {
+                                listener = object : CommonSimpleDialogListener {
                                     override fun onYes() {
                                         if (isNetworkAvailable(true)) {
                                             analytics.increaseConfirmed()
@@ -1798,7 +1798,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                             R.string.im_dialog_accept_item_desc,
                             R.string.im_popup_option_accept_item,
                             R.string.action_cancel,
-                            buttonPositiveListener = object : CommonSimpleDialogListener {
+                            listener = object : CommonSimpleDialogListener {
                                 override fun onYes() {
                                     if (isNetworkAvailable(true)) {
                                         analytics.increaseConfirmed()
@@ -1828,7 +1828,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 R.string.im_dialog_reset_item_desc,
                 R.string.action_reset,
                 R.string.action_cancel,
-                buttonPositiveListener = object : CommonSimpleDialogListener {
+                listener = object : CommonSimpleDialogListener {
                     override fun onYes() {
                         if (isNetworkAvailable(true)) {
                             displayProgress(R.string.im_progress_reset_item)
@@ -1844,7 +1844,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 R.string.im_dialog_reset_item_desc,
                 R.string.action_reset,
                 R.string.action_cancel,
-                buttonPositiveListener = object : CommonSimpleDialogListener {
+                listener = object : CommonSimpleDialogListener {
                     override fun onYes() {
                         if (isNetworkAvailable(true)) {
                             displayProgress(R.string.im_progress_reset_item)
@@ -1873,12 +1873,11 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
             "${getString(R.string.im_dialog_change_quantity)}\n${purchaseOrderItem.name} (${purchaseOrderItem.uoo ?: "---"})",
             purchaseOrderItem.realAmountInUoo,
             4,
-            numbersOnly = true,
-            hintValue = 1.0,
-            singleLineInput = true,
-            nextAsPositiveButtonText = false,
-            positive = null,
-            object : CommonChangeDoubleValueListener {
+            displayReset = true,
+            defaultValue = 1.0,
+            canForceSet = true,
+            setEmptyValue = false,
+            listener = object : CommonChangeDoubleValueListener {
                 override fun valueChanged(value: Double?) {
                     analytics.increaseSetQuantityByInput()
                     // Both a cleared input (null) and -1.0 reset the quantity to null. Any other
@@ -1889,7 +1888,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
     }
 
     override fun onCommentClick(purchaseOrderItem: PurchaseOrderItem) {
-        dialog = CommonDialogUtils.changeInput(childFragmentManager, R.string.im_dialog_add_comment, null, purchaseOrderItem.comment, 1, false, null, singleLineInput = false, nextAsPositiveButtonText = false, positive = null, object : ChangeTextValueListener {
+        dialog = CommonDialogUtils.changeInput(childFragmentManager, R.string.im_dialog_add_comment, null, purchaseOrderItem.comment, 1, false, null, canForceSet = false, setEmptyValue = false, listener = object : ChangeTextValueListener {
             override fun valueChanged(value: String?) {
                 analytics.increaseAddedComment()
                 adapter.updateComment(purchaseOrderItem.id, value)
@@ -1976,28 +1975,22 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
             childFragmentManager,
             R.string.im_dialog_pick_delivered_at_date,
             calendar,
-            calendar,
-            min = null,
-            showYesterdayCheckBox = false,
-            yesterdayCheckBoxValue = false,
-            max = null,
-            object : PickDateDialogListener {
+            calendarMinDate = null,
+            calendarMaxDate = null,
+            listener = object : PickDateDialogListener {
                 override fun selectDate(day: Int, month: Int, year: Int) {
                     // The time picker opens only after a date is chosen. day, month and year are
                     // carried into DeliverAtTimeListener, which gets the final time. dialog is
                     // overwritten, so it always holds the newest dialog.
                     dialog = CommonDialogUtils.pickTime(
                         fragmentManager = childFragmentManager,
-                        title = R.string.im_dialog_pick_delivered_at_time,
+                        titleId = R.string.im_dialog_pick_delivered_at_time,
                         calendar = DateUtils.calendarFromDateData(
                             day = day,
                             month = month,
                             year = year
                         ),
-                        showYesterdayCheckBox = false,
-                        yesterdayCheckBoxValue = false,
-                        positive = null,
-                        callback = DeliverAtTimeListener(
+                        listener = DeliverAtTimeListener(
                             this@PurchaseOrderAcceptanceProcedureFragment,
                             day,
                             month,

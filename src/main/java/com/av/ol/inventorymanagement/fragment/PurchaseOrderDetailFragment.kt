@@ -500,7 +500,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
                 R.layout.spinner_autocomplete_filter_dropdown_item,
                 brands,
                 object : FilterBrandsListListener {
-                    override fun getSelectedId(): String {
+                    override val selectedId: String get() {
                         return selectedBrand?.brandId ?: "-1"
                     }
                 })
@@ -547,7 +547,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
                 R.layout.spinner_autocomplete_filter_dropdown_item,
                 categories,
                 object : FilterCategoriesListListener {
-                    override fun getSelectedId(): String {
+                    override val selectedId: String get() {
                         return selectedCategory?.categoryId ?: "-1"
                     }
                 })
@@ -600,7 +600,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
                 R.layout.spinner_autocomplete_filter_dropdown_item,
                 storageTypes,
                 object : FilterStorageTypesListListener {
-                    override fun getSelectedId(): String {
+                    override val selectedId: String get() {
                         return selectedStorageType?.id ?: "-1"
                     }
                 })

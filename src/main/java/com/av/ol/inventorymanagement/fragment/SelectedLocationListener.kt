@@ -6,7 +6,7 @@ class SelectedLocationListener(
     private val fragment: NewOrEditWasteEventFragment
 ) : FilterWasteEventLocationsListListener {
 
-    override fun getSelectedId(): Int {
+    override val selectedId: Int get() {
         // -1 stands for no selected location.
         return fragment.selectedLocation?.locationId ?: -1
     }

@@ -188,18 +188,18 @@ class StockTakeConfigurationsFragment : BaseFragment(),
             val rows = arrayListOf<BottomOptionRow>()
             rows.add(BottomOptionRow(
                 id = 800,
-                title = getString(R.string.im_stock_take_config_new),
-                iconResId = R.drawable.ic_common_plus
+                name = getString(R.string.im_stock_take_config_new),
+                imgIconId = R.drawable.ic_common_plus
             ))
             rows.add(BottomOptionRow(
                 id = 600,
-                title = getString(R.string.im_popup_option_sort_data),
-                iconResId = R.drawable.ic_common_sort_ascending
+                name = getString(R.string.im_popup_option_sort_data),
+                imgIconId = R.drawable.ic_common_sort_ascending
             ))
             rows.add(BottomOptionRow(
                 id = 601,
-                title = getString(R.string.im_popup_option_search_data),
-                iconResId = R.drawable.ic_common_search
+                name = getString(R.string.im_popup_option_search_data),
+                imgIconId = R.drawable.ic_common_search
             ))
 
             OptionBottomFragment.newInstance(
@@ -515,15 +515,15 @@ class StockTakeConfigurationsFragment : BaseFragment(),
         rows.add(
             BottomOptionRow(
                 id = 801,
-                title = getString(R.string.im_stock_take_config_edit),
-                iconResId = R.drawable.ic_common_edit
+                name = getString(R.string.im_stock_take_config_edit),
+                imgIconId = R.drawable.ic_common_edit
             )
         )
         rows.add(
             BottomOptionRow(
                 id = 802,
-                title = getString(R.string.im_stock_take_config_delete),
-                iconResId = R.drawable.ic_common_delete
+                name = getString(R.string.im_stock_take_config_delete),
+                imgIconId = R.drawable.ic_common_delete
             )
         )
 
@@ -588,7 +588,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                                         // hides the progress dialog once the request finishes.
                                         if (isNetworkAvailable(true)) {
                                             displayProgress(
-                                                titleStringId = R.string.im_progress_stock_take_configuration_remove
+                                                textId = R.string.im_progress_stock_take_configuration_remove
                                             )
 
                                             // Throws if the configuration has no id. A row without

@@ -103,24 +103,24 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
             val rows = arrayListOf<BottomOptionRow>()
             // Approve
             if (canApproveStockTakeProcedure()) {
-                rows.add(BottomOptionRow(OPTION_APPROVE_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_approve_stock_take), icon = R.drawable.ic_common_check))
+                rows.add(BottomOptionRow(OPTION_APPROVE_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_approve_stock_take), imgIconId = R.drawable.ic_common_check))
             }
             // Edit
             if (canEdit()) {
-                rows.add(BottomOptionRow(OPTION_EDIT_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_edit_stock_take), icon = R.drawable.ic_common_edit))
+                rows.add(BottomOptionRow(OPTION_EDIT_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_edit_stock_take), imgIconId = R.drawable.ic_common_edit))
             }
             // Remove
             if (canRemove()) {
-                rows.add(BottomOptionRow(OPTION_REMOVE_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_remove_stock_take), icon = R.drawable.ic_common_delete))
+                rows.add(BottomOptionRow(OPTION_REMOVE_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_remove_stock_take), imgIconId = R.drawable.ic_common_delete))
             }
             // Deactivated
             if (containsDeactivatedItems()) {
                 // Only one of the two rows is offered, the opposite of the current visibility
                 // state.
                 if (isShowingDeactivatedItems) {
-                    rows.add(BottomOptionRow(OPTION_HIDE_DEACTIVATED_ITEMS, getString(R.string.im_purchase_order_filter_hide_deactivated_items), icon = R.drawable.ic_common_eye_disabled))
+                    rows.add(BottomOptionRow(OPTION_HIDE_DEACTIVATED_ITEMS, getString(R.string.im_purchase_order_filter_hide_deactivated_items), imgIconId = R.drawable.ic_common_eye_disabled))
                 } else {
-                    rows.add(BottomOptionRow(OPTION_SHOW_DEACTIVATED_ITEMS, getString(R.string.im_purchase_order_filter_show_deactivated_items), icon = R.drawable.ic_common_eye_enabled))
+                    rows.add(BottomOptionRow(OPTION_SHOW_DEACTIVATED_ITEMS, getString(R.string.im_purchase_order_filter_show_deactivated_items), imgIconId = R.drawable.ic_common_eye_enabled))
                 }
             }
             // Display list

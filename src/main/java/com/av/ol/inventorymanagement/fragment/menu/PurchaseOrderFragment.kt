@@ -168,19 +168,19 @@ class PurchaseOrderFragment : BaseFragment(),
             // rebuilt on every tap from the latest accountPermissions, so no create options are
             // listed until they have loaded.
             if (hasCreatePermissions("internal_transfers", accountPermissions)) {
-                list.add(BottomOptionRow(1, getString(R.string.im_popup_option_create_automatic_internal_transfer), iconSrc = R.drawable.ic_common_swap))
+                list.add(BottomOptionRow(1, getString(R.string.im_popup_option_create_automatic_internal_transfer), imgIconId = R.drawable.ic_common_swap))
             }
             if (hasCreatePermissions("internal_transfers", accountPermissions)) {
-                list.add(BottomOptionRow(2, getString(R.string.im_popup_option_create_internal_transfer), iconSrc = R.drawable.ic_common_swap))
+                list.add(BottomOptionRow(2, getString(R.string.im_popup_option_create_internal_transfer), imgIconId = R.drawable.ic_common_swap))
             }
             if (hasCreatePermissions("purchase_orders", accountPermissions)) {
-                list.add(BottomOptionRow(3, getString(R.string.im_popup_option_create_automatic_purchase_order), iconSrc = R.drawable.ic_common_basket))
+                list.add(BottomOptionRow(3, getString(R.string.im_popup_option_create_automatic_purchase_order), imgIconId = R.drawable.ic_common_basket))
             }
             if (hasCreatePermissions("purchase_orders", accountPermissions)) {
-                list.add(BottomOptionRow(4, getString(R.string.im_popup_option_create_purchase_order), iconSrc = R.drawable.ic_common_basket))
+                list.add(BottomOptionRow(4, getString(R.string.im_popup_option_create_purchase_order), imgIconId = R.drawable.ic_common_basket))
             }
             if (hasCreatePermissions("purchase_orders", accountPermissions)) {
-                list.add(BottomOptionRow(7, getString(R.string.im_popup_option_create_blind_purchase_order), iconSrc = R.drawable.ic_common_cart))
+                list.add(BottomOptionRow(7, getString(R.string.im_popup_option_create_blind_purchase_order), imgIconId = R.drawable.ic_common_cart))
             }
 
             OptionBottomFragment.newInstance(
