@@ -371,9 +371,9 @@ class StockTakeConfigurationsFragment : BaseFragment(),
         CommonDialogUtils.changeValue(
             fragmentManager = childFragmentManager,
             titleId = R.string.im_popup_option_sort_data,
-            valuesToChoose = AnnotationUtils.getFilterList(requireContext(), 9),
+            arrayList = AnnotationUtils.getFilterList(requireContext(), 9),
             defaultValue = AnnotationUtils.getDefaultFilterForType(9),
-            currentValue = PreferencesUtil.getFilterType(9),
+            selectedValue = PreferencesUtil.getFilterType(9),
             listener = object : CommonChangeIntValueListener {
                 override fun valueChanged(value: Int?) {
                     // A dismissed chooser reports null and changes nothing. A chosen value is
@@ -577,10 +577,10 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                         802 -> {
                             CommonDialogUtils.displaySimple(
                                 fragmentManager = childFragmentManager,
-                                titleStringId = R.string.im_dialog_stock_take_configuration_remove_title,
-                                messageStringId = R.string.im_dialog_stock_take_configuration_remove_desc,
-                                yesStringId = R.string.action_remove,
-                                noStringId = R.string.action_cancel,
+                                title = R.string.im_dialog_stock_take_configuration_remove_title,
+                                message = R.string.im_dialog_stock_take_configuration_remove_desc,
+                                btnOk = R.string.action_remove,
+                                btnCancel = R.string.action_cancel,
                                 listener = object : CommonSimpleDialogListener {
                                     override fun onYes() {
                                         // Offline, the confirmation does nothing further here and
