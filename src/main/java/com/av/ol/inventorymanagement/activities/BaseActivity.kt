@@ -86,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity() {
         usbController = UsbController(this)
         bluetoothController = BluetoothController(this)
         barcodeScannerKeyEventHolder = BarcodeScannerKeyEventHolder(
-            barcodeScannerKeyEventListener = object : BarcodeScannerKeyEventListener {
+            listener = object : BarcodeScannerKeyEventListener {
 
                 override fun onBarcodeScanned(barcode: String) {
                     // Forward the scanned barcode to the fragments (event type 34)
@@ -148,7 +148,7 @@ abstract class BaseActivity : AppCompatActivity() {
             5 -> applyScreenBrightness()
             // The logout message and logout only happen for a logged-in user, so repeated events
             // do nothing once logged out.
-            2 -> if (PreferencesUtil.isLoggedUser()) {
+            2 -> if (PreferencesUtil.isLoggedUser) {
                 displayLLMError(
                     textId = R.string.toast_log_out
                 )
@@ -238,10 +238,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
                 28 -> {
                     CommonToast.displayLongInfo(
-                        activity = this,
+                        context = this,
                         textId = R.string.signin_not_updated_version_error
                     )
-                    CommonIntentUtils.openPackageAppStore(activity = this)
+                    CommonIntentUtils.openPackageAppStore(context = this)
                 }
 
                 29 -> {
@@ -249,10 +249,10 @@ abstract class BaseActivity : AppCompatActivity() {
                         fragmentManager = supportFragmentManager
                     )
                     CommonToast.displayLongInfo(
-                        activity = this,
+                        context = this,
                         textId = R.string.signin_not_updated_version_error
                     )
-                    CommonIntentUtils.openPackageAppStore(activity = this)
+                    CommonIntentUtils.openPackageAppStore(context = this)
                 }
 
                 9 -> executeLogoutRequest()
@@ -287,25 +287,25 @@ abstract class BaseActivity : AppCompatActivity() {
         // Inside apply, this is CommonInstabugUtils, so the activity is named as
         // this@BaseActivity. The tags and attributes are set before the dialog opens.
         CommonInstabugUtils.apply {
-            this.setLocale(locale = PreferencesUtil.appLanguage)
+            this.setLocale(appLanguage = PreferencesUtil.appLanguage)
             this.addAccountIdAndUserIdTag(
                 accountId = AccountsSettingsUtils.accountId,
                 userId = AccountsSettingsUtils.userId
             )
             this.updateUserAttributes(
-                baseContext = this@BaseActivity,
+                context = this@BaseActivity,
                 accountId = AccountsSettingsUtils.accountId,
                 accountName = AccountsSettingsUtils.accountName,
                 userId = AccountsSettingsUtils.userId,
-                appVersionName = "release",
-                environmentName = "general",
-                codeName = "general",
-                webserviceAddress = PreferencesUtil.apiUrl,
-                packageName = "com.av.ol.inventorymanagement",
-                deviceType = if (CommonScreenUtils.isSmartPhone(activity = this@BaseActivity)) "Smartphone" else "Tablet",
+                buildType = "release",
+                buildVariant = "general",
+                flavor = "general",
+                apiUrl = PreferencesUtil.apiUrl,
+                applicationId = "com.av.ol.inventorymanagement",
+                deviceType = if (CommonScreenUtils.isSmartPhone(context = this@BaseActivity)) "Smartphone" else "Tablet",
                 firebaseToken = AccountsSettingsUtils.firebaseToken
             )
-            updateUserCredentialsAttributes(userEmail = AccountsSettingsUtils.userEmail)
+            updateUserCredentialsAttributes(email = AccountsSettingsUtils.userEmail)
         }
         CommonDialogUtils.displaySendEmail(
             fragmentManager = supportFragmentManager,
@@ -377,7 +377,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected fun isNetworkAvailable(): Boolean {
-        return CommonNetworkUtils.isNetworkAvailable(activity = this)
+        return CommonNetworkUtils.isNetworkAvailable(context = this)
     }
 
     protected fun isNetworkAvailable(displayToast: Boolean): Boolean {
@@ -413,37 +413,25 @@ abstract class BaseActivity : AppCompatActivity() {
         // With no root view the message is silently skipped. The same holds for the info and error
         // variants below.
         rootView?.let {
-            CommonLLMessage.displayWarning(
-                rootView = it, textId = textId, llMessageTransitionListener = null,
-                baseLLMessageLayoutsModel = null
-            )
+            CommonLLMessage.displayWarning(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMInfo(rootView: View? = getRootView(), textId: Int) {
         rootView?.let {
-            CommonLLMessage.displayInfo(
-                rootView = it, textId = textId, llMessageTransitionListener = null,
-                baseLLMessageLayoutsModel = null
-            )
+            CommonLLMessage.displayInfo(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMError(rootView: View? = getRootView(), textId: Int) {
         rootView?.let {
-            CommonLLMessage.displayError(
-                rootView = it, textId = textId, llMessageTransitionListener = null,
-                baseLLMessageLayoutsModel = null
-            )
+            CommonLLMessage.displayError(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMError(rootView: View? = getRootView(), text: String) {
         rootView?.let {
-            CommonLLMessage.displayError(
-                rootView = it, text = text, llMessageTransitionListener = null,
-                baseLLMessageLayoutsModel = null
-            )
+            CommonLLMessage.displayError(it, text, null, null)
         }
     }
 
@@ -457,7 +445,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val unicodeChar = CommonKeyEventUtils.convertKeyCodeToChar(keyCode)
         Timber.d("onKeyDown, keyCode: $keyCode, event: $event")
         if (CommonCharacterUtils.isCharacterLetterOrDigit(unicodeChar)) {
-            barcodeScannerKeyEventHolder?.onKeyDown(char = unicodeChar)
+            barcodeScannerKeyEventHolder?.onKeyDown(text = unicodeChar)
         }
         return super.onKeyDown(keyCode, event)
     }

@@ -94,7 +94,7 @@ class CustomCrashActivity : BaseCustomCrashActivity() {
       })
   }
 
-  override fun isLoggedUser() = PreferencesUtil.isLoggedUser()
+  override fun isLoggedUser() = PreferencesUtil.isLoggedUser
 
   override fun logoutUser() {
     progressFragment = CommonDialogUtils.displayProgress(

@@ -385,7 +385,7 @@ open class MainActivity : BaseActivity() {
         // Login/Splash screens, then the user's navigation preference.
         if (binding.ltRoot.isDrawerOpen(binding.ltLeftDrawer)) {
             binding.ltRoot.closeDrawer(binding.ltLeftDrawer)
-        } else if (!PreferencesUtil.isLoggedUser()) {
+        } else if (!PreferencesUtil.isLoggedUser) {
             finish()
         } else if (hasMultipleFragments()) {
             // These three screens handle back themselves when their fragment is showing. Otherwise
@@ -425,7 +425,7 @@ open class MainActivity : BaseActivity() {
                     }
                     // A second press within 2000 ms exits.
                     doubleBackToExitPressedOnce = true
-                    displayLLMInfo(messageResId = R.string.settings_navigation_back_button_twice_toast)
+                    displayLLMInfo(textId = R.string.settings_navigation_back_button_twice_toast)
                     handler.postDelayed({ doubleBackToExitPressedOnce = false }, 2000)
                 }
             }
@@ -466,7 +466,7 @@ open class MainActivity : BaseActivity() {
     private val printLabelRequestRunnable = Runnable {
         // Logged-in status is checked when the run starts, so a run still queued after logout does
         // nothing.
-        if (PreferencesUtil.isLoggedUser()) {
+        if (PreferencesUtil.isLoggedUser) {
             printRequestViewModel.printBufferedPrintRequest()
         }
     }
@@ -487,7 +487,7 @@ open class MainActivity : BaseActivity() {
     private fun loadAndSendBufferRequest() {
         // A logged-out user ends the loop, because nothing is rescheduled. Offline, it retries
         // every 5 s.
-        if (PreferencesUtil.isLoggedUser()) {
+        if (PreferencesUtil.isLoggedUser) {
             if (isNetworkAvailable()) {
                 apiBufferViewModel.loadAndSendBufferRequest()
             } else {

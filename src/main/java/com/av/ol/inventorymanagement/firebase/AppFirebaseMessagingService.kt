@@ -36,7 +36,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
                 type.equals(other = "LOGOUT_USER", ignoreCase = true) -> {
                     // Logout is only requested while a user is logged in.
-                    if (PreferencesUtil.isLoggedUser()) {
+                    if (PreferencesUtil.isLoggedUser) {
                         // Sticky, so an activity that subscribes later still receives the event.
                         EventBus.getDefault().postSticky(
                             BaseActivityStickyEvent(
