@@ -140,7 +140,7 @@ abstract class BaseFragment : Fragment() {
         // The fragment is swapped first, then the state is recorded, then reinitList runs. Does
         // nothing when detached, and throws ClassCastException if the host is not MainActivity.
         activity?.let { parentActivity ->
-            parentActivity.replaceFragmentWithSlideAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.replaceFragmentWithSlideAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).replaceState(appState)
             // This resolves only because the cast above smart-casts parentActivity to
             // MainActivity; moving it above the cast breaks the call.
@@ -150,7 +150,7 @@ abstract class BaseFragment : Fragment() {
 
     protected fun replaceFragmentWithBackAnim(appState: String, params: FragmentParameters? = null, resetNavigation: Boolean = true) {
         activity?.let { parentActivity ->
-            parentActivity.replaceFragmentWithBackAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.replaceFragmentWithBackAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).replaceState(appState)
             parentActivity.reinitList()
         }
@@ -158,7 +158,7 @@ abstract class BaseFragment : Fragment() {
 
     protected fun replaceFragmentWithFadeAnim(appState: String, params: FragmentParameters? = null, resetNavigation: Boolean = true) {
         activity?.let { parentActivity ->
-            parentActivity.replaceFragmentWithFadeAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.replaceFragmentWithFadeAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).replaceState(appState)
             parentActivity.reinitList()
         }
@@ -170,7 +170,7 @@ abstract class BaseFragment : Fragment() {
      */
     protected fun startFragmentWithFadeAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
         activity?.let { parentActivity ->
-            parentActivity.startFragmentWithFadeAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.startFragmentWithFadeAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).addState(appState, resetNavigation)
             parentActivity.reinitList()
         }
@@ -178,7 +178,7 @@ abstract class BaseFragment : Fragment() {
 
     protected fun startFragmentWithSlideAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
         activity?.let { parentActivity ->
-            parentActivity.startFragmentWithSlideAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.startFragmentWithSlideAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).addState(appState, resetNavigation)
             parentActivity.reinitList()
         }
@@ -186,7 +186,7 @@ abstract class BaseFragment : Fragment() {
 
     protected fun startFragmentWithBackAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
         activity?.let { parentActivity ->
-            parentActivity.startFragmentWithBackAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.startFragmentWithBackAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).addState(appState, resetNavigation)
             parentActivity.reinitList()
         }

@@ -241,7 +241,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
         // The imager is turned off before the fragment stops, and it is turned on again in
         // initScanner on resume.
         if (hasEnabledScanningThrough2DImager()) {
-            zebraScanner.changeZebraStatus(requireContext(), isStarted = false)
+            zebraScanner.changeZebraStatus(requireContext(), isEnabled = false)
         }
         super.onStop()
         if (EventBus.getDefault().isRegistered(this)) {
@@ -519,7 +519,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
             binding.imgFlashIcon.gone()
             // In imager mode there is no camera view. The hardware scanner is switched on and only
             // the info text is shown.
-            zebraScanner.changeZebraStatus(requireContext(), isStarted = true)
+            zebraScanner.changeZebraStatus(requireContext(), isEnabled = true)
             updateScanningInfo()
         }
     }
@@ -806,7 +806,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
                 if (errorMessage != null) {
                     binding.emptyState.setGeneralError(errorMessage) { loadData() }
                 } else {
-                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, canRetry = true) { loadData() }
+                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, showTextButton = true) { loadData() }
                 }
             } else if (model != null) {
                 binding.viewFastScroller.gone()

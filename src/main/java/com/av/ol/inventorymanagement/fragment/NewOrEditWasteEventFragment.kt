@@ -401,7 +401,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                             if (_binding != null) {
                                 binding.imgFlashIcon.visibility =
                                     if (cameraSource != null && cameraSource!!.canApplyFlash()) View.VISIBLE else View.GONE
-                                if (isVisible(binding.imgFlashIcon)) {
+                                if (binding.imgFlashIcon.isVisible()) {
                                     binding.imgFlashIcon.setImageResource(
                                         CameraUtils.getIconForFlashModeType(
                                             flashModeType
@@ -970,7 +970,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         adapter = NewOrEditWasteEventAdapter(context, null, isEditingWasteEvent(), this)
         val dividerItemDecoration: DividerItemDecoration =
             CommonRecyclerViewUtils.getVerticalDecoration(context)
-        val drawable: Drawable? = getDrawable(R.drawable.common_list_divider_dark, requireContext())
+        val drawable: Drawable? = R.drawable.common_list_divider_dark.getDrawable(requireContext())
         if (drawable != null) {
             dividerItemDecoration.setDrawable(drawable)
         }
@@ -1031,7 +1031,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         // The refresh view only shows loading. Pulling does nothing, and it is enabled only while
         // a load is running.
         with(binding.ltSwipeRefresh) {
-            setColorSchemeColors(getColor(R.color.reef_brand_action_pink, requireContext()))
+            setColorSchemeColors(R.color.reef_brand_action_pink.getColor(requireContext()))
             setOnRefreshListener {
             }
         }

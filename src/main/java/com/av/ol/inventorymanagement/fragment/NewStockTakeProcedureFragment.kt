@@ -162,7 +162,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
         // The Zebra scanner is disabled while requireContext() is still valid, before
         // super.onStop.
         if (hasEnabledScanningThrough2DImager()) {
-            zebraScanner.changeZebraStatus(requireContext(), enabled = false)
+            zebraScanner.changeZebraStatus(requireContext(), isEnabled = false)
         }
         super.onStop()
 
@@ -571,7 +571,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                 scannerView?.gone()
                 binding.imgFlashIcon.gone()
 
-                zebraScanner.changeZebraStatus(requireContext(), enabled = true)
+                zebraScanner.changeZebraStatus(requireContext(), isEnabled = true)
 
                 updateScanningInfo()
             }
@@ -680,7 +680,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
         // error sound, a vibration and a message. A match takes one of three paths: adhoc
         // selection, automatic increment, or a quantity dialog.
         adapter.checkScannedBarcode(scannedValue)?.let { baseItemResponse ->
-            if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
+            if (isAdhocConfigType() && adapter.isSelectingForAdhocType) {
                 adapter.setSelectedForAdhoc(baseItemResponse.id)
                 SoundUtils.playSound(context, R.raw.scan_upc_success)
             } else if (canScanAndIncreaseAutomaticallyWorkflow()) {
@@ -815,7 +815,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
             hideKeyboard()
             // Finishing the adhoc selection turns the button into a plain submit, rebuilds the
             // action list and refreshes the header counts.
-            if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
+            if (isAdhocConfigType() && adapter.isSelectingForAdhocType) {
                 adapter.disableAdhocType(
                     arguments?.getInt(ARG_LOCATION_ID, -1) ?: -1,
                     if (arguments?.containsKey(ARG_STOCK_TAKE_CONFIG_ID) == true) arguments?.getInt(ARG_STOCK_TAKE_CONFIG_ID, -1) else null,
@@ -1115,7 +1115,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                 list.add(BottomOptionRow(501, getString(R.string.im_purchase_order_filter_hide_deactivated_items), imgIconId = R.drawable.ic_common_eye_disabled))
             }
         }
-        if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
+        if (isAdhocConfigType() && adapter.isSelectingForAdhocType) {
             if (adapter.hasAnyItemSelectedForAdhoc()) {
                 list.add(BottomOptionRow(504, getString(R.string.im_purchase_order_filter_uncheck_all_items), imgIconId = R.drawable.ic_common_check))
             }
@@ -1362,7 +1362,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
     }
 
     override fun onUpdatedSelectionForAdhoc() {
-        if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
+        if (isAdhocConfigType() && adapter.isSelectingForAdhocType) {
             // During adhoc selection, submit stays disabled until at least one item is selected.
             binding.fabSubmit.isEnabled = adapter.hasAnyItemSelectedForAdhoc()
         } else {
@@ -1374,7 +1374,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
         // With no data the screen closes at once. In the adhoc selection stage it also closes
         // without asking, since no amounts can have been entered yet.
         if (adapter.hasData()) {
-            if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
+            if (isAdhocConfigType() && adapter.isSelectingForAdhocType) {
                 closeFragment()
             } else {
                 CommonDialogUtils.displaySimple(this.childFragmentManager,

@@ -195,7 +195,7 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
     private fun setListeners() {
 
         binding.ltSwipeRefresh.setColorSchemeColors(
-            getColor(R.color.reef_brand_action_pink, requireContext())
+            R.color.reef_brand_action_pink.getColor(requireContext())
         )
 
         binding.ltSwipeRefresh.setOnRefreshListener {
@@ -313,8 +313,8 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                         if (errorMsg != null) {
 
                             binding.emptyState.setGeneralError(
-                                errorMessage = errorMsg,
-                                retryClickListener = {
+                                message = errorMsg,
+                                click = {
 
                                     loadData()
                                 }
@@ -322,9 +322,9 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                         } else {
 
                             binding.emptyState.setUnknownError(
-                                descRes = R.string.im_empty_state_no_prepared_items_title,
-                                showRetryButton = true,
-                                retryClickListener = {
+                                titleEmptyState = R.string.im_empty_state_no_prepared_items_title,
+                                showTextButton = true,
+                                click = {
 
                                     loadData()
                                 }
@@ -355,14 +355,14 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
             FilterPreparationSheetPreparedItemsBottomFragment.newInstance(
                 searchPhraseNameOrItemId = searchPhraseNameOrItemId,
                 searchPhraseRecipeIdOrBarcode = searchPhraseRecipeIdOrBarcode,
-                preselectedItemCategoryId = itemCategoryId,
-                preselectedStorageType = storageType,
-                preselectedLocationId = locationId,
-                preselectedBrandId = brandId,
-                preselectedReplenishmentItemClass = replenishmentItemClass,
-                preselectedInventoryManagementClass = inventoryManagementClass,
-                dateFrom = dateFrom,
-                dateTo = dateTo,
+                itemCategoryId = itemCategoryId,
+                storageType = storageType,
+                locationId = locationId,
+                brandId = brandId,
+                replenishmentItemClass = replenishmentItemClass,
+                inventoryManagementClass = inventoryManagementClass,
+                fromDate = dateFrom,
+                toDate = dateTo,
                 listener = object : FilterPreparationSheetPreparedItemsBottomListener {
                     override fun onFilter(
                         searchPhraseNameOrItemId: String?,
@@ -462,8 +462,8 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
             binding.ltSwipeRefresh.setRefreshingView(true)
 
             preparationSheetModel.getPreparedSheets(
-                nameOrItemId = searchPhraseNameOrItemId,
-                recipeIdOrBarcode = searchPhraseRecipeIdOrBarcode,
+                searchPhraseNameOrItemId = searchPhraseNameOrItemId,
+                searchPhraseRecipeIdOrBarcode = searchPhraseRecipeIdOrBarcode,
                 locationId = locationId,
                 brandId = brandId,
                 itemCategoryId = itemCategoryId,
@@ -509,7 +509,7 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                     if (LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel().isPrintingEnabled) {
 
                         printRequestViewModel.addPreparedSheetToPrintRequest(
-                            preparedItem = model,
+                            model = model,
                             quantity = quantity
                         )
                     } else {
@@ -525,7 +525,7 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
 
                                     EventBus.getDefault().post(
                                         BaseActivityEvent(
-                                            event = 24
+                                            type = 24
                                         )
                                     )
                                 }

@@ -466,7 +466,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
 
         holder?.purchaseOrder?.purchaseOrderItems?.forEach { purchaseOrderItem ->
             purchaseOrderItem?.orderedBaseItem?.brands?.forEach { brand ->
-                if (brand != null && brands.any { it.isSpecificBrandType() && it.brandId == brand.id.toString() }.not()) {
+                if (brand != null && brands.any { it.isSpecificBrandType && it.brandId == brand.id.toString() }.not()) {
                     brands.add(
                         BrandFilter(
                             brand.id.toString(),

@@ -60,7 +60,7 @@ class SplashFragment : BaseFragment() {
 
     private fun displayNewScreen() {
         // Logged-in users skip the login screen.
-        if (PreferencesUtil.isLoggedUser()) {
+        if (PreferencesUtil.isLoggedUser) {
             loginSuccessful()
         } else {
             replaceFragmentWithFadeAnim("Login")

@@ -153,7 +153,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
         )
 
         adapter = StockTakeConfigurationsAdapter(
-            rows = arrayListOf(),
+            items = arrayListOf(),
             listener = this
         )
         binding.recyclerView.adapter = adapter
@@ -204,7 +204,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
 
             OptionBottomFragment.newInstance(
                 title = getString(R.string.im_popup_option_title_list_of_actions),
-                rows = rows,
+                options = rows,
                 listener = object : OptionBottomListener {
                     override fun onOptionSelected(id: Int) {
                         when (id) {
@@ -397,7 +397,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
             searchPhraseRecipeIdOrBarcode = searchPhraseRecipeIdOrBarcode,
             locationId = locationId,
             brandId = brandId,
-            itemCategoryId = itemCategoryKey,
+            itemCategoryKey = itemCategoryKey,
             activeDay = activeDay,
             listener = object : FilterStockTakeConfigurationBottomListener {
                 override fun onFilter(
@@ -529,13 +529,13 @@ class StockTakeConfigurationsFragment : BaseFragment(),
 
         OptionBottomFragment.newInstance(
             title = getString(R.string.im_popup_option_title_list_of_actions),
-            rows = rows,
+            options = rows,
             listener = object : OptionBottomListener {
                 override fun onOptionSelected(id: Int) {
                     when (id) {
                         801 -> {
                             EditStockTakeConfigurationBottomFragment.newInstance(
-                                stockTakeConfiguration = holder.stockTakeConfiguration,
+                                configuration = holder.stockTakeConfiguration,
                                 listener = object : EditStockTakeConfigurationBottomListener {
                                     override fun onEdit(
                                         locationMdl: LocationMdl,

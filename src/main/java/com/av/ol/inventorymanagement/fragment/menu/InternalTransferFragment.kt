@@ -176,10 +176,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
 
     private fun setListeners() {
         binding.ltSwipeRefresh.setColorSchemeColors(
-            getColor(
-                R.color.reef_brand_action_pink,
-                requireContext()
-            )
+            R.color.reef_brand_action_pink.getColor(requireContext())
         )
         binding.ltSwipeRefresh.setOnRefreshListener {
             reloadAllData()
@@ -421,7 +418,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
             accountPermissions = it
 
             if (hasCreatePermissions(
-                    serviceMenuName = "internal_transfers",
+                    tab = "internal_transfers",
                     accountWithPermissions = it
                 )
             ) {
@@ -434,7 +431,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
 
     private fun displayFiltering() {
         filterInternalTransferBottomFragment = FilterInternalTransferBottomFragment.newInstance(
-            searchText = searchPhrase,
+            searchPhrase = searchPhrase,
             status = status,
             receivingDiscrepancyReason = receivingDiscrepancyReason,
             shippingDiscrepancyReason = shippingDiscrepancyReason,
@@ -560,6 +557,6 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
 
     override fun onClick(holder: InternalTransferHolder) {
         // The detail screen receives only the purchase order id of the tapped row.
-        startFragmentWithSlideAnim("InternalTransfersDetail", parameters = FragmentParameters(holder.purchaseOrder.id))
+        startFragmentWithSlideAnim("InternalTransfersDetail", params = FragmentParameters(holder.purchaseOrder.id))
     }
 }

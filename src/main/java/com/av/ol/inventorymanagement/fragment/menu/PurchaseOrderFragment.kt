@@ -185,7 +185,7 @@ class PurchaseOrderFragment : BaseFragment(),
 
             OptionBottomFragment.newInstance(
                 title = getString(R.string.im_popup_option_title_list_of_actions),
-                list = list,
+                options = list,
                 listener = object : OptionBottomListener {
                     override fun onOptionSelected(id: Int) {
                         when (id) {
@@ -472,7 +472,7 @@ class PurchaseOrderFragment : BaseFragment(),
                 else -> {
                     "PurchaseOrderDetail"
                 }
-            }, data = FragmentParameters(id = holder.purchaseOrder.id)
+            }, params = FragmentParameters(holder.purchaseOrder.id)
         )
     }
 

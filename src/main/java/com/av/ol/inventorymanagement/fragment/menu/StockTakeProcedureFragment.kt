@@ -144,7 +144,7 @@ class StockTakeProcedureFragment : BaseFragment(), StockTakeProceduresListener {
                 openMenu()
             }
         })
-        binding.ltSwipeRefresh.setColorSchemeColors(getColor(R.color.reef_brand_action_pink, requireContext()))
+        binding.ltSwipeRefresh.setColorSchemeColors(R.color.reef_brand_action_pink.getColor(requireContext()))
         binding.ltSwipeRefresh.setOnRefreshListener { reloadAllData() }
 
         binding.fabBottom.setOnSafeClickListener {
