@@ -12,10 +12,10 @@ class EditStockTakeCameraPermissionListener(private val fragment: EditStockTakeP
      * Refusing the rationale and denying the permission both show the same camera warning.
      */
     override fun onRationaleDialogDeny() {
-        fragment.displayLLMWarning(message = R.string.permission_dialog_deny_camera)
+        fragment.displayLLMWarning(errorTextId = R.string.permission_dialog_deny_camera)
     }
 
     override fun onPermissionDeny() {
-        fragment.displayLLMWarning(message = R.string.permission_dialog_deny_camera)
+        fragment.displayLLMWarning(errorTextId = R.string.permission_dialog_deny_camera)
     }
 }

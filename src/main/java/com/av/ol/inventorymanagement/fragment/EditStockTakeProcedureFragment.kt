@@ -99,7 +99,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
      * status, check _binding for null instead of going through binding, which would throw.
      */
     private var _binding: FragmentNewStockTakeProcedureBinding? = null // This property is only valid between onCreateView and onDestroyView.
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     companion object {
 
@@ -652,7 +652,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
             // amounts are not changed.
             SoundUtils.playSound(context, R.raw.scan_upc_error)
             VibrationUtils.vibrate(context)
-            displayLLMError(defaultMessage = R.string.im_error_state_scanned_barcode_not_found)
+            displayLLMError(errorTextId = R.string.im_error_state_scanned_barcode_not_found)
         }
     }
 
@@ -702,7 +702,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
     private fun setList() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(CommonRecyclerViewUtils.getVerticalDecoration(requireContext()))
-        adapter = EditStockTakeProcedureListAdapter(mutableListOf(), this)
+        adapter = EditStockTakeProcedureListAdapter(arrayListOf(), this)
         binding.recyclerView.adapter = adapter
         binding.viewFastScroller.setRecyclerView(binding.recyclerView)
         binding.viewFastScroller.setSectionIndexer(adapter)
@@ -723,13 +723,11 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
 
         // Scanner
         binding.txtScannerPermissionBtn.setOnSafeClickListener {
-            PermissionUtils.checkCameraPermission(this, REQUEST_CAMERA_PERMISSION) { initScanner() }
+            PermissionUtils.checkCameraPermission(this, REQUEST_CAMERA_PERMISSION, EditStockTakeCameraPermissionListener(this))
         }
         binding.imgFlashIcon.setOnClickListener {
-            FlashModeTypesBottomFragment.newInstance(BarcodeScannerUtils.getFlashTypeOptions(requireContext(), 3)) { flashType ->
-                flashModeType = flashType
-                binding.imgFlashIcon.setImageResource(CameraUtils.getIconForFlashModeType(flashType))
-            }.show(childFragmentManager, FlashModeTypesBottomFragment::class.simpleName)
+            FlashModeTypesBottomFragment.newInstance(BarcodeScannerUtils.getFlashTypeOptions(requireContext(), 3), FlashModeListener(this))
+                .show(childFragmentManager, FlashModeTypesBottomFragment::class.simpleName)
         }
         binding.fabSubmit.setOnSafeClickListener {
             // When not all amounts are set, the user must confirm before the partial list is sent.
@@ -738,19 +736,12 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
             } else {
                 dialog = CommonDialogUtils.displaySimple(childFragmentManager, getString(R.string.im_dialog_new_stock_take_procedure_submit_not_all_set_title),
                     getString(R.string.im_dialog_new_stock_take_procedure_submit_not_all_set_and_confirmed_desc, getString(R.string.action_submit)),
-                    btnOk = getString(R.string.action_submit), btnCancel = getString(R.string.action_cancel), listener = object : CommonSimpleDialogListener {
-                        override fun onYes() {
-                            submitData()
-                        }
-                    })
+                    btnOk = getString(R.string.action_submit), btnCancel = getString(R.string.action_cancel), listener = SubmitDialogListener(this))
             }
         }
         binding.fabActions.setOnSafeClickListener {
-            OptionBottomFragment.newInstance(getString(R.string.im_popup_option_title_list_of_actions), getBottomListOfOptions()) { type ->
-                if (type == 600) {
-                    displaySorting()
-                }
-            }.show(childFragmentManager, OptionBottomFragment::class.simpleName)
+            OptionBottomFragment.newInstance(getString(R.string.im_popup_option_title_list_of_actions), getBottomListOfOptions(), SortingOptionListener(this))
+                .show(childFragmentManager, OptionBottomFragment::class.simpleName)
         }
 
         // Filter
@@ -817,7 +808,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
         stockTakeProcedureViewModel.stockTakeProcedureUpdate.observe(viewLifecycleOwner) { model ->
             hideProgress()
             if (model?.stockTakeProcedureForEditModel != null) {
-                displayLLMSuccess(defaultMessage = R.string.im_toast_stock_take_procedure_edit_success)
+                displayLLMSuccess(errorTextId = R.string.im_toast_stock_take_procedure_edit_success)
                 // Both after an online save and after an offline save, this screen is replaced by
                 // the stock take procedure list.
                 replaceFragmentWithFadeAnim("StockTakeProcedure")
@@ -828,7 +819,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
         stockTakeProcedureViewModel.stockTakeProcedureUpdateOffline.observe(viewLifecycleOwner) { model ->
             hideProgress()
             if (model?.success == true) {
-                displayLLMSuccess(defaultMessage = R.string.im_toast_stock_take_procedure_edit_offline)
+                displayLLMSuccess(errorTextId = R.string.im_toast_stock_take_procedure_edit_offline)
                 // An offline save is queued, and the queue is restarted so the request is sent
                 // once the network is back.
                 restartSendingBufferRequests()
@@ -867,7 +858,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
     }
 
     internal fun submitData() {
-        if (isNetworkAvailable(displayError = false)) {
+        if (isNetworkAvailable(withWarning = false)) {
             displayProgress(R.string.im_progress_stock_take_procedure_edit)
             // The whole list of items is sent, not only the edited rows. originalItems must not be
             // null by this point.
@@ -895,7 +886,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
     }
 
     private fun loadData() {
-        if (isNetworkAvailable(displayError = true)) {
+        if (isNetworkAvailable(withWarning = true)) {
             binding.ltSwipeRefresh.isEnabled = true
             binding.ltSwipeRefresh.setRefreshingView(true)
             binding.viewFastScroller.gone()

@@ -283,11 +283,11 @@ class LoginFragment :
                 }
 
                 override fun onRationaleDialogDeny() {
-                    displayLLMWarning(requiredPermissionID = R.string.permission_dialog_info_external_storage_coarse_location)
+                    displayLLMWarning(errorTextId = R.string.permission_dialog_info_external_storage_coarse_location)
                 }
 
                 override fun onPermissionDeny() {
-                    displayLLMWarning(requiredPermissionID = R.string.permission_dialog_info_external_storage_coarse_location)
+                    displayLLMWarning(errorTextId = R.string.permission_dialog_info_external_storage_coarse_location)
                 }
 
             })

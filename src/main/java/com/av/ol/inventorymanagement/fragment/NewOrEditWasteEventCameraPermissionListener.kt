@@ -18,11 +18,11 @@ class NewOrEditWasteEventCameraPermissionListener(
      * Declining the rationale and denying the permission both show the same warning.
      */
     override fun onRationaleDialogDeny() {
-        fragment.displayLLMWarning(messageRes = R.string.permission_dialog_deny_camera)
+        fragment.displayLLMWarning(errorTextId = R.string.permission_dialog_deny_camera)
     }
     
     override fun onPermissionDeny() {
-        fragment.displayLLMWarning(messageRes = R.string.permission_dialog_deny_camera)
+        fragment.displayLLMWarning(errorTextId = R.string.permission_dialog_deny_camera)
     }
     
 }

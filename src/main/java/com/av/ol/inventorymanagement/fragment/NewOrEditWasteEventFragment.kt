@@ -57,7 +57,6 @@ import com.av.ol.inventorymanagement.dialogs.FilterUomBottomFragment
 import com.av.ol.inventorymanagement.dialogs.FilterUomBottomListener
 import com.av.ol.inventorymanagement.dialogs.FilterWastageReasonBottomFragment
 import com.av.ol.inventorymanagement.dialogs.FilterWastageReasonBottomListener
-import com.av.ol.inventorymanagement.dialogs.FlashModeListener
 import com.av.ol.inventorymanagement.dialogs.FlashModeTypesBottomFragment
 import com.av.ol.inventorymanagement.dialogs.OptionBottomFragment
 import com.av.ol.inventorymanagement.dialogs.OptionBottomListener
@@ -144,18 +143,18 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
      * Valid only between onCreateView and onDestroyView. Callbacks that may arrive outside that
      * window check _binding instead.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     // SCANNING
     private val REQUEST_CAMERA_PERMISSION_SCANNER: Int = 1
-    private var scannerView: BarcodeView? = null
+    internal var scannerView: BarcodeView? = null
     private lateinit var zebraScanner: ZebraScanner
 
     // CAMERA SCANNING
-    private var cameraSource: CameraSource? = null
+    internal var cameraSource: CameraSource? = null
     private var cameraSourcePreview: CameraSourcePreview? = null
     private var graphicOverlay: GraphicOverlay? = null
-    private var flashModeType: Int = 1
+    internal var flashModeType: Int = 1
     private var currentWorkflowState: Int? = null
     private var workflowModel: WorkflowModel? = null
     private var txtPromptChip: TextView? = null
@@ -733,11 +732,11 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         return BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(4)
     }
 
-    private fun hasEnabledScanningThroughCamera(): Boolean {
+    internal fun hasEnabledScanningThroughCamera(): Boolean {
         return BarcodeScannerPreferencesUtil.hasBarcodeScannerScanningTypesEnabledForScanningThroughCamera(4)
     }
 
-    private fun hasEnabledScanningThroughCameraFast(): Boolean {
+    internal fun hasEnabledScanningThroughCameraFast(): Boolean {
         return BarcodeScannerPreferencesUtil.hasBarcodeScannerScanningTypesEnabledForScanningThroughCameraFast(4)
     }
 
@@ -1015,16 +1014,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                         requireContext(),
                         4
                     ),
-                    object : FlashModeListener {
-                        override fun onSelected(flashModeType: Int) {
-                            if (cameraSource != null) {
-                                cameraSource!!.updateFlashMode(flashModeType)
-                            }
-                            this@NewOrEditWasteEventFragment.flashModeType = flashModeType
-                            binding.imgFlashIcon.setImageResource(CameraUtils.getIconForFlashModeType(flashModeType))
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerFlashType(flashModeType, 4)
-                        }
-                    })
+                    FlashModeSelectedListener(this@NewOrEditWasteEventFragment))
             bottomFragment.show(childFragmentManager, FlashModeTypesBottomFragment::class.java.simpleName)
         }
 

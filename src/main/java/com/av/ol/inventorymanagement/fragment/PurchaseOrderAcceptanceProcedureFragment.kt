@@ -1021,7 +1021,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 // A server-provided message takes precedence over the generic error. With neither
                 // present the failure is silent.
                 if (it.response?.errorMessage != null) {
-                    displayLLMError(message = it.response.errorMessage)
+                    displayLLMError(errorText = it.response.errorMessage)
                 } else if (it.error != null) {
                     it.error.displayErrorMessage(getRootView(), context)
                 }
@@ -1044,7 +1044,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
 
             } else {
                 if (it.response?.errorMessage != null) {
-                    displayLLMError(message = it.response.errorMessage)
+                    displayLLMError(errorText = it.response.errorMessage)
                 } else if (it.error != null) {
                     it.error.displayErrorMessage(getRootView(), context)
                 }
@@ -1059,7 +1059,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 loadPurchaseOrder()
             } else {
                 if (it.response?.errorMessage != null) {
-                    displayLLMError(message = it.response.errorMessage)
+                    displayLLMError(errorText = it.response.errorMessage)
                 } else if (it.error != null) {
                     it.error.displayErrorMessage(getRootView(), context)
                 }
@@ -1083,7 +1083,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 }
             } else {
                 if (it?.response?.errorMessage != null) {
-                    displayLLMError(message = it.response.errorMessage)
+                    displayLLMError(errorText = it.response.errorMessage)
                 } else if (it?.error != null) {
                     it.error.displayErrorMessage(getRootView(), context)
                 }
@@ -1101,7 +1101,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 checkReceiveBtn()
             } else {
                 if (it?.response?.errorMessage != null) {
-                    displayLLMError(message = it.response.errorMessage)
+                    displayLLMError(errorText = it.response.errorMessage)
                 } else if (it?.error != null) {
                     it.error.displayErrorMessage(getRootView(), context)
                 }
@@ -1123,7 +1123,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 }
             } else {
                 if (it?.response?.errorMessage != null) {
-                    displayLLMError(message = it.response.errorMessage)
+                    displayLLMError(errorText = it.response.errorMessage)
                 } else if (it?.error != null) {
                     it.error.displayErrorMessage(getRootView(), context)
                 }
@@ -1139,7 +1139,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 checkReceiveBtn()
             } else {
                 if (it?.response?.errorMessage != null) {
-                    displayLLMError(message = it.response.errorMessage)
+                    displayLLMError(errorText = it.response.errorMessage)
                 } else if (it?.error != null) {
                     it.error.displayErrorMessage(getRootView(), context)
                 }

@@ -354,7 +354,7 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
     override fun onCopyToClipboard(value: String) {
         CommonClipboardUtils.copyToClipboard(requireContext(), value)
         // Confirms the copy to the user after the value has been placed on the clipboard.
-        displayLLMSuccess(resId = R.string.option_type_driver_copy_into_clipboard_success)
+        displayLLMSuccess(errorTextId = R.string.option_type_driver_copy_into_clipboard_success)
     }
 
     /**

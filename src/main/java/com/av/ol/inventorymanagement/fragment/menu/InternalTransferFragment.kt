@@ -250,15 +250,15 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
                                         // dataForInternalTransferData observer. A null response
                                         // shows a message and adds no row.
                                         if (response != null) {
-                                            displayLLMSuccess(message = R.string.im_toast_automatic_internal_transfer_process_success)
+                                            displayLLMSuccess(errorTextId = R.string.im_toast_automatic_internal_transfer_process_success)
                                             purchaseOrderViewModel.loadDataForInternalTransfer(response)
                                         } else {
-                                            displayLLMSuccess(message = R.string.im_automatic_internal_transfer_action_success_internal_transfer_not_created)
+                                            displayLLMSuccess(errorTextId = R.string.im_automatic_internal_transfer_action_success_internal_transfer_not_created)
                                         }
                                     }
 
                                     override fun onNoSourceLocation() {
-                                        displayLLMError(message = R.string.im_automatic_internal_transfer_not_assigned_default_source_location)
+                                        displayLLMError(errorTextId = R.string.im_automatic_internal_transfer_not_assigned_default_source_location)
                                     }
 
                                 }).show(childFragmentManager, CreateAutomaticInternalTransferBottomFragment::class.simpleName)
@@ -270,14 +270,14 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
                                 CreateAutomaticPurchaseOrderBottomFragment.newInstance(object : CreateAutomaticPurchaseOrderBottomListener {
                                     override fun onSuccess(response: GetPurchaseOrderResponse?) {
                                         if (response != null) {
-                                            displayLLMSuccess(message = R.string.im_toast_automatic_purchase_order_process_success)
+                                            displayLLMSuccess(errorTextId = R.string.im_toast_automatic_purchase_order_process_success)
                                         } else {
-                                            displayLLMSuccess(message = R.string.im_automatic_purchase_order_success_processed_wait)
+                                            displayLLMSuccess(errorTextId = R.string.im_automatic_purchase_order_success_processed_wait)
                                         }
                                     }
 
                                     override fun onNoSourceLocation() {
-                                        displayLLMError(message = R.string.im_automatic_purchase_order_not_assigned_default_source_location)
+                                        displayLLMError(errorTextId = R.string.im_automatic_purchase_order_not_assigned_default_source_location)
                                     }
 
                                 }).show(childFragmentManager, CreateAutomaticInternalTransferBottomFragment::class.simpleName)

@@ -12,6 +12,6 @@ internal class RestoreSettingsDialogListener(private val settingsFragment: Setti
 
         settingsFragment.restartSettings()
 
-        settingsFragment.displayLLMSuccess(resId = R.string.toast_default_local_settings_restored_success)
+        settingsFragment.displayLLMSuccess(errorTextId = R.string.toast_default_local_settings_restored_success)
     }
 }

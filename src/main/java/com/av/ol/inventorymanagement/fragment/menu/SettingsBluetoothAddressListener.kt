@@ -15,7 +15,7 @@ internal class SettingsBluetoothAddressListener(private val settingsFragment: Se
         // Validation runs on the trimmed text. A failing address clears the stored one instead of
         // keeping the previous address.
         if (!CommonBluetoothUtils.isValidBluetoothAddress(trimmedValue)) {
-            settingsFragment.displayLLMError(resId = R.string.toast_invalid_bluetooth_address)
+            settingsFragment.displayLLMError(errorTextId = R.string.toast_invalid_bluetooth_address)
             settingsFragment.labelPrinterConfiguration.connectionBluetoothAddress = null
         } else {
             settingsFragment.labelPrinterConfiguration.connectionBluetoothAddress = value

@@ -16,7 +16,7 @@ internal class SettingsPortValueListener(
             if (port in 1..65535) {
                 settingsFragment.labelPrinterConfiguration.connectionTcpPort = port
             } else {
-                settingsFragment.displayLLMError(resId = R.string.toast_invalid_port)
+                settingsFragment.displayLLMError(errorTextId = R.string.toast_invalid_port)
                 settingsFragment.labelPrinterConfiguration.connectionTcpPort = null
             }
 
