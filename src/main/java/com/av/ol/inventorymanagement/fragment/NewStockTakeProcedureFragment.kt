@@ -428,7 +428,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
 
     private fun stopCameraPreview() {
         workflowModel?.let {
-            if (it.isCameraLive()) {
+            if (it.isCameraLive) {
                 it.markCameraFrozen()
                 cameraSourcePreview?.stop()
             }
@@ -441,7 +441,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
 
                 // The live check keeps start from being called twice. The camera is marked live
                 // before start runs.
-                if (!workflowModel!!.isCameraLive()) {
+                if (!workflowModel!!.isCameraLive) {
                     try {
                         workflowModel!!.markCameraLive()
 
@@ -774,7 +774,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
             addItemDecoration(CommonRecyclerViewUtils.getVerticalDecoration(requireContext()))
         }
         adapter = NewStockTakeProcedureListAdapter(ArrayList(), this).apply {
-            setSelectingForAdhocType(isAdhocConfigType())
+            isSelectingForAdhocType = isAdhocConfigType()
         }
         binding.recyclerView.adapter = adapter
         binding.viewFastScroller.setRecyclerView(binding.recyclerView)
@@ -1131,7 +1131,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
 
     fun checkAndSwitchVisibilityDeactivatedItems() {
         // Switching needs a network connection because the list is reloaded from the server.
-        if (isNetworkAvailable(showError = true)) {
+        if (isNetworkAvailable(withWarning = true)) {
             // loadData clears the adapter, so any entered amounts would be lost. The user must
             // confirm before the deactivated filter is flipped and the list reloaded.
             if (adapter.hasAnyAmountSetToSend()) {
@@ -1155,7 +1155,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
     }
 
     fun submitData() {
-        isNetworkAvailable(showError = false).let { result ->
+        isNetworkAvailable(withWarning = false).let { result ->
             if (result) {
                 displayProgress(R.string.im_progress_stock_take_procedure_create)
                 // Unlike loadData, submission sends an absent config id as -1.
@@ -1196,7 +1196,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
     }
 
     private fun loadData() {
-        if (isNetworkAvailable(showError = true)) {
+        if (isNetworkAvailable(withWarning = true)) {
             binding.ltSwipeRefresh.isEnabled = true
             binding.ltSwipeRefresh.setRefreshingView(true)
             binding.emptyState.hide()
@@ -1459,7 +1459,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                 putString(ARG_STOCK_TAKE_CONFIG_NAME, stockTakeConfigFilter.name)
                 // The type name and config id are put only when present, so containsKey checks
                 // elsewhere can tell them apart from missing values.
-                stockTakeConfigFilter.configName?.let { putString(ARG_STOCK_TAKE_CONFIG_TYPE_NAME, it) }
+                stockTakeConfigFilter.getConfigName()?.let { putString(ARG_STOCK_TAKE_CONFIG_TYPE_NAME, it) }
                 // The filter name and ARG_STOCK_TAKE_CONFIG_NAME both take
                 // stockTakeConfigFilter.name.
                 putString(ARG_STOCK_TAKE_CONFIG_TYPE_FILTER_NAME, stockTakeConfigFilter.name)
