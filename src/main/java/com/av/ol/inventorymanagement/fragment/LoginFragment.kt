@@ -144,7 +144,7 @@ class LoginFragment :
         textClockTime.setTextColor(R.color.reef_content_dark.getColor(requireContext()))
         textClockTime.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            12.toPx(requireContext()))
+            12.toPx(requireContext()).toFloat())
 
         textClockTime.gravity = Gravity.CENTER
     }

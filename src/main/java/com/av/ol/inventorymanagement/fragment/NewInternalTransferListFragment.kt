@@ -449,7 +449,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
         binding.editTxtSourceLocation.setOnItemClickListener { _, _, inx,  _ ->
             selectedSourceLocation = filterSourceLocationsListAdapter?.let { adapter -> adapter.array?.let { array -> array[inx] }}
             hideKeyboard(binding.editTxtSourceLocation, true)
-            binding.editTxtSourceLocation.text = selectedSourceLocation?.let { selectedSourceLocation?.locationName } ?: run { getString(R.string.im_filter_type_choose_location) }
+            binding.editTxtSourceLocation.setText(selectedSourceLocation?.let { selectedSourceLocation?.locationName } ?: run { getString(R.string.im_filter_type_choose_location) })
             // Any location change restarts paging and clears the items both here and in the
             // listener, because loaded items belong to one location pair.
             reloadAllData()
@@ -470,7 +470,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
         binding.editTxtDestinationLocation.setOnItemClickListener { _, _, inx,  _ ->
             selectedDestinationLocation = filterDestinationLocationsListAdapter?.let { adapter -> adapter.array?.let { array -> array[inx] }}
             hideKeyboard(binding.editTxtDestinationLocation, true)
-            binding.editTxtDestinationLocation.text = selectedDestinationLocation?.let { selectedDestinationLocation?.locationName } ?: run { getString(R.string.im_filter_type_choose_location) }
+            binding.editTxtDestinationLocation.setText(selectedDestinationLocation?.let { selectedDestinationLocation?.locationName } ?: run { getString(R.string.im_filter_type_choose_location) })
             reloadAllData()
         }
 
@@ -520,7 +520,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
 
             binding.txtWarning.hide()
 
-            if (isNetworkAvailable(showUnavailableNetworkToast = true)) {
+            if (isNetworkAvailable(withWarning = true)) {
                 binding.ltSwipeRefresh.isEnabled = true
                 binding.ltSwipeRefresh.setRefreshingView(true)
 
@@ -549,7 +549,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
             if (sourceLocationId != -1 && destinationLocationId != -1 && sourceLocationId != destinationLocationId) {
                 binding.txtWarning.hide()
 
-                if (isNetworkAvailable(showUnavailableNetworkToast = true)) {
+                if (isNetworkAvailable(withWarning = true)) {
                     binding.ltSwipeRefresh.isEnabled = true
                     binding.ltSwipeRefresh.setRefreshingView(true)
 

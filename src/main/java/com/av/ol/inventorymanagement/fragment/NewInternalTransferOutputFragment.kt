@@ -300,10 +300,10 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
                 purchaseOrderModel.editInternalTransfer(
                     id = internalTransferIdForEdit,
                     sendDate = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForLocationId(locationId)),
-                    sendLocationId = listener!!.sourceLocationId,
-                    sendLocationName = listener!!.selectedSourceLocation?.locationName,
-                    destinationLocationId = listener!!.destinationLocationId,
-                    destinationLocationName = listener!!.selectedDestinationLocation?.locationName,
+                    sendLocationId = listener!!.getSourceLocationId(),
+                    sendLocationName = listener!!.getSelectedSourceLocation()?.locationName,
+                    destinationLocationId = listener!!.getDestinationLocationId(),
+                    destinationLocationName = listener!!.getSelectedDestinationLocation()?.locationName,
                     priceTotal = adapter.getPriceTotalByLocationId(locationId),
                     note = adapter.getNoteByLocationId(locationId),
                     status = 1,
@@ -313,10 +313,10 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
                 displayProgress(R.string.im_progress_internal_transfer_create)
                 purchaseOrderModel.createNewInternalTransfer(
                     sendDate = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForLocationId(locationId)),
-                    sendLocationId = listener!!.sourceLocationId,
-                    sendLocationName = listener!!.selectedSourceLocation?.locationName,
-                    destinationLocationId = listener!!.destinationLocationId,
-                    destinationLocationName = listener!!.selectedDestinationLocation?.locationName,
+                    sendLocationId = listener!!.getSourceLocationId(),
+                    sendLocationName = listener!!.getSelectedSourceLocation()?.locationName,
+                    destinationLocationId = listener!!.getDestinationLocationId(),
+                    destinationLocationName = listener!!.getSelectedDestinationLocation()?.locationName,
                     priceTotal = adapter.getPriceTotalByLocationId(locationId),
                     note = adapter.getNoteByLocationId(locationId),
                     data = adapter.getItemsListForLocationId(locationId)
