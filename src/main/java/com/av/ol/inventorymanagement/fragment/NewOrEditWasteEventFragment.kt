@@ -45,7 +45,6 @@ import com.av.ol.common.utils.CommonStringUtils
 import com.av.ol.common.utils.CommonViewUtils
 import com.av.ol.inventorymanagement.R
 import com.av.ol.inventorymanagement.adapters.FilterWastageItemTypesListAdapter
-import com.av.ol.inventorymanagement.adapters.FilterWastageItemTypesListListener
 import com.av.ol.inventorymanagement.adapters.FilterWastageItemsListAdapter
 import com.av.ol.inventorymanagement.adapters.FilterWastageItemsListListener
 import com.av.ol.inventorymanagement.adapters.FilterWasteEventLocationsListAdapter
@@ -181,7 +180,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private var wastageTypes: List<GetWastageTypesResponse>? = null
     private var wastageItemTypeFilters: ArrayList<WastageItemTypeFilter>? = null
     private var filterWastageItemTypesListAdapter: FilterWastageItemTypesListAdapter? = null
-    private var selectedWastageItemType: WastageItemTypeFilter? = null
+    internal var selectedWastageItemType: WastageItemTypeFilter? = null
     private var baseItems: List<WasteEventBaseItem?>? = null
     private var posItems: List<WasteEventPosItem?>? = null
     private var filterWastageItemsListAdapter: FilterWastageItemsListAdapter? = null
@@ -1295,10 +1294,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                         requireContext(),
                         R.layout.spinner_autocomplete_filter_dropdown_item,
                         wastageItemTypeFilters!!,
-                        object : FilterWastageItemTypesListListener {
-                            override val selectedId: Int
-                                get() = selectedWastageItemType?.position ?: -1
-                        }
+                        SelectedWastageItemTypeListener(this@NewOrEditWasteEventFragment)
                     )
                 binding.editTxtItemType.setAdapter(filterWastageItemTypesListAdapter)
                 // Any earlier type selection is cleared once new types arrive, so the user has to

@@ -134,7 +134,7 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
             addItemDecoration(SpacesItemDecoration(16))
             adapter = this@NewPurchaseOrderOutputFragment.adapter
         }
-        binding.recyclerView.registerHideKeyboardForRecyclerView()
+        registerHideKeyboardForRecyclerView(binding.recyclerView)
     }
 
     //region Event Bus
@@ -154,7 +154,7 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
             hideProgress()
             if (it?.createPurchaseOrderResponse != null) {
                 displayLLMSuccess(
-                    strResId = if (isBlindPurchaseOrder()) R.string.im_toast_blind_purchase_order_create_new_success else R.string.im_toast_purchase_order_create_new_success
+                    errorTextId = if (isBlindPurchaseOrder()) R.string.im_toast_blind_purchase_order_create_new_success else R.string.im_toast_purchase_order_create_new_success
                 )
                 // On success, only the submitted supplier's items are cleared. Other suppliers
                 // stay in the list.
@@ -169,7 +169,7 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
             hideProgress()
             if (it?.purchaseOrder != null) {
                 displayLLMSuccess(
-                    strResId = if (isBlindPurchaseOrder()) R.string.im_toast_blind_purchase_order_edit_success else R.string.im_toast_purchase_order_edit_success
+                    errorTextId = if (isBlindPurchaseOrder()) R.string.im_toast_blind_purchase_order_edit_success else R.string.im_toast_purchase_order_edit_success
                 )
                 // A successful edit leaves this screen. A successful create stays here so other
                 // suppliers can still be submitted.

@@ -1162,7 +1162,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 // response, as the other partial results do.
                 if (it?.purchaseOrderPartiallyAcceptInternal?.errorMessage != null) {
                     displayLLMError(
-                        message = it.purchaseOrderPartiallyAcceptInternal.errorMessage
+                        errorText = it.purchaseOrderPartiallyAcceptInternal.errorMessage
                     )
                 } else if (it?.error != null) {
                     it.error.displayErrorMessage(getRootView(), context)

@@ -9,5 +9,5 @@ class SelectedWastageItemTypeListener(
     /**
      * Null when the fragment has no wastage item type selected.
      */
-    override fun getSelectedKey() = fragment.selectedWastageItemType?.key
+    override val selectedKey get() = fragment.selectedWastageItemType?.key
 }

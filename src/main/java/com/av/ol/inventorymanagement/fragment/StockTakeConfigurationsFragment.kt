@@ -216,7 +216,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                                             stockTakeConfigurationResponse: CreateStockTakeConfigurationResponse?
                                         ) {
                                             displayLLMSuccess(
-                                                messageStringId = R.string.im_toast_stock_take_configuration_new_success
+                                                errorTextId = R.string.im_toast_stock_take_configuration_new_success
                                             )
 
                                             // When the response carries the new configuration, it
@@ -542,7 +542,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                                         stockTakeConfigurationResponse: EditStockTakeConfigurationResponse?
                                     ) {
                                         displayLLMSuccess(
-                                            messageStringId = R.string.im_toast_stock_take_configuration_edit_success
+                                            errorTextId = R.string.im_toast_stock_take_configuration_edit_success
                                         )
 
                                         // Same handling as creation: update the row in place and
