@@ -176,7 +176,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    protected fun startFragmentWithSlideAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
+    fun startFragmentWithSlideAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
         activity?.let { parentActivity ->
             parentActivity.startFragmentWithSlideAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).addState(appState, resetNavigation)
@@ -184,7 +184,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    protected fun startFragmentWithBackAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
+    fun startFragmentWithBackAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
         activity?.let { parentActivity ->
             parentActivity.startFragmentWithBackAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).addState(appState, resetNavigation)

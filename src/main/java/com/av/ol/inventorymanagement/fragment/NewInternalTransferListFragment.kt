@@ -182,7 +182,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
     
     private fun setListeners() {
 
-        databaseViewModel.getLocations().observe(viewLifecycleOwner) {
+        databaseViewModel.locations.observe(viewLifecycleOwner) {
             binding.ltSwipeRefresh.isEnabled = false
             binding.ltSwipeRefresh.setRefreshingView(false)
 

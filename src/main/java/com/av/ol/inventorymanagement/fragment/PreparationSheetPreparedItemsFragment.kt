@@ -244,7 +244,7 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
             )
         }
 
-        preparationSheetModel.getPreparationSheetPreparedSheets()
+        preparationSheetModel.preparationSheetPreparedSheets
             .observe(viewLifecycleOwner, { sheet ->
                 binding.ltSwipeRefresh.setRefreshingView(false)
                 // Cleared on every result, success or error, so the scroll listener can request

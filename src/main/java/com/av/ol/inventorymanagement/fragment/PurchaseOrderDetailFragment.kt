@@ -86,12 +86,12 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
     private val binding get() = _binding!!
     private var _binding: FragmentPurchaseOrderDetailBinding? = null
 
-    private val purchaseOrderModel: PurchaseOrderViewModel by viewModel()
+    internal val purchaseOrderModel: PurchaseOrderViewModel by viewModel()
     private val apiModel: ApiViewModel by viewModel()
 
-    private var adapter: PurchaseOrderDetailAdapter? = null
+    internal var adapter: PurchaseOrderDetailAdapter? = null
 
-    private var holder: PurchaseOrderHolder? = null
+    internal var holder: PurchaseOrderHolder? = null
 
     private var accountPermissions: ResultAccountWithPermissionsModel? = null
 
@@ -250,7 +250,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
 
         binding.editTxtBrand.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView, view, index, id ->
-                selectedBrand = filterBrandsListAdapter?.getArray()?.get(index)
+                selectedBrand = filterBrandsListAdapter?.array?.get(index)
                 hideKeyboard(binding.editTxtBrand, true)
                 binding.editTxtBrand.setText(selectedBrand!!.name)
                 filteringChanged()
@@ -270,7 +270,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
 
         binding.editTxtStorageType.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView, view, index, id ->
-                selectedStorageType = filterStorageTypesListAdapter?.getArray()?.get(index)
+                selectedStorageType = filterStorageTypesListAdapter?.array?.get(index)
                 hideKeyboard(binding.editTxtStorageType, true)
                 binding.editTxtStorageType.setText(selectedStorageType!!.name)
                 filteringChanged()
@@ -289,7 +289,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
         }
 
         binding.editTxtCategory.onItemClickListener = AdapterView.OnItemClickListener { adapterView, view, index, id ->
-            selectedCategory = filterCategoriesListAdapter?.getArray()?.get(index)
+            selectedCategory = filterCategoriesListAdapter?.array?.get(index)
             hideKeyboard(binding.editTxtCategory, true)
             binding.editTxtCategory.setText(selectedCategory!!.name)
             filteringChanged()
@@ -302,11 +302,11 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
             OptionBottomFragment.newInstance(
                     getString(R.string.im_popup_option_title_list_of_options),
                     options,
-                    optionBottomListener(this@PurchaseOrderDetailFragment))
+                    PurchaseOrderDetailOptionListener(this@PurchaseOrderDetailFragment))
                     .show(childFragmentManager, OptionBottomFragment::class.simpleName)
         }
 
-        purchaseOrderModel.getPurchaseOrderDetail().observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderDetailModel? ->
+        purchaseOrderModel.purchaseOrderDetail.observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderDetailModel? ->
             binding.progressView.hide()
             binding.ltSwipeRefresh.setRefreshingView(false)
             // Data is applied only while the view exists and a detail is present. An error with no
@@ -326,7 +326,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
 
                 adapter?.setData(requireContext(), model.purchaseOrderDetail, false)
                 // The subtitle is set after setData so the count reflects the newly loaded items.
-                binding.viewHeader.setSubtitle(resources.getQuantityString(R.plurals.plural_item_count, adapter?.getPurchaseOrderItemsCount() ?: 0, adapter?.getPurchaseOrderItemsCount() ?: 0))
+                binding.viewHeader.setSubtitle(resources.getQuantityString(R.plurals.plural_item_count, adapter?.purchaseOrderItemsCount ?: 0, adapter?.purchaseOrderItemsCount ?: 0))
 
                 // Filter lists are rebuilt from the newly loaded items on every load, including
                 // pull to refresh. They must run after holder is set, because they read holder.
@@ -344,7 +344,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
             }
         })
 
-        databaseViewModel.getAccountWithPermissionsData().observe(viewLifecycleOwner, Observer { model: ResultAccountWithPermissionsModel? ->
+        databaseViewModel.accountWithPermissionsData.observe(viewLifecycleOwner, Observer { model: ResultAccountWithPermissionsModel? ->
             accountPermissions = model
 
             // Reasons must be loaded before the detail request. Types 0 and 2 use the purchase
@@ -357,7 +357,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
             }
         })
 
-        apiModel.getDiscrepancyReasons().observe(viewLifecycleOwner, Observer { model: ResultDiscrepancyReasonsModel? ->
+        apiModel.discrepancyReasons.observe(viewLifecycleOwner, Observer { model: ResultDiscrepancyReasonsModel? ->
             if (model?.discrepancyReasons != null && model.discrepancyReasons!!.isNotEmpty()) {
                 discrepancyReasons = model.discrepancyReasons!!
                 loadData()
@@ -367,7 +367,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
             }
         })
 
-        apiModel.getInternalTransferDiscrepancyReasons().observe(viewLifecycleOwner, Observer { model: ResultDiscrepancyReasonsInternalTransferModel? ->
+        apiModel.internalTransferDiscrepancyReasons.observe(viewLifecycleOwner, Observer { model: ResultDiscrepancyReasonsInternalTransferModel? ->
             if ((model?.shippingDiscrepancyReasons != null && model.shippingDiscrepancyReasons!!.isNotEmpty()) || (model?.receivingDiscrepancyReasons != null && model.receivingDiscrepancyReasons!!.isNotEmpty())) {
                 discrepancyReasons = model.receivingDiscrepancyReasons!!
                 shippingDiscrepancyReasons = model.shippingDiscrepancyReasons!!
@@ -378,7 +378,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
             }
         })
 
-        purchaseOrderModel.getPurchaseOrderDelete().observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderDeleteModel? ->
+        purchaseOrderModel.purchaseOrderDelete.observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderDeleteModel? ->
             hideProgress()
             if (model?.success == true) {
                 returnToRootScreen()
@@ -387,7 +387,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
             }
         })
 
-        purchaseOrderModel.getPurchaseOrderApproveExternal().observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderApproveExternalModel? ->
+        purchaseOrderModel.purchaseOrderApproveExternal.observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderApproveExternalModel? ->
             hideProgress()
             if (model?.success == true) {
                 returnToRootScreen()
@@ -398,7 +398,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
 
         // Reset failures prefer the server's error message in the response body. The generic error
         // is shown only when that message is absent.
-        purchaseOrderModel.getPurchaseOrderReset().observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderResetModel? ->
+        purchaseOrderModel.purchaseOrderReset.observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderResetModel? ->
             hideProgress()
             if (model?.success == true) {
                 returnToRootScreen()
@@ -409,7 +409,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
             }
         })
 
-        purchaseOrderModel.getInternalTransferReset().observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderResetModel? ->
+        purchaseOrderModel.internalTransferReset.observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderResetModel? ->
             hideProgress()
             if (model?.success == true) {
                 returnToRootScreen()
@@ -420,7 +420,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
             }
         })
 
-        purchaseOrderModel.getResetAllPartiallyPickedInternalTransfer().observe(viewLifecycleOwner, Observer { model: ResultResetAllPartiallyPickedInternalTransferModel? ->
+        purchaseOrderModel.resetAllPartiallyPickedInternalTransfer.observe(viewLifecycleOwner, Observer { model: ResultResetAllPartiallyPickedInternalTransferModel? ->
             hideProgress()
             // Success for this call is read from the response body rather than the result model.
             if (model?.response?.success == true) {
@@ -432,7 +432,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
             }
         })
 
-        purchaseOrderModel.getPurchaseOrderApproveInternal().observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderApproveInternalModel? ->
+        purchaseOrderModel.purchaseOrderApproveInternal.observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderApproveInternalModel? ->
             hideProgress()
             if (model?.success == true) {
                 returnToRootScreen()
@@ -441,7 +441,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
             }
         })
 
-        purchaseOrderModel.getPurchaseOrderConfirmInternal().observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderConfirmInternalModel? ->
+        purchaseOrderModel.purchaseOrderConfirmInternal.observe(viewLifecycleOwner, Observer { model: ResultPurchaseOrderConfirmInternalModel? ->
             hideProgress()
             if (model?.success == true) {
                 returnToRootScreen()
@@ -735,7 +735,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
     override fun onFilterChanged() {
         if (context != null && _binding != null) {
             binding.viewHeader?.setSubtitle(
-                    resources.getQuantityString(R.plurals.plural_item_count, adapter?.getPurchaseOrderItemsCount() ?: 0, adapter?.getPurchaseOrderItemsCount() ?: 0))
+                    resources.getQuantityString(R.plurals.plural_item_count, adapter?.purchaseOrderItemsCount ?: 0, adapter?.purchaseOrderItemsCount ?: 0))
         }
     }
 

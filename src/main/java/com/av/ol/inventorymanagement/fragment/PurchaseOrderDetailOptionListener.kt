@@ -54,7 +54,7 @@ class PurchaseOrderDetailOptionListener internal constructor(private val owner: 
                             }
                         })
                 }
-                else if (owner.isInternalTransferType())
+                else if (owner.isInternalTransferType)
                 {
                     CommonDialogUtils.displaySimple(
                         owner.childFragmentManager,
@@ -74,7 +74,7 @@ class PurchaseOrderDetailOptionListener internal constructor(private val owner: 
                 }
             }
             2 -> {
-                if (owner.isInternalTransferType() &&
+                if (owner.isInternalTransferType &&
                     owner.holder!!.purchaseOrder.canConfirm())
                 {
                     CommonDialogUtils.displaySimple(
@@ -96,20 +96,20 @@ class PurchaseOrderDetailOptionListener internal constructor(private val owner: 
             3 -> {
                 // Options 3 and 4 open the same screen with the same parameters. Only the
                 // precondition differs: canReceive or canToShip.
-                if (owner.isInternalTransferType() &&
+                if (owner.isInternalTransferType &&
                     owner.holder!!.purchaseOrder.canReceive()) owner.startFragmentWithSlideAnim(
                     "InternalTransferAcceptanceProcedure", null,
                     FragmentParameters(owner.holder!!.purchaseOrder.id!!, 2))
             }
             4 -> {
-                if (owner.isInternalTransferType() &&
+                if (owner.isInternalTransferType &&
                     owner.holder!!.purchaseOrder.canToShip()) owner.startFragmentWithSlideAnim(
                     "InternalTransferAcceptanceProcedure", null,
                     FragmentParameters(owner.holder!!.purchaseOrder.id!!, 2))
             }
             // There is no type or state check here. The holder must be non-null.
             5 -> owner.startFragmentWithBackAnim(
-                if (owner.isInternalTransferType()) "EditInternalTransfer" else
+                if (owner.isInternalTransferType) "EditInternalTransfer" else
                     "EditPurchaseOrder", null, FragmentParameters(owner.holder!!.purchaseOrder))
             6 -> {
                 // Picks the title: internal transfer first, then purchase order strings for a
@@ -118,11 +118,11 @@ class PurchaseOrderDetailOptionListener internal constructor(private val owner: 
                 // rule.
                 CommonDialogUtils.displaySimple(
                     owner.childFragmentManager,
-                    if (owner.isInternalTransferType()) R.string.im_dialog_internal_transfer_remove_title else if
-                    (owner.isPurchaseOrderType() || !owner.isBlindPurchaseOrderType()) R.string.im_dialog_purchase_order_remove_title else
+                    if (owner.isInternalTransferType) R.string.im_dialog_internal_transfer_remove_title else if
+                    (owner.isPurchaseOrderType || !owner.isBlindPurchaseOrderType) R.string.im_dialog_purchase_order_remove_title else
                         R.string.im_dialog_blind_purchase_order_remove_title,
-                    if (owner.isInternalTransferType()) R.string.im_dialog_internal_transfer_remove_desc else if
-                    (owner.isPurchaseOrderType() || !owner.isBlindPurchaseOrderType()) R.string.im_dialog_purchase_order_remove_desc else
+                    if (owner.isInternalTransferType) R.string.im_dialog_internal_transfer_remove_desc else if
+                    (owner.isPurchaseOrderType || !owner.isBlindPurchaseOrderType) R.string.im_dialog_purchase_order_remove_desc else
                         R.string.im_dialog_blind_purchase_order_remove_desc,
                     R.string.action_remove, R.string.action_cancel, null, null, null,
                     object: CommonSimpleDialogListener
@@ -130,8 +130,8 @@ class PurchaseOrderDetailOptionListener internal constructor(private val owner: 
                         // Unlike the other confirmations, removal sends the request without a
                         // network check.
                         override fun onYes() {
-                            owner.displayProgress(if (owner.isInternalTransferType()) R.string.im_progress_internal_transfer_remove else if
-                                (owner.isPurchaseOrderType() || !owner.isBlindPurchaseOrderType()) R.string.im_progress_purchase_order_remove else
+                            owner.displayProgress(if (owner.isInternalTransferType) R.string.im_progress_internal_transfer_remove else if
+                                (owner.isPurchaseOrderType || !owner.isBlindPurchaseOrderType) R.string.im_progress_purchase_order_remove else
                                     R.string.im_progress_blind_purchase_order_remove)
                             owner.purchaseOrderModel.deletePurchaseOrder(owner.holder!!.purchaseOrder.id!!)
                         }
@@ -141,7 +141,7 @@ class PurchaseOrderDetailOptionListener internal constructor(private val owner: 
                 // Returns without a dialog unless the holder has a purchase or blind purchase
                 // order, or the owner is an internal transfer.
                 if ((owner.holder == null || owner.holder!!.purchaseOrder == null ||
-                            !owner.holder!!.purchaseOrder.isTypePurchaseOrderOrBlindPurchaseOrder()) && !owner.isInternalTransferType()) return
+                            !owner.holder!!.purchaseOrder.isTypePurchaseOrderOrBlindPurchaseOrder()) && !owner.isInternalTransferType) return
                 CommonDialogUtils.displaySimple(
                     owner.childFragmentManager,
                     R.string.im_dialog_reset_all_items_title, R.string.im_dialog_reset_all_items_desc,
@@ -161,14 +161,14 @@ class PurchaseOrderDetailOptionListener internal constructor(private val owner: 
                                     (owner.holder!!.purchaseOrder.isTypePurchaseOrderOrBlindPurchaseOrder())) {
                                     owner.purchaseOrderModel.resetPurchaseOrder(owner.holder!!.purchaseOrder.id!!)
                                 }
-                                else if (owner.isInternalTransferType()) owner.purchaseOrderModel.resetInternalTransfer(owner.holder!!.purchaseOrder.id!!)
+                                else if (owner.isInternalTransferType) owner.purchaseOrderModel.resetInternalTransfer(owner.holder!!.purchaseOrder.id!!)
                             }
                         }
                     })
             }
             8 -> {
                 // Only internal transfers have partially picked items to reset.
-                if (!owner.isInternalTransferType()) return
+                if (!owner.isInternalTransferType) return
                 CommonDialogUtils.displaySimple(
                     owner.childFragmentManager, R.string.im_action_reset_partially_picked_items, R.string.im_dialog_reset_partially_picked_items_desc,
                     R.string.action_reset, R.string.action_cancel,
@@ -187,7 +187,7 @@ class PurchaseOrderDetailOptionListener internal constructor(private val owner: 
             }
             100 -> {
                 // Sort option: filter type 6 for internal transfers, 5 otherwise
-                val instanceId = if (owner.isInternalTransferType()) 6 else 5
+                val instanceId = if (owner.isInternalTransferType) 6 else 5
                 // The same instanceId selects the choice list, the default and the stored current
                 // choice. Each sort setting is therefore kept apart by type.
                 CommonDialogUtils.changeValue(owner.childFragmentManager, R.string.im_popup_option_sort_data, null,

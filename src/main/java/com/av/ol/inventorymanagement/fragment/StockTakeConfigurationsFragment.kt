@@ -257,7 +257,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
         }
 
         // Data results.
-        stockTakeConfigurationViewModel.getStockTakeConfigurations()
+        stockTakeConfigurationViewModel.stockTakeConfigurations
             .observe(viewLifecycleOwner) { model ->
 
                 binding.ltSwipeRefresh.setRefreshingView(false)
@@ -337,7 +337,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
 
         // The progress dialog opened before a delete is hidden whatever the outcome. Only a
         // confirmed success removes the row, by the id the result reports.
-        stockTakeConfigurationViewModel.getDeleteStockTakeConfiguration()
+        stockTakeConfigurationViewModel.deleteStockTakeConfiguration
             .observe(viewLifecycleOwner) { model ->
                 hideProgress()
                 when {
@@ -350,7 +350,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                 }
             }
 
-        databaseViewModel.getAccountWithPermissionsData()
+        databaseViewModel.accountWithPermissionsData
             .observe(viewLifecycleOwner) { accountPermissions ->
                 this.accountPermissions = accountPermissions
                 // The FAB is shown once permissions data arrives, even if that data is null.

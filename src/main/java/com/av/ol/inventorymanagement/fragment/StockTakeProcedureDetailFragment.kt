@@ -178,14 +178,14 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
             }).show(childFragmentManager, OptionBottomFragment::class.simpleName)
         }
         // RECEIVE DATA: Account with permissions
-        databaseViewModel.getAccountWithPermissionsData().observe(viewLifecycleOwner) {
+        databaseViewModel.accountWithPermissionsData.observe(viewLifecycleOwner) {
             accountPermissions = it
             // Permissions must be known before the detail is shown, since canEdit() and
             // canRemove() are evaluated when the detail arrives.
             loadData()
         }
         // RECEIVE DATA: Approve
-        stockTakeProcedureModel.getStockTakeProcedureApprove().observe(viewLifecycleOwner) { holder ->
+        stockTakeProcedureModel.stockTakeProcedureApprove.observe(viewLifecycleOwner) { holder ->
             hideProgress()
             val error = holder?.error
             /* When the stock take procedure was successfully approved, go back to the list */
@@ -197,7 +197,7 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
             }
         }
         // RECEIVE DATA: Remove
-        stockTakeProcedureModel.getStockTakeProcedureDelete().observe(viewLifecycleOwner) { holder ->
+        stockTakeProcedureModel.stockTakeProcedureDelete.observe(viewLifecycleOwner) { holder ->
             hideProgress()
             val error = holder?.error
             /* When the stock take procedure was successfully removed, go back to the list */
@@ -210,7 +210,7 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
             }
         }
         // RECEIVE DATA: stock_take Procedure Detail
-        stockTakeProcedureModel.getStockTakeProcedureDetail().observe(viewLifecycleOwner) { holder ->
+        stockTakeProcedureModel.stockTakeProcedureDetail.observe(viewLifecycleOwner) { holder ->
             binding.progressView.hide()
             binding.ltSwipeRefresh.setRefreshingView(false)
             // A local copy of _binding, so the block below is skipped once the view is gone.

@@ -95,7 +95,7 @@ class PreparationSheetFragment : BaseFragment(), PreparationSheetListener {
             }
         })
 
-        databaseViewModel.getAccountWithPermissionsData()
+        databaseViewModel.accountWithPermissionsData
             .observe(viewLifecycleOwner, { accountPermissions ->
                 this.accountPermissions = accountPermissions
                 // Runs on every emission and builds a new adapter each time; the observer is bound

@@ -332,7 +332,7 @@ class PurchaseOrderFragment : BaseFragment(),
             }
         }
 
-        databaseViewModel.getAccountWithPermissionsData().observe(viewLifecycleOwner) { account ->
+        databaseViewModel.accountWithPermissionsData.observe(viewLifecycleOwner) { account ->
             accountPermissions = account
             // The button's visibility depends only on purchase_orders create rights.
             // Internal-transfer options are reachable only through this button.

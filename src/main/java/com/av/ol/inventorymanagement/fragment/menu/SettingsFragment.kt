@@ -132,7 +132,7 @@ class SettingsFragment : BaseFragment() {
         })
         // Observers are tied to viewLifecycleOwner. The _binding check still guards against a
         // result arriving after the binding is cleared.
-        settingsViewModel.getRestoreSettingsData().observe(viewLifecycleOwner, { modelSettingSyncResponse ->
+        settingsViewModel.restoreSettingsData.observe(viewLifecycleOwner, { modelSettingSyncResponse ->
             if (_binding != null) {
                 // success is compared with true, so a null success counts as a failure.
                 if (modelSettingSyncResponse.success == true) {
@@ -146,7 +146,7 @@ class SettingsFragment : BaseFragment() {
                 binding.viewSettingListView.reloadAllRows()
             }
         })
-        settingsViewModel.getBackupSettingsData().observe(viewLifecycleOwner, { modelSettingSyncResponse ->
+        settingsViewModel.backupSettingsData.observe(viewLifecycleOwner, { modelSettingSyncResponse ->
             if (_binding != null) {
                 if (modelSettingSyncResponse.success == true) {
                     displayLLMSuccess(R.string.toast_success_settings_sync)
@@ -157,7 +157,7 @@ class SettingsFragment : BaseFragment() {
                 binding.viewSettingListView.reloadAllRows()
             }
         })
-        settingsViewModel.getDownloadData().observe(viewLifecycleOwner, { model ->
+        settingsViewModel.downloadData.observe(viewLifecycleOwner, { model ->
             if (_binding != null) {
                 // settingsRowType is the row type that performRowEvent passed to the download
                 // call, for example 203 for downloadLocations. A type not listed here shows no
@@ -425,11 +425,11 @@ class SettingsFragment : BaseFragment() {
                     }
                     2603 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_label, type, getString(R.string.settings_label_printer_address),
-                            getString(R.string.settings_label_printer_address_desc), labelPrinterConfiguration.getConnectionIpAddress())
+                            getString(R.string.settings_label_printer_address_desc), labelPrinterConfiguration.connectionIpAddress)
                     }
                     2604 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_label, type, getString(R.string.settings_label_printer_port),
-                            getString(R.string.settings_label_printer_port_desc), if (labelPrinterConfiguration.getConnectionTcpPort() != null) labelPrinterConfiguration.getConnectionTcpPort().toString() else null)
+                            getString(R.string.settings_label_printer_port_desc), if (labelPrinterConfiguration.connectionTcpPort != null) labelPrinterConfiguration.connectionTcpPort.toString() else null)
                     }
                     2616 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_language, type, getString(R.string.settings_label_printer_programming_language),
@@ -438,7 +438,7 @@ class SettingsFragment : BaseFragment() {
                     }
                     2618 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_label, type, getString(R.string.settings_label_printer_bluetooth_address),
-                            getString(R.string.settings_label_printer_bluetooth_address_desc), labelPrinterConfiguration.getConnectionBluetoothAddress())
+                            getString(R.string.settings_label_printer_bluetooth_address_desc), labelPrinterConfiguration.connectionBluetoothAddress)
                     }
                     2610 -> {
                         // The stored pixel value is shown with a "px" suffix, so an offset of 20
@@ -1221,7 +1221,7 @@ class SettingsFragment : BaseFragment() {
                                 // stored still writes it to the saved configuration explicitly.
                                 // The same raw-versus-default pattern is used for the port,
                                 // programming language, offsets, width and speed below.
-                                if (printerConnectionType != labelPrinterConfiguration.getConnectionType()) {
+                                if (printerConnectionType != labelPrinterConfiguration.connectionType) {
                                     labelPrinterConfiguration.setConnectionType(printerConnectionType)
                                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                     binding.viewSettingListView.reloadAllRows()
@@ -1246,9 +1246,9 @@ class SettingsFragment : BaseFragment() {
                             .show(childFragmentManager, DiscoveryZebraDialogFragment::class.simpleName)
                     }
                     2603 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_address, null, labelPrinterConfiguration.getConnectionIpAddress(), 3, true, "", false, false, null) { ipAddress ->
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_address, null, labelPrinterConfiguration.connectionIpAddress, 3, true, "", false, false, null) { ipAddress ->
                             if (ipAddress != null) {
-                                if (ipAddress != labelPrinterConfiguration.getConnectionIpAddress()) {
+                                if (ipAddress != labelPrinterConfiguration.connectionIpAddress) {
                                     // Surrounding whitespace is trimmed before the address is
                                     // saved.
                                     labelPrinterConfiguration.setConnectionIpAddress(ipAddress.trim())
@@ -1263,7 +1263,7 @@ class SettingsFragment : BaseFragment() {
                         // uses the raw stored port, so accepting the default saves it explicitly.
                         CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_port, null, labelPrinterConfiguration.getConnectionTcpPortOrDefault(), 2, true, 0, false, false, null) { tcpPort ->
                             if (tcpPort != null) {
-                                if (tcpPort != labelPrinterConfiguration.getConnectionTcpPort()) {
+                                if (tcpPort != labelPrinterConfiguration.connectionTcpPort) {
                                     labelPrinterConfiguration.setConnectionTcpPort(tcpPort)
                                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                     binding.viewSettingListView.reloadAllRows()
@@ -1274,7 +1274,7 @@ class SettingsFragment : BaseFragment() {
                     2616 -> {
                         CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_programming_language, null, LabelPrinterAnnotationUtils.getPrinterLabelProgrammingLanguage(requireContext()), 3, labelPrinterConfiguration.getProgrammingLanguageOrDefault(), null) { printerProgrammingLanguage ->
                             if (printerProgrammingLanguage != null) {
-                                if (printerProgrammingLanguage != labelPrinterConfiguration.getProgrammingLanguage()) {
+                                if (printerProgrammingLanguage != labelPrinterConfiguration.programmingLanguage) {
                                     labelPrinterConfiguration.setProgrammingLanguage(printerProgrammingLanguage)
                                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                     binding.viewSettingListView.reloadAllRows()
@@ -1283,9 +1283,9 @@ class SettingsFragment : BaseFragment() {
                         }
                     }
                     2618 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_bluetooth_address, null, labelPrinterConfiguration.getConnectionBluetoothAddress(), 5, true, "", false, false, null) { bluetoothAddress ->
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_bluetooth_address, null, labelPrinterConfiguration.connectionBluetoothAddress, 5, true, "", false, false, null) { bluetoothAddress ->
                             if (bluetoothAddress != null) {
-                                if (bluetoothAddress != labelPrinterConfiguration.getConnectionBluetoothAddress()) {
+                                if (bluetoothAddress != labelPrinterConfiguration.connectionBluetoothAddress) {
                                     // Surrounding whitespace is trimmed before the bluetooth
                                     // address is saved.
                                     labelPrinterConfiguration.setConnectionBluetoothAddress(bluetoothAddress.trim())
@@ -1298,7 +1298,7 @@ class SettingsFragment : BaseFragment() {
                     2610 -> {
                         CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_offset_origin_x, null, labelPrinterConfiguration.getOffsetOriginXOrDefault(), 2, true, 20, false, false, null) { offsetOriginX ->
                             if (offsetOriginX != null) {
-                                if (offsetOriginX != labelPrinterConfiguration.getOffsetOriginX()) {
+                                if (offsetOriginX != labelPrinterConfiguration.offsetOriginX) {
                                     labelPrinterConfiguration.setOffsetOriginX(offsetOriginX)
                                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                     binding.viewSettingListView.reloadAllRows()
@@ -1309,7 +1309,7 @@ class SettingsFragment : BaseFragment() {
                     2611 -> {
                         CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_offset_origin_y, null, labelPrinterConfiguration.getOffsetOriginYOrDefault(), 2, true, 45, false, false, null) { offsetOriginY ->
                             if (offsetOriginY != null) {
-                                if (offsetOriginY != labelPrinterConfiguration.getOffsetOriginY()) {
+                                if (offsetOriginY != labelPrinterConfiguration.offsetOriginY) {
                                     labelPrinterConfiguration.setOffsetOriginY(offsetOriginY)
                                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                     binding.viewSettingListView.reloadAllRows()
@@ -1320,7 +1320,7 @@ class SettingsFragment : BaseFragment() {
                     2612 -> {
                         CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_max_width_px, null, labelPrinterConfiguration.getMaximumWidthPxOrDefault(), 2, true, 728, false, false, null) { maxWidthPx ->
                             if (maxWidthPx != null) {
-                                if (maxWidthPx != labelPrinterConfiguration.getMaximumWidthPx()) {
+                                if (maxWidthPx != labelPrinterConfiguration.maximumWidthPx) {
                                     labelPrinterConfiguration.setMaximumWidthPx(maxWidthPx)
                                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                     binding.viewSettingListView.reloadAllRows()
@@ -1331,7 +1331,7 @@ class SettingsFragment : BaseFragment() {
                     2613 -> {
                         CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_speed_of_printing, null, LabelPrinterAnnotationUtils.getLabelPrinterSpeedOfPrintingList(requireContext()), 1, labelPrinterConfiguration.getPrintingSpeedTypeOrDefault(), null) { printingSpeedType ->
                             if (printingSpeedType != null) {
-                                if (printingSpeedType != labelPrinterConfiguration.getPrintingSpeedType()) {
+                                if (printingSpeedType != labelPrinterConfiguration.printingSpeedType) {
                                     labelPrinterConfiguration.setPrintingSpeedType(printingSpeedType)
                                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                     binding.viewSettingListView.reloadAllRows()
@@ -1347,7 +1347,7 @@ class SettingsFragment : BaseFragment() {
                         // Address and port checks apply only to the wifi connection type. Any
                         // other connection type goes straight to posting the event.
                         if (configuration.isWifiConnectionType()) {
-                            val ipAddress: String? = CommonIpAddressUtils.removeLeadingZeros(configuration.getConnectionIpAddress())
+                            val ipAddress: String? = CommonIpAddressUtils.removeLeadingZeros(configuration.connectionIpAddress)
                             if (CommonStringUtils.isEmpty(ipAddress)) {
                                 displayLLMError(R.string.toast_error_empty_wifi_ip)
                                 // Each of these returns leaves performRowEvent entirely, so the
@@ -1362,7 +1362,7 @@ class SettingsFragment : BaseFragment() {
                             }
 
                             // Check if the Port number is valid
-                            val port: Int? = configuration.getConnectionTcpPort()
+                            val port: Int? = configuration.connectionTcpPort
                             // A missing port fails the same way as an out-of-range one.
                             if ((port == null || CommonIpAddressUtils.isValidPort(port).not())) {
                                 displayLLMError(R.string.toast_invalid_port)

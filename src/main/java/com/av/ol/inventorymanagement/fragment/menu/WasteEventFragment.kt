@@ -277,7 +277,7 @@ class WasteEventFragment: BaseFragment(), WasteEventListener {
             loadData()
         })
 
-        databaseViewModel.getAccountWithPermissionsData().observe(viewLifecycleOwner,  { result ->
+        databaseViewModel.accountWithPermissionsData.observe(viewLifecycleOwner,  { result ->
 
             accountPermissions = result
 
