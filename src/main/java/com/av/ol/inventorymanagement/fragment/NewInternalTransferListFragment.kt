@@ -275,7 +275,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
 
         }
 
-        purchaseOrderViewModel.getItemsForNewInternalTransfer().observe(viewLifecycleOwner) {
+        purchaseOrderViewModel.itemsForNewInternalTransfer.observe(viewLifecycleOwner) {
             binding.ltSwipeRefresh.isEnabled = false
             binding.ltSwipeRefresh.setRefreshingView(false)
             isLoading = false
@@ -342,7 +342,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
 
         }
 
-        purchaseOrderViewModel.getItemsLoadDataForEditInternalTransfer().observe(viewLifecycleOwner) {
+        purchaseOrderViewModel.itemsLoadDataForEditInternalTransfer.observe(viewLifecycleOwner) {
             binding.ltSwipeRefresh.isEnabled = false
             binding.ltSwipeRefresh.setRefreshingView(false)
             isLoading = false

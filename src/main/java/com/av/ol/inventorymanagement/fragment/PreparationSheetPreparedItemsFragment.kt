@@ -205,7 +205,7 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
 
         binding.fabOptions.setOnSafeClickListener {
 
-            val optionList: ArrayList<BottomOptionRow?> = ArrayList<BottomOptionRow?>()
+            val optionList: ArrayList<BottomOptionRow> = ArrayList<BottomOptionRow>()
 
             // These ids must match the branches in onOptionSelected below.
             optionList.add(

@@ -151,7 +151,7 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
                     } else if (id == OPTION_EDIT_STOCK_TAKE_PROCEDURE) {
                         // This option is offered only when canEdit() passed, which requires a
                         // non-null stockTakeProcedure.
-                        startFragmentWithBackAnim("EditStockTakeProcedure", params = FragmentParameters(holder!!.stockTakeProcedure!!.id))
+                        startFragmentWithBackAnim("EditStockTakeProcedure", params = FragmentParameters(holder!!.stockTakeProcedure!!.id!!))
                     /* When user wants to remove the stock take procedure */
                     } else if (id == OPTION_REMOVE_STOCK_TAKE_PROCEDURE) {
                         /* Display confirmation dialog */

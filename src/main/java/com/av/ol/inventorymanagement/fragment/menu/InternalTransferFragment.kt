@@ -141,7 +141,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
     private fun setList() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(CommonRecyclerViewUtils.getVerticalDecoration(requireContext()))
-        adapter = InternalTransfersAdapter(mutableListOf(), this)
+        adapter = InternalTransfersAdapter(arrayListOf(), this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
@@ -185,7 +185,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
         binding.fabBottom.setOnSafeClickListener {
             // These option ids must match the branches of the when below: 1 and 2 for internal
             // transfers, 3, 4 and 7 for purchase orders.
-            val options: MutableList<BottomOptionRow> = mutableListOf()
+            val options: ArrayList<BottomOptionRow> = arrayListOf()
             if (hasCreatePermissions("internal_transfers", accountPermissions)) {
                 options.add(
                     BottomOptionRow(
@@ -557,6 +557,6 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
 
     override fun onClick(holder: InternalTransferHolder) {
         // The detail screen receives only the purchase order id of the tapped row.
-        startFragmentWithSlideAnim("InternalTransfersDetail", params = FragmentParameters(holder.purchaseOrder.id))
+        startFragmentWithSlideAnim("InternalTransfersDetail", params = FragmentParameters(holder.purchaseOrder.id!!))
     }
 }

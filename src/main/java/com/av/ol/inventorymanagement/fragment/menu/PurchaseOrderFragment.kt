@@ -253,7 +253,7 @@ class PurchaseOrderFragment : BaseFragment(),
             }
         })
 
-        purchaseOrderViewModel.getPurchaseOrders().observe(viewLifecycleOwner) { data ->
+        purchaseOrderViewModel.purchaseOrders.observe(viewLifecycleOwner) { data ->
             binding.ltSwipeRefresh.setRefreshingView(false)
             isLoading = false
 
@@ -324,7 +324,7 @@ class PurchaseOrderFragment : BaseFragment(),
             }
         }
 
-        purchaseOrderViewModel.getDataForPurchaseOrderData().observe(viewLifecycleOwner) { data ->
+        purchaseOrderViewModel.dataForPurchaseOrderData.observe(viewLifecycleOwner) { data ->
             if (data.purchaseOrderHolder != null) {
                 adapter.addRow(data.purchaseOrderHolder)
                 _binding?.recyclerView?.scrollToPosition(0)
@@ -472,7 +472,7 @@ class PurchaseOrderFragment : BaseFragment(),
                 else -> {
                     "PurchaseOrderDetail"
                 }
-            }, params = FragmentParameters(holder.purchaseOrder.id)
+            }, params = FragmentParameters(holder.purchaseOrder.id!!)
         )
     }
 

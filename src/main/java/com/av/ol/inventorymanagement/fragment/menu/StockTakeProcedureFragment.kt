@@ -341,7 +341,7 @@ class StockTakeProcedureFragment : BaseFragment(), StockTakeProceduresListener {
     //region RECYCLERVIEW EVENTS
     override fun onClick(holder: StockTakeProcedureHolder) {
         // Only the procedure id is passed to the detail screen.
-        startFragmentWithSlideAnim("StockTakeProcedureDetail", null, FragmentParameters(holder.stockTakeProcedure.id))
+        startFragmentWithSlideAnim("StockTakeProcedureDetail", null, FragmentParameters(holder.stockTakeProcedure.id!!))
     }
     //endregion
 

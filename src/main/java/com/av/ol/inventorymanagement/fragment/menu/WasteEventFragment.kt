@@ -192,7 +192,7 @@ class WasteEventFragment: BaseFragment(), WasteEventListener {
             }
         })
 
-        wasteEventViewModel.getWasteEventsDate().observe(viewLifecycleOwner,  { result ->
+        wasteEventViewModel.wasteEventsDate.observe(viewLifecycleOwner,  { result ->
 
             binding.ltSwipeRefresh.setRefreshingView(false)
             // This is cleared on every response, including errors, so scrolling can request the
@@ -271,7 +271,7 @@ class WasteEventFragment: BaseFragment(), WasteEventListener {
         // The first list request is sent only once wastage types arrive, so rows can resolve their
         // type through getWastageTypeForKey. Each later emission requests the current page again
         // without clearing the list.
-        wasteEventViewModel.getGetWastageTypesData().observe(viewLifecycleOwner,  { result ->
+        wasteEventViewModel.getWastageTypesData.observe(viewLifecycleOwner,  { result ->
 
             wastageTypes = result?.wastageTypes
             loadData()
