@@ -331,7 +331,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // root view nothing changes, and visibility types other than 0 and 3 leave the system bars
         // as they are.
         getRootView()?.post {
-            when (PreferencesUtil.getSystemBarsVisibilityType()) {
+            when (PreferencesUtil.systemBarsVisibilityType) {
                 // System bars visible
                 0 -> {
                     WindowCompat.setDecorFitsSystemWindows(window, true)

@@ -195,7 +195,7 @@ open class MainActivity : BaseActivity() {
                 return@addOnCompleteListener
             }
             val token = task.result
-            AccountsSettingsUtils.setFirebaseToken(token)
+            AccountsSettingsUtils.firebaseToken = token
             // The token is stored even while finishing. Topic subscription is skipped in that
             // case.
             if (!isFinishing) {
@@ -252,7 +252,7 @@ open class MainActivity : BaseActivity() {
                             settingsViewModel.backupSettings(0)
                         }
                         if (appState != "Settings") {
-                            PreferencesUtil.setLastAppStateScreen(appState)
+                            PreferencesUtil.lastAppStateScreen = appState
                         }
                         openSection(appState)
                     }
@@ -415,7 +415,7 @@ open class MainActivity : BaseActivity() {
             finish()
         } else {
             // 0 toggles the menu, 2 exits, 3 exits on a second press
-            when (PreferencesUtil.getBackButtonNavigationType()) {
+            when (PreferencesUtil.backButtonNavigationType) {
                 0 -> changeMenuState()
                 2 -> finish()
                 3 -> {

@@ -183,7 +183,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      * @param token The new token.
      */
     private fun sendRegistrationToServer(token: String?) {
-        AccountsSettingsUtils.setFirebaseToken(token)
+        AccountsSettingsUtils.firebaseToken = token
     }
 
     private fun sendNotification(messageBody: String?) {

@@ -167,7 +167,7 @@ class LoginFragment :
 
     private fun setData() {
         if (CommonAccountsSettingsUtils.hasUserEmail()) {
-            lastUserEmail = AccountsSettingsUtils.getUserEmail()
+            lastUserEmail = AccountsSettingsUtils.userEmail
             binding.editTxtEmail.setText(lastUserEmail)
             binding.editTxtPassword.requestFocus()
         }
@@ -202,7 +202,7 @@ class LoginFragment :
             if (it?.success == true) {
                 Timber.d("LoginScreen dbData success")
 
-                AnalyticsUtils.setUserId(AccountsSettingsUtils.getUserEmail())
+                AnalyticsUtils.setUserId(AccountsSettingsUtils.userEmail)
                 AnalyticsHelperUtils.updateUserProperty("authorized_user")
                 CrashUtils.setCustomValue("authorized_user", true)
 
@@ -386,7 +386,7 @@ class LoginFragment :
      * restarts instead of finishing login. Nothing happens if the fragment is detached.
      */
     internal fun displayNextScreen() {
-        if (CommonLocaleUtils.isSameCountryCode(PreferencesUtil.getAppLanguageAsLocaleValue())) {
+        if (CommonLocaleUtils.isSameCountryCode(PreferencesUtil.appLanguageAsLocaleValue)) {
             EventBus.getDefault()?.post(BaseActivityEvent(36))
             EventBus.getDefault()?.post(BaseActivityEvent(3))
 

@@ -94,13 +94,13 @@ class HelpdeskFragment : BaseFragment(), HelpdeskListener {
                 .requestEmail()
                 .build()
         )
-        // AccountsSettingsUtils.getUserEmail() must return a stored email before this screen
+        // AccountsSettingsUtils.userEmail must return a stored email before this screen
         // opens, otherwise the !! throws NullPointerException. isDebug() is passed for two
         // separate parameters.
         viewHelpdesk.initData(
             googleSignInClient,
             6,
-            AccountsSettingsUtils.getUserEmail()!!,
+            AccountsSettingsUtils.userEmail!!,
             isDebug(),
             isDebug(),
             this

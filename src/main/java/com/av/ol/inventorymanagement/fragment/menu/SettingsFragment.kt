@@ -335,7 +335,7 @@ class SettingsFragment : BaseFragment() {
                     }
                     2544 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_border_top, type, getString(R.string.settings_screen_system_bars_visibility),
-                        getString(R.string.settings_screen_system_bars_visibility_desc), CommonAnnotationUtils.getSystemBarsVisibilityTypeText(context, PreferencesUtil.getSystemBarsVisibilityType()))
+                        getString(R.string.settings_screen_system_bars_visibility_desc), CommonAnnotationUtils.getSystemBarsVisibilityTypeText(context, PreferencesUtil.systemBarsVisibilityType))
                     }
                     2545 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_brightness_high, type, getString(R.string.settings_option_force_maximum_brightness),
@@ -351,7 +351,7 @@ class SettingsFragment : BaseFragment() {
                     }
                     372 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_keyboard_backspace, type, getString(R.string.settings_navigation_back_button_navigation),
-                        getString(R.string.settings_navigation_back_button_navigation_desc), CommonAnnotationUtils.getBackButtonNavigationTypeText(context, PreferencesUtil.getBackButtonNavigationType()))
+                        getString(R.string.settings_navigation_back_button_navigation_desc), CommonAnnotationUtils.getBackButtonNavigationTypeText(context, PreferencesUtil.backButtonNavigationType))
                     }
                     329 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_visibility, type, getString(R.string.settings_display_ims_images),
@@ -573,7 +573,7 @@ class SettingsFragment : BaseFragment() {
                         // The account row shows the user email and app version; its action is
                         // logout (see 10000 in performRowEvent).
                         itemRow = ModelSettingsSimpleRightEventRow(true, true, R.string.icon_account_balance, R.color.common_main_settings_text_title, CommonFontUtils.getBoldTypeface(), R.color.common_main_settings_text_title, CommonFontUtils.getBoldTypeface(),
-                            type, AccountsSettingsUtils.getUserEmail(), binding.viewSettingListView.getVersion(), getString(R.string.action_logout), R.string.icon_exit_to_app)
+                            type, AccountsSettingsUtils.userEmail, binding.viewSettingListView.getVersion(), getString(R.string.action_logout), R.string.icon_exit_to_app)
                     }
                     10002 -> {
                         itemRow = ModelSettingsSimpleRightEventRow(true, true, R.string.icon_bug_report, R.color.common_main_settings_icon, CommonFontUtils.getRegularTypeface(), R.color.common_main_settings_text_subtitle, CommonFontUtils.getRegularTypeface(),
@@ -844,7 +844,7 @@ class SettingsFragment : BaseFragment() {
                     // The preference is written before the event is posted. Only this row is
                     // reloaded.
                     2544 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_system_bars_visibility, null, AnnotationUtils.getSystemBarVisibilityTypeList(context), 0, PreferencesUtil.getSystemBarsVisibilityType(), null) { systemBarsVisibilityType ->
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_system_bars_visibility, null, AnnotationUtils.getSystemBarVisibilityTypeList(context), 0, PreferencesUtil.systemBarsVisibilityType, null) { systemBarsVisibilityType ->
                             if (systemBarsVisibilityType != null) {
                                 PreferencesUtil.setSystemBarsVisibilityType(systemBarsVisibilityType)
                                 EventBus.getDefault().post(BaseActivityEvent(BaseActivityEvent.SYSTEM_BARS_VISIBILITY_TYPE_CHANGED))
@@ -868,7 +868,7 @@ class SettingsFragment : BaseFragment() {
                         binding.viewSettingListView.reloadRow(type)
                     }
                     372 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_navigation_back_button_navigation, null, AnnotationUtils.getBackButtonNavigationTypeList(context), 0, PreferencesUtil.getBackButtonNavigationType(), null) { backButtonNavigationType ->
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_navigation_back_button_navigation, null, AnnotationUtils.getBackButtonNavigationTypeList(context), 0, PreferencesUtil.backButtonNavigationType, null) { backButtonNavigationType ->
                             if (backButtonNavigationType != null) {
                                 PreferencesUtil.setBackButtonNavigationType(backButtonNavigationType)
                                 binding.viewSettingListView.reloadRow(type)
@@ -1014,7 +1014,7 @@ class SettingsFragment : BaseFragment() {
                     // opens only after the PIN is verified.
                     225 -> {
                         if (AccountsSettingsUtils.getUserPin() != null) {
-                            VerifyByPinDialogFragment.newInstance(AccountsSettingsUtils.getUserEmail()!!, AccountsSettingsUtils.getUserPin()!!, arrayListOf(100)) {
+                            VerifyByPinDialogFragment.newInstance(AccountsSettingsUtils.userEmail!!, AccountsSettingsUtils.getUserPin()!!, arrayListOf(100)) {
                                 CommonDialogUtils.customizeSynchronization(childFragmentManager, null) {}
                             }
                                 .show(childFragmentManager, VerifyByPinDialogFragment::class.java.simpleName)
