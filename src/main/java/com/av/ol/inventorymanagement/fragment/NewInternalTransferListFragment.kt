@@ -245,7 +245,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                         R.layout.spinner_autocomplete_filter_dropdown_item,
                         sourceLocationFilters,
                         listener = object : FilterLocationsListListener {
-                            override val selectedId: Int get() {
+                            override fun getSelectedId(): Int {
                                 // Reports the current selection's id, or -1 when nothing is
                                 // selected.
                                 return selectedSourceLocation?.locationId ?: -1
@@ -261,7 +261,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                         R.layout.spinner_autocomplete_filter_dropdown_item,
                         destinationLocationFilters,
                         listener = object : FilterLocationsListListener {
-                            override val selectedId: Int get() {
+                            override fun getSelectedId(): Int {
                                 return selectedDestinationLocation?.locationId ?: -1
                             }
                         }

@@ -250,7 +250,7 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
                         object : FilterLocationsListListener {
                             // The adapter asks the fragment for the current selection instead of
                             // keeping its own copy.
-                            override val selectedId: Int get() {
+                            override fun getSelectedId(): Int {
                                 return getSelectedLocationId()
                             }
                         })

@@ -1274,7 +1274,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
     binding.editTxtBrand.setText(selectedBrand?.name ?: getString(R.string.im_filter_type_all_brands))
 
     binding.editTxtBrand.setAdapter(FilterBrandsListAdapter(requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, brands, object : FilterBrandsListListener {
-      override val selectedId get() = selectedBrand?.brandId ?: "-1"
+      override fun getSelectedId() = selectedBrand?.brandId ?: "-1"
     }
     ).also { filterBrandsListAdapter = it })
   }
@@ -1302,7 +1302,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
     binding.editTxtCategory.setText(selectedCategory?.name ?: getString(R.string.im_filter_all_categories))
 
     binding.editTxtCategory.setAdapter(FilterCategoriesListAdapter(requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, categories, object : FilterCategoriesListListener {
-      override val selectedId get() = selectedCategory?.categoryId ?: "-1"
+      override fun getSelectedId() = selectedCategory?.categoryId ?: "-1"
     }
     ).also { filterCategoriesListAdapter = it })
   }
@@ -1370,7 +1370,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 object : FilterStorageTypesListListener {
                     // "-1" matches the id of the "all" entry, so a missing selection reads as "all
                     // storage types".
-                    override val selectedId: String get() = this@PurchaseOrderAcceptanceProcedureFragment
+                    override fun getSelectedId(): String = this@PurchaseOrderAcceptanceProcedureFragment
                             .selectedStorageType?.id
                             ?: "-1"
                 })

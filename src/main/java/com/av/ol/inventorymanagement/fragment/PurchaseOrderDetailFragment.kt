@@ -500,7 +500,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
                 R.layout.spinner_autocomplete_filter_dropdown_item,
                 brands,
                 object : FilterBrandsListListener {
-                    override val selectedId: String get() {
+                    override fun getSelectedId(): String {
                         return selectedBrand?.brandId ?: "-1"
                     }
                 })
@@ -547,7 +547,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
                 R.layout.spinner_autocomplete_filter_dropdown_item,
                 categories,
                 object : FilterCategoriesListListener {
-                    override val selectedId: String get() {
+                    override fun getSelectedId(): String {
                         return selectedCategory?.categoryId ?: "-1"
                     }
                 })
@@ -600,7 +600,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
                 R.layout.spinner_autocomplete_filter_dropdown_item,
                 storageTypes,
                 object : FilterStorageTypesListListener {
-                    override val selectedId: String get() {
+                    override fun getSelectedId(): String {
                         return selectedStorageType?.id ?: "-1"
                     }
                 })
