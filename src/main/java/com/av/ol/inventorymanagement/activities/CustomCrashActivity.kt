@@ -44,7 +44,7 @@ class CustomCrashActivity : BaseCustomCrashActivity() {
     mainActivityDatabaseViewModel.logoutData.observe(this) {
       PreferencesUtil.cleanLogin()
 
-      get_binding()?.run {
+      _binding?.run {
         root?.postDelayed({
           CommonDialogUtils.closeDialog(progressFragment)
           restartApp()
@@ -104,7 +104,7 @@ class CustomCrashActivity : BaseCustomCrashActivity() {
 
     // Posted to the root's queue so logout starts after the progress dialog is requested; with no
     // binding, logout is never started.
-    get_binding()?.root?.post {
+    _binding?.root?.post {
       mainActivityDatabaseViewModel.logout()
     }
   }

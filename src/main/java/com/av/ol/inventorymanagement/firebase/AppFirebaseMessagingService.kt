@@ -141,7 +141,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                     val labelPrinterConfigurationMdl =
                         LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel()
 
-                    labelPrinterConfigurationMdl.printingEnabled = false
+                    labelPrinterConfigurationMdl.isPrintingEnabled = false
 
                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(
                         labelPrinterConfigurationMdl.generateJsonToString()

@@ -296,30 +296,30 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
         this.listener?.let {
             if (isEditingInternalTransfer) {
                 displayProgress(R.string.im_progress_internal_transfer_edit)
-                // Only the edit call sends status = 1; the create call sends no status.
+                // Only the edit call sends page = 1; the create call sends no page.
                 purchaseOrderModel.editInternalTransfer(
-                    id = internalTransferIdForEdit,
-                    sendDate = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForLocationId(locationId)),
-                    sendLocationId = listener!!.getSourceLocationId(),
-                    sendLocationName = listener!!.getSelectedSourceLocation()?.locationName,
+                    purchaseOrderId = internalTransferIdForEdit,
+                    date = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForLocationId(locationId)),
+                    sourceLocationId = listener!!.getSourceLocationId(),
+                    sourceLocationName = listener!!.getSelectedSourceLocation()?.locationName,
                     destinationLocationId = listener!!.getDestinationLocationId(),
                     destinationLocationName = listener!!.getSelectedDestinationLocation()?.locationName,
                     priceTotal = adapter.getPriceTotalByLocationId(locationId),
                     note = adapter.getNoteByLocationId(locationId),
-                    status = 1,
-                    data = adapter.getItemsListForLocationId(locationId)
+                    page = 1,
+                    itemsList = adapter.getItemsListForLocationId(locationId)
                 )
             } else {
                 displayProgress(R.string.im_progress_internal_transfer_create)
                 purchaseOrderModel.createNewInternalTransfer(
-                    sendDate = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForLocationId(locationId)),
-                    sendLocationId = listener!!.getSourceLocationId(),
-                    sendLocationName = listener!!.getSelectedSourceLocation()?.locationName,
+                    date = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForLocationId(locationId)),
+                    sourceLocationId = listener!!.getSourceLocationId(),
+                    sourceLocationName = listener!!.getSelectedSourceLocation()?.locationName,
                     destinationLocationId = listener!!.getDestinationLocationId(),
                     destinationLocationName = listener!!.getSelectedDestinationLocation()?.locationName,
                     priceTotal = adapter.getPriceTotalByLocationId(locationId),
                     note = adapter.getNoteByLocationId(locationId),
-                    data = adapter.getItemsListForLocationId(locationId)
+                    itemsList = adapter.getItemsListForLocationId(locationId)
                 )
             }
         }

@@ -347,15 +347,15 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
                             if (isBlindPurchaseOrder()) R.string.im_progress_blind_purchase_order_edit else R.string.im_progress_purchase_order_edit
                         )
                         purchaseOrderModel.editPurchaseOrder(
-                            orderId = getPurchaseOrderIdForEdit(),
-                            requestedDeliveryTime = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForSupplierId(supplierId)),
+                            purchaseOrderId = getPurchaseOrderIdForEdit(),
+                            date = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForSupplierId(supplierId)),
                             supplierId = supplierId,
                             supplierName = supplierName,
                             locationId = listener!!.getLocationId(),
                             priceTotal = adapter.getPriceTotalBySupplierId(supplierId),
-                            notes = adapter.getNoteBySupplierId(supplierId),
-                            priority = 1,
-                            items = adapter.getItemsListForSupplierId(supplierId)
+                            note = adapter.getNoteBySupplierId(supplierId),
+                            page = 1,
+                            itemsList = adapter.getItemsListForSupplierId(supplierId)
                         )
                     }
                 }
@@ -393,14 +393,14 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
                 if (isBlindPurchaseOrder()) R.string.im_progress_blind_purchase_order_create else R.string.im_progress_purchase_order_create
             )
             purchaseOrderModel.createNewPurchaseOrder(
-                requestedDeliveryTime = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForSupplierId(supplierId)),
+                date = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForSupplierId(supplierId)),
                 supplierId = supplierId,
                 supplierName = supplierName,
                 locationId = listener!!.getLocationId(),
                 priceTotal = adapter.getPriceTotalBySupplierId(supplierId),
-                notes = adapter.getNoteBySupplierId(supplierId),
-                autoApproval = isBlindPurchaseOrder(),
-                items = adapter.getItemsListForSupplierId(supplierId)
+                note = adapter.getNoteBySupplierId(supplierId),
+                isBlindOrder = isBlindPurchaseOrder(),
+                itemsList = adapter.getItemsListForSupplierId(supplierId)
             )
         }
     }

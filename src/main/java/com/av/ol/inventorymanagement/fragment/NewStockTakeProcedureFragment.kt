@@ -1463,7 +1463,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                 // The filter name and ARG_STOCK_TAKE_CONFIG_NAME both take
                 // stockTakeConfigFilter.name.
                 putString(ARG_STOCK_TAKE_CONFIG_TYPE_FILTER_NAME, stockTakeConfigFilter.name)
-                stockTakeConfigFilter.holder?.let { putInt(ARG_STOCK_TAKE_CONFIG_ID, it.id) }
+                stockTakeConfigFilter.holder?.id?.let { putInt(ARG_STOCK_TAKE_CONFIG_ID, it) }
             }
         }
     }

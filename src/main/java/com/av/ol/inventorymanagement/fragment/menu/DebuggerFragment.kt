@@ -98,7 +98,7 @@ class DebuggerFragment : BaseFragment() {
             .setListener(object: ComponentListener {
                 // Returns the application singleton rather than a context taken from the fragment,
                 // so the value holds regardless of the fragment's attach state.
-                override fun getApplication(): Application = InventoryManagementApplication.getApplication()
+                override fun getApplication(): Application = InventoryManagementApplication.application
 
                 // Nullable because components may call back after the fragment has been detached,
                 // when activity is null.

@@ -514,7 +514,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
             binding.emptyState.hide()
             binding.ltSwipeRefresh.setRefreshingView(true)
             purchaseOrderViewModel.getInternalTransfers(
-                search = searchPhrase,
+                searchInput = searchPhrase,
                 status = status,
                 creatorId = creatorId,
                 creatorClassName = creatorClassName,
@@ -523,8 +523,8 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
                 locationFromId = locationFromId,
                 locationToId = locationToId,
                 brandId = brandId,
-                deliveryFrom = deliveryTimeFrom,
-                deliveryTo = deliveryTimeTo,
+                deliveryTimeFrom = deliveryTimeFrom,
+                deliveryTimeTo = deliveryTimeTo,
                 page = page
             )
         } else {
