@@ -136,9 +136,9 @@ class SettingsFragment : BaseFragment() {
             if (_binding != null) {
                 // success is compared with true, so a null success counts as a failure.
                 if (modelSettingSyncResponse.success == true) {
-                    displayLLMSuccess(R.string.toast_download_user_settings_from_server_success)
+                    displayLLMSuccess(errorTextId = R.string.toast_download_user_settings_from_server_success)
                 } else {
-                    displayLLMError(R.string.http_code_general_error)
+                    displayLLMError(errorTextId = R.string.http_code_general_error)
                 }
                 // Progress is hidden after the message, and every row is reloaded so values read
                 // from preferences are redrawn.
@@ -149,9 +149,9 @@ class SettingsFragment : BaseFragment() {
         settingsViewModel.backupSettingsData.observe(viewLifecycleOwner, { modelSettingSyncResponse ->
             if (_binding != null) {
                 if (modelSettingSyncResponse.success == true) {
-                    displayLLMSuccess(R.string.toast_success_settings_sync)
+                    displayLLMSuccess(errorTextId = R.string.toast_success_settings_sync)
                 } else {
-                    displayLLMError(R.string.http_code_general_error)
+                    displayLLMError(errorTextId = R.string.http_code_general_error)
                 }
                 hideProgress()
                 binding.viewSettingListView.reloadAllRows()
@@ -165,37 +165,37 @@ class SettingsFragment : BaseFragment() {
                 when (model.settingsRowType) {
                     203 -> {
                         if (model.success) {
-                            displayLLMSuccess(R.string.toast_download_venues_success)
+                            displayLLMSuccess(errorTextId = R.string.toast_download_venues_success)
                         } else {
-                            displayLLMError(R.string.settings_download_venues_response_error)
+                            displayLLMError(errorTextId = R.string.settings_download_venues_response_error)
                         }
                     }
                     206 -> {
                         if (model.success) {
-                            displayLLMSuccess(R.string.toast_download_account_settings_success)
+                            displayLLMSuccess(errorTextId = R.string.toast_download_account_settings_success)
                         } else {
-                            displayLLMError(R.string.settings_download_account_settings_response_error)
+                            displayLLMError(errorTextId = R.string.settings_download_account_settings_response_error)
                         }
                     }
                     211 -> {
                         if (model.success) {
-                            displayLLMSuccess(R.string.toast_download_brands_success)
+                            displayLLMSuccess(errorTextId = R.string.toast_download_brands_success)
                         } else {
-                            displayLLMError(R.string.settings_download_brands_response_error)
+                            displayLLMError(errorTextId = R.string.settings_download_brands_response_error)
                         }
                     }
                     223 -> {
                         if (model.success) {
-                            displayLLMSuccess(R.string.toast_download_suppliers_success)
+                            displayLLMSuccess(errorTextId = R.string.toast_download_suppliers_success)
                         } else {
-                            displayLLMError(R.string.settings_download_suppliers_response_error)
+                            displayLLMError(errorTextId = R.string.settings_download_suppliers_response_error)
                         }
                     }
                     224 -> {
                         if (model.success) {
-                            displayLLMSuccess(R.string.toast_download_account_permissions_success)
+                            displayLLMSuccess(errorTextId = R.string.toast_download_account_permissions_success)
                         } else {
-                            displayLLMError(R.string.settings_download_account_permissions_response_error)
+                            displayLLMError(errorTextId = R.string.settings_download_account_permissions_response_error)
                         }
                     }
                 }
@@ -315,11 +315,11 @@ class SettingsFragment : BaseFragment() {
                     // adds only when canDisplayDebugCategory() is true.
                     2003 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(false, R.string.icon_info_outline, R.color.reef_utility_success, CommonFontUtils.getRegularTypeface(), R.color.common_main_settings_text_subtitle,
-                            CommonFontUtils.getMediumTypeface(), type, getString(R.string.settings_debug_account_token), null, AccountsSettingsUtils.getUserToken())
+                            CommonFontUtils.getMediumTypeface(), type, getString(R.string.settings_debug_account_token), null, AccountsSettingsUtils.userToken)
                     }
                     100 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(true, R.string.icon_language, type, getString(R.string.settings_application_language),
-                        getString(R.string.settings_application_language_desc), CommonAnnotationUtils.getAppLanguagesToString(context, PreferencesUtil.getAppLanguage()))
+                        getString(R.string.settings_application_language_desc), CommonAnnotationUtils.getAppLanguagesToString(context, PreferencesUtil.appLanguage))
                     }
                     305 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(true, R.string.icon_text_fields, type, getString(R.string.settings_text_size_title),
@@ -327,7 +327,7 @@ class SettingsFragment : BaseFragment() {
                     }
                     2515 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_screen_rotation, type, getString(R.string.settings_screen_orientation),
-                        getString(R.string.settings_screen_orientation_desc), CommonAnnotationUtils.getScreenOrientationText(context, PreferencesUtil.getScreenOrientation()))
+                        getString(R.string.settings_screen_orientation_desc), CommonAnnotationUtils.getScreenOrientationText(context, PreferencesUtil.screenOrientation))
                     }
                     2516 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_brightness_auto, type, getString(R.string.settings_keep_screen_on),
@@ -339,15 +339,15 @@ class SettingsFragment : BaseFragment() {
                     }
                     2545 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_brightness_high, type, getString(R.string.settings_option_force_maximum_brightness),
-                        getString(R.string.settings_option_force_maximum_brightness_desc), PreferencesUtil.getForceMaximumBrightness())
+                        getString(R.string.settings_option_force_maximum_brightness_desc), PreferencesUtil.forceMaximumBrightness)
                     }
                     371 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_volume_up, type, getString(R.string.settings_enable_sound),
-                        getString(R.string.settings_enable_sound_desc), PreferencesUtil.getEnableSound())
+                        getString(R.string.settings_enable_sound_desc), PreferencesUtil.enableSound)
                     }
                     370 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_vibration, type, getString(R.string.settings_enable_vibration),
-                        getString(R.string.settings_enable_vibration_desc), PreferencesUtil.getEnableVibration())
+                        getString(R.string.settings_enable_vibration_desc), PreferencesUtil.enableVibration)
                     }
                     372 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_keyboard_backspace, type, getString(R.string.settings_navigation_back_button_navigation),
@@ -355,7 +355,7 @@ class SettingsFragment : BaseFragment() {
                     }
                     329 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_visibility, type, getString(R.string.settings_display_ims_images),
-                        getString(R.string.settings_display_ims_images_desc), PreferencesUtil.getDisplayImages())
+                        getString(R.string.settings_display_ims_images_desc), PreferencesUtil.displayImages)
                     }
                     3500 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_looks_one, type, getString(R.string.settings_number_formatter_grouping_separator),
@@ -412,7 +412,7 @@ class SettingsFragment : BaseFragment() {
                         // the new values without reading preferences again.
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_print, type, getString(R.string.settings_label_printer_enable),
                             getString(R.string.settings_label_printer_enable_desc),
-                            labelPrinterConfiguration.isPrintingEnabled())
+                            labelPrinterConfiguration.isPrintingEnabled)
                     }
                     2601 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_phonelink_ring, type, getString(R.string.settings_label_printer_connection_type_title),
@@ -684,7 +684,7 @@ class SettingsFragment : BaseFragment() {
                     // come last.
                     33 -> {
                         addToArray(rows, 2600)
-                        if (labelPrinterConfiguration.isPrintingEnabled()) {
+                        if (labelPrinterConfiguration.isPrintingEnabled) {
                             addToArray(rows, 2601, 2602)
                             if (labelPrinterConfiguration.getConnectionTypeOrDefault() == 1) {
                                 addToArray(rows, 2603, 2604)
@@ -793,7 +793,7 @@ class SettingsFragment : BaseFragment() {
                             if (modelSwitchAppItem != null) {
                                 AnnotationUtils.goToExternalApp(requireContext(), modelSwitchAppItem)
                             } else {
-                                displayLLMError(R.string.android_general_error)
+                                displayLLMError(errorTextId = R.string.android_general_error)
                             }
                         }
                     }
@@ -804,9 +804,9 @@ class SettingsFragment : BaseFragment() {
                     // Language changes are written first, then all rows are reloaded, and then the
                     // activity is restarted so the new language applies everywhere.
                     100 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_application_language, null, AnnotationUtils.getAppLanguages(context), 1, PreferencesUtil.getAppLanguage(), null) { appLanguage ->
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_application_language, null, AnnotationUtils.getAppLanguages(context), 1, PreferencesUtil.appLanguage, null) { appLanguage ->
                             if (appLanguage != null) {
-                                CommonAnnotationUtils.setAppLanguage(appLanguage)
+                                PreferencesUtil.appLanguage = appLanguage
                                 binding.viewSettingListView.reloadAllRows()
                                 restartSettings()
                             }
@@ -817,7 +817,7 @@ class SettingsFragment : BaseFragment() {
                     305 -> {
                         CommonDialogUtils.displayAppTextSize(childFragmentManager) { appTextSize ->
                             if (appTextSize != null) {
-                                CommonAnnotationUtils.setAppTextSize(appTextSize)
+                                CommonPreferencesUtil.setAppTextSize(appTextSize)
                                 binding.viewSettingListView.reloadAllRows()
                                 restartSettings()
                             }
@@ -826,9 +826,9 @@ class SettingsFragment : BaseFragment() {
                     // The preference is written before the event is posted, so whoever receives
                     // the event reads the new orientation.
                     2515 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_orientation, null, AnnotationUtils.getScreenOrientation(context), 6, PreferencesUtil.getScreenOrientation(), null) { screenOrientation ->
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_orientation, null, AnnotationUtils.getScreenOrientation(context), 6, PreferencesUtil.screenOrientation, null) { screenOrientation ->
                             if (screenOrientation != null) {
-                                PreferencesUtil.setScreenOrientation(screenOrientation)
+                                PreferencesUtil.screenOrientation = screenOrientation
                                 EventBus.getDefault().post(BaseActivityEvent(BaseActivityEvent.SCREEN_ORIENTATION_OPTION_CHANGED))
                                 binding.viewSettingListView.reloadAllRows()
                             }
@@ -846,7 +846,7 @@ class SettingsFragment : BaseFragment() {
                     2544 -> {
                         CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_system_bars_visibility, null, AnnotationUtils.getSystemBarVisibilityTypeList(context), 0, PreferencesUtil.systemBarsVisibilityType, null) { systemBarsVisibilityType ->
                             if (systemBarsVisibilityType != null) {
-                                PreferencesUtil.setSystemBarsVisibilityType(systemBarsVisibilityType)
+                                PreferencesUtil.systemBarsVisibilityType = systemBarsVisibilityType
                                 EventBus.getDefault().post(BaseActivityEvent(BaseActivityEvent.SYSTEM_BARS_VISIBILITY_TYPE_CHANGED))
                                 binding.viewSettingListView.reloadRow(type)
                             }
@@ -855,28 +855,28 @@ class SettingsFragment : BaseFragment() {
                     // The preference is written before event 5 is posted. Only this row is
                     // reloaded.
                     2545 -> {
-                        PreferencesUtil.setForceMaximumBrightness(!PreferencesUtil.getForceMaximumBrightness())
+                        PreferencesUtil.forceMaximumBrightness = !PreferencesUtil.forceMaximumBrightness
                         binding.viewSettingListView.reloadRow(type)
                         EventBus.getDefault().post(BaseActivityEvent(5))
                     }
                     371 -> {
-                        PreferencesUtil.setEnableSound(!PreferencesUtil.getEnableSound())
+                        PreferencesUtil.enableSound = !PreferencesUtil.enableSound
                         binding.viewSettingListView.reloadRow(type)
                     }
                     370 -> {
-                        PreferencesUtil.setEnableVibration(!PreferencesUtil.getEnableVibration())
+                        PreferencesUtil.enableVibration = !PreferencesUtil.enableVibration
                         binding.viewSettingListView.reloadRow(type)
                     }
                     372 -> {
                         CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_navigation_back_button_navigation, null, AnnotationUtils.getBackButtonNavigationTypeList(context), 0, PreferencesUtil.backButtonNavigationType, null) { backButtonNavigationType ->
                             if (backButtonNavigationType != null) {
-                                PreferencesUtil.setBackButtonNavigationType(backButtonNavigationType)
+                                PreferencesUtil.backButtonNavigationType = backButtonNavigationType
                                 binding.viewSettingListView.reloadRow(type)
                             }
                         }
                     }
                     329 -> {
-                        PreferencesUtil.setDisplayImages(!PreferencesUtil.getDisplayImages())
+                        PreferencesUtil.displayImages = !PreferencesUtil.displayImages
                         binding.viewSettingListView.reloadRow(type)
                     }
                     // The restore starts only after the user confirms. The restore observer hides
@@ -908,7 +908,7 @@ class SettingsFragment : BaseFragment() {
                         if (AccountsSettingsUtils.hasHelpGuideLinkForMobileInventoryManagement()) {
                             // The link is checked again here so that the dialog never opens
                             // without one, even though the row is listed only when a link exists.
-                            CommonDialogUtils.displayHelpGuide(childFragmentManager, AccountsSettingsUtils.getHelpGuideLinkForMobileInventoryManagement())
+                            CommonDialogUtils.displayHelpGuide(childFragmentManager, AccountsSettingsUtils.helpGuideLinkForMobileInventoryManagement)
                         }
                     }
                     // These are the date and time rows that category 25 lists. All rows are
@@ -950,7 +950,7 @@ class SettingsFragment : BaseFragment() {
                     }
                     2700 -> {
                         SimpleIntervalFragment.newInstance(7) { integer ->
-                            PreferencesUtil.setNetworkTimeout(integer)
+                            PreferencesUtil.networkTimeout = integer
                             binding.viewSettingListView.reloadAllRows()
                         }
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
@@ -1013,8 +1013,8 @@ class SettingsFragment : BaseFragment() {
                     // email must also be non-null, or the !! throws. The synchronization dialog
                     // opens only after the PIN is verified.
                     225 -> {
-                        if (AccountsSettingsUtils.getUserPin() != null) {
-                            VerifyByPinDialogFragment.newInstance(AccountsSettingsUtils.userEmail!!, AccountsSettingsUtils.getUserPin()!!, arrayListOf(100)) {
+                        if (AccountsSettingsUtils.userPin != null) {
+                            VerifyByPinDialogFragment.newInstance(AccountsSettingsUtils.userEmail!!, AccountsSettingsUtils.userPin!!, arrayListOf(100)) {
                                 CommonDialogUtils.customizeSynchronization(childFragmentManager, null) {}
                             }
                                 .show(childFragmentManager, VerifyByPinDialogFragment::class.java.simpleName)
@@ -1209,7 +1209,7 @@ class SettingsFragment : BaseFragment() {
                         labelPrinterConfiguration.switchPrintingEnabled()
                         LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                         binding.viewSettingListView.reloadAllRows()
-                        if (labelPrinterConfiguration.isPrintingEnabled()) {
+                        if (labelPrinterConfiguration.isPrintingEnabled) {
                             EventBus.getDefault().post(BaseActivityEvent(23))
                         }
                     }
@@ -1235,12 +1235,12 @@ class SettingsFragment : BaseFragment() {
                         // write.
                         DiscoveryZebraDialogFragment.newInstance { _: String, ipAddress: String?, portNumber: Int ->
                             if (ipAddress != null) {
-                                labelPrinterConfiguration.setConnectionIpAddress(ipAddress)
-                                labelPrinterConfiguration.setConnectionTcpPort(portNumber)
+                                labelPrinterConfiguration.connectionIpAddress = ipAddress
+                                labelPrinterConfiguration.connectionTcpPort = portNumber
                                 LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                 binding.viewSettingListView.reloadAllRows()
                             } else {
-                                displayLLMError(R.string.settings_label_printer_discovery_failed)
+                                displayLLMError(errorTextId = R.string.settings_label_printer_discovery_failed)
                             }
                         }
                             .show(childFragmentManager, DiscoveryZebraDialogFragment::class.simpleName)
@@ -1251,7 +1251,7 @@ class SettingsFragment : BaseFragment() {
                                 if (ipAddress != labelPrinterConfiguration.connectionIpAddress) {
                                     // Surrounding whitespace is trimmed before the address is
                                     // saved.
-                                    labelPrinterConfiguration.setConnectionIpAddress(ipAddress.trim())
+                                    labelPrinterConfiguration.connectionIpAddress = ipAddress.trim()
                                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                     binding.viewSettingListView.reloadAllRows()
                                 }
@@ -1264,7 +1264,7 @@ class SettingsFragment : BaseFragment() {
                         CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_port, null, labelPrinterConfiguration.getConnectionTcpPortOrDefault(), 2, true, 0, false, false, null) { tcpPort ->
                             if (tcpPort != null) {
                                 if (tcpPort != labelPrinterConfiguration.connectionTcpPort) {
-                                    labelPrinterConfiguration.setConnectionTcpPort(tcpPort)
+                                    labelPrinterConfiguration.connectionTcpPort = tcpPort
                                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                     binding.viewSettingListView.reloadAllRows()
                                 }
@@ -1288,7 +1288,7 @@ class SettingsFragment : BaseFragment() {
                                 if (bluetoothAddress != labelPrinterConfiguration.connectionBluetoothAddress) {
                                     // Surrounding whitespace is trimmed before the bluetooth
                                     // address is saved.
-                                    labelPrinterConfiguration.setConnectionBluetoothAddress(bluetoothAddress.trim())
+                                    labelPrinterConfiguration.connectionBluetoothAddress = bluetoothAddress.trim()
                                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                                     binding.viewSettingListView.reloadAllRows()
                                 }
@@ -1349,7 +1349,7 @@ class SettingsFragment : BaseFragment() {
                         if (configuration.isWifiConnectionType()) {
                             val ipAddress: String? = CommonIpAddressUtils.removeLeadingZeros(configuration.connectionIpAddress)
                             if (CommonStringUtils.isEmpty(ipAddress)) {
-                                displayLLMError(R.string.toast_error_empty_wifi_ip)
+                                displayLLMError(errorTextId = R.string.toast_error_empty_wifi_ip)
                                 // Each of these returns leaves performRowEvent entirely, so the
                                 // event at the end is never posted when a check fails.
                                 return
@@ -1357,7 +1357,7 @@ class SettingsFragment : BaseFragment() {
 
                             // Check if the IP address is valid
                             if (!CommonIpAddressUtils.isValidIp(ipAddress)) {
-                                displayLLMError(R.string.toast_invalid_ip_address)
+                                displayLLMError(errorTextId = R.string.toast_invalid_ip_address)
                                 return
                             }
 
@@ -1365,7 +1365,7 @@ class SettingsFragment : BaseFragment() {
                             val port: Int? = configuration.connectionTcpPort
                             // A missing port fails the same way as an out-of-range one.
                             if ((port == null || CommonIpAddressUtils.isValidPort(port).not())) {
-                                displayLLMError(R.string.toast_invalid_port)
+                                displayLLMError(errorTextId = R.string.toast_invalid_port)
                                 return
                             }
                         }
@@ -1421,14 +1421,14 @@ class SettingsFragment : BaseFragment() {
 
     private fun canDisplayDebugCategory(): Boolean {
         // Both conditions must hold: a matching build type and the preference being enabled.
-        return AppBuildUtils.isAppBuildTypeApiSwitchOrDebug() && PreferencesUtil.getDisplayDebugCategoryInSettings()
+        return AppBuildUtils.isAppBuildTypeApiSwitchOrDebug() && PreferencesUtil.displayDebugCategoryInSettings
     }
 
     /**
      * Get text about how much time the network timeout is.
      * */
     private fun getNetworkTimeout(): String {
-        val timeout: Int = PreferencesUtil.getNetworkTimeout()
+        val timeout: Int = PreferencesUtil.networkTimeout
         // The timeout value both selects the plural form and fills the number in the text.
         return resources.getQuantityString(R.plurals.plural_time_second_long, timeout, timeout)
     }
