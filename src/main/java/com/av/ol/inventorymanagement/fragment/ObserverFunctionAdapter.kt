@@ -11,7 +11,7 @@ internal class ObserverFunctionAdapter(
 ) : Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -24,13 +24,13 @@ internal class ObserverFunctionAdapter(
     override fun equals(other: Any?): Boolean {
         return other is androidx.lifecycle.Observer<*>
                 && other is FunctionAdapter
-                && functionDelegate == other.functionDelegate
+                && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * Hashes the delegate to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
