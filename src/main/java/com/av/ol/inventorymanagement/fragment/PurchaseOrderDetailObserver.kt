@@ -15,11 +15,10 @@ internal class PurchaseOrderDetailObserver(private val function: (Any?) -> Unit)
      * one observer.
      */
     override fun equals(other: Any?): Boolean
-            = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+            = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int
-            = functionDelegate.hashCode()
+            = getFunctionDelegate().hashCode()
 }

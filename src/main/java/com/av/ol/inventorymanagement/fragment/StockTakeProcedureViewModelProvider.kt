@@ -22,7 +22,7 @@ private class StockTakeProcedureViewModelProvider(
         // The owner must be a ViewModelStoreOwner, or this cast throws.
         val vmStore = (ownerProducer() as ViewModelStoreOwner).viewModelStore
         // Falls back to the fragment's default extras when there is no producer or it yields null.
-        val defaultExtras = extrasProducer?.invoke() as CreationExtras? ?: fragment.getDefaultViewModelCreationExtras()
+        val defaultExtras = extrasProducer?.invoke() as CreationExtras? ?: fragment.defaultViewModelCreationExtras
         // Resolved through the fragment's Koin scope with the given qualifier and parameters.
         return resolveViewModel(
             StockTakeProcedureViewModel::class,
