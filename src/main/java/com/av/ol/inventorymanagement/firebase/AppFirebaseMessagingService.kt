@@ -36,7 +36,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
                 type.equals(other = "LOGOUT_USER", ignoreCase = true) -> {
                     // Logout is only requested while a user is logged in.
-                    if (PreferencesUtil.isLoggedUser()) {
+                    if (PreferencesUtil.isLoggedUser) {
                         // Sticky, so an activity that subscribes later still receives the event.
                         EventBus.getDefault().postSticky(
                             BaseActivityStickyEvent(
@@ -141,7 +141,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                     val labelPrinterConfigurationMdl =
                         LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel()
 
-                    labelPrinterConfigurationMdl.printingEnabled = false
+                    labelPrinterConfigurationMdl.isPrintingEnabled = false
 
                     LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(
                         labelPrinterConfigurationMdl.generateJsonToString()
@@ -183,7 +183,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      * @param token The new token.
      */
     private fun sendRegistrationToServer(token: String?) {
-        AccountsSettingsUtils.setFirebaseToken(token)
+        AccountsSettingsUtils.firebaseToken = token
     }
 
     private fun sendNotification(messageBody: String?) {

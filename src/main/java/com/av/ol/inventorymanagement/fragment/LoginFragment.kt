@@ -144,7 +144,7 @@ class LoginFragment :
         textClockTime.setTextColor(R.color.reef_content_dark.getColor(requireContext()))
         textClockTime.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            12.toPx(requireContext()))
+            12.toPx(requireContext()).toFloat())
 
         textClockTime.gravity = Gravity.CENTER
     }
@@ -167,7 +167,7 @@ class LoginFragment :
 
     private fun setData() {
         if (CommonAccountsSettingsUtils.hasUserEmail()) {
-            lastUserEmail = AccountsSettingsUtils.getUserEmail()
+            lastUserEmail = AccountsSettingsUtils.userEmail
             binding.editTxtEmail.setText(lastUserEmail)
             binding.editTxtPassword.requestFocus()
         }
@@ -189,7 +189,7 @@ class LoginFragment :
             } else if (null != it?.error) {
                 Timber.d("LoginScreen loginData error")
 
-                it.error.displayErrorMessage(rootView, context)
+                it.error.displayErrorMessage(getRootView(), context)
 
                 hideProgress()
                 setLoadingBtn(false)
@@ -202,7 +202,7 @@ class LoginFragment :
             if (it?.success == true) {
                 Timber.d("LoginScreen dbData success")
 
-                AnalyticsUtils.setUserId(AccountsSettingsUtils.getUserEmail())
+                AnalyticsUtils.setUserId(AccountsSettingsUtils.userEmail)
                 AnalyticsHelperUtils.updateUserProperty("authorized_user")
                 CrashUtils.setCustomValue("authorized_user", true)
 
@@ -212,7 +212,7 @@ class LoginFragment :
             } else if (null != it?.error) {
                 Timber.d("LoginScreen dbData error")
 
-                it.error.displayErrorMessage(rootView, context)
+                it.error.displayErrorMessage(getRootView(), context)
 
                 hideProgress()
                 setLoadingBtn(false)
@@ -232,7 +232,7 @@ class LoginFragment :
 
                     // A sync required by the remote setup wins over the saved choice and also
                     // stores 0, so later logins sync without a prompt.
-                    if (it.restoreSettingsHolder.isRequiredSynchronizationType) {
+                    if (it.restoreSettingsHolder.isRequiredSynchronizationType()) {
                         Timber.d("Synchronize server settings locally automatically required by the remote setup")
 
                         PreferencesUtil.loginSyncSettingsRememberState = 0
@@ -283,11 +283,11 @@ class LoginFragment :
                 }
 
                 override fun onRationaleDialogDeny() {
-                    displayLLMWarning(requiredPermissionID = R.string.permission_dialog_info_external_storage_coarse_location)
+                    displayLLMWarning(errorTextId = R.string.permission_dialog_info_external_storage_coarse_location)
                 }
 
                 override fun onPermissionDeny() {
-                    displayLLMWarning(requiredPermissionID = R.string.permission_dialog_info_external_storage_coarse_location)
+                    displayLLMWarning(errorTextId = R.string.permission_dialog_info_external_storage_coarse_location)
                 }
 
             })
@@ -386,7 +386,7 @@ class LoginFragment :
      * restarts instead of finishing login. Nothing happens if the fragment is detached.
      */
     internal fun displayNextScreen() {
-        if (CommonLocaleUtils.isSameCountryCode(PreferencesUtil.getAppLanguageAsLocaleValue())) {
+        if (CommonLocaleUtils.isSameCountryCode(PreferencesUtil.appLanguageAsLocaleValue)) {
             EventBus.getDefault()?.post(BaseActivityEvent(36))
             EventBus.getDefault()?.post(BaseActivityEvent(3))
 

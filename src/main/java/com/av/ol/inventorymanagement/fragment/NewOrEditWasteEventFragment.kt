@@ -45,7 +45,6 @@ import com.av.ol.common.utils.CommonStringUtils
 import com.av.ol.common.utils.CommonViewUtils
 import com.av.ol.inventorymanagement.R
 import com.av.ol.inventorymanagement.adapters.FilterWastageItemTypesListAdapter
-import com.av.ol.inventorymanagement.adapters.FilterWastageItemTypesListListener
 import com.av.ol.inventorymanagement.adapters.FilterWastageItemsListAdapter
 import com.av.ol.inventorymanagement.adapters.FilterWastageItemsListListener
 import com.av.ol.inventorymanagement.adapters.FilterWasteEventLocationsListAdapter
@@ -57,7 +56,6 @@ import com.av.ol.inventorymanagement.dialogs.FilterUomBottomFragment
 import com.av.ol.inventorymanagement.dialogs.FilterUomBottomListener
 import com.av.ol.inventorymanagement.dialogs.FilterWastageReasonBottomFragment
 import com.av.ol.inventorymanagement.dialogs.FilterWastageReasonBottomListener
-import com.av.ol.inventorymanagement.dialogs.FlashModeListener
 import com.av.ol.inventorymanagement.dialogs.FlashModeTypesBottomFragment
 import com.av.ol.inventorymanagement.dialogs.OptionBottomFragment
 import com.av.ol.inventorymanagement.dialogs.OptionBottomListener
@@ -129,7 +127,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         fun newInstanceForEdit(fp: FragmentParameters?): NewOrEditWasteEventFragment {
             val fragment = NewOrEditWasteEventFragment()
             val args = Bundle()
-            if (fp != null && fp.isParamsLengthOne) {
+            if (fp != null && fp.isParamsLengthOne()) {
                 args.putBoolean(ARG_IS_EDITING, true)
                 args.putInt(ARG_WASTE_EVENT_ID, fp.params[0] as Int)
             }
@@ -144,18 +142,18 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
      * Valid only between onCreateView and onDestroyView. Callbacks that may arrive outside that
      * window check _binding instead.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     // SCANNING
     private val REQUEST_CAMERA_PERMISSION_SCANNER: Int = 1
-    private var scannerView: BarcodeView? = null
+    internal var scannerView: BarcodeView? = null
     private lateinit var zebraScanner: ZebraScanner
 
     // CAMERA SCANNING
-    private var cameraSource: CameraSource? = null
+    internal var cameraSource: CameraSource? = null
     private var cameraSourcePreview: CameraSourcePreview? = null
     private var graphicOverlay: GraphicOverlay? = null
-    private var flashModeType: Int = 1
+    internal var flashModeType: Int = 1
     private var currentWorkflowState: Int? = null
     private var workflowModel: WorkflowModel? = null
     private var txtPromptChip: TextView? = null
@@ -182,7 +180,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private var wastageTypes: List<GetWastageTypesResponse>? = null
     private var wastageItemTypeFilters: ArrayList<WastageItemTypeFilter>? = null
     private var filterWastageItemTypesListAdapter: FilterWastageItemTypesListAdapter? = null
-    private var selectedWastageItemType: WastageItemTypeFilter? = null
+    internal var selectedWastageItemType: WastageItemTypeFilter? = null
     private var baseItems: List<WasteEventBaseItem?>? = null
     private var posItems: List<WasteEventPosItem?>? = null
     private var filterWastageItemsListAdapter: FilterWastageItemsListAdapter? = null
@@ -401,7 +399,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                             if (_binding != null) {
                                 binding.imgFlashIcon.visibility =
                                     if (cameraSource != null && cameraSource!!.canApplyFlash()) View.VISIBLE else View.GONE
-                                if (isVisible(binding.imgFlashIcon)) {
+                                if (binding.imgFlashIcon.isVisible()) {
                                     binding.imgFlashIcon.setImageResource(
                                         CameraUtils.getIconForFlashModeType(
                                             flashModeType
@@ -733,11 +731,11 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         return BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(4)
     }
 
-    private fun hasEnabledScanningThroughCamera(): Boolean {
+    internal fun hasEnabledScanningThroughCamera(): Boolean {
         return BarcodeScannerPreferencesUtil.hasBarcodeScannerScanningTypesEnabledForScanningThroughCamera(4)
     }
 
-    private fun hasEnabledScanningThroughCameraFast(): Boolean {
+    internal fun hasEnabledScanningThroughCameraFast(): Boolean {
         return BarcodeScannerPreferencesUtil.hasBarcodeScannerScanningTypesEnabledForScanningThroughCameraFast(4)
     }
 
@@ -970,7 +968,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         adapter = NewOrEditWasteEventAdapter(context, null, isEditingWasteEvent(), this)
         val dividerItemDecoration: DividerItemDecoration =
             CommonRecyclerViewUtils.getVerticalDecoration(context)
-        val drawable: Drawable? = getDrawable(R.drawable.common_list_divider_dark, requireContext())
+        val drawable: Drawable? = R.drawable.common_list_divider_dark.getDrawable(requireContext())
         if (drawable != null) {
             dividerItemDecoration.setDrawable(drawable)
         }
@@ -1015,23 +1013,14 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                         requireContext(),
                         4
                     ),
-                    object : FlashModeListener {
-                        override fun onSelected(flashModeType: Int) {
-                            if (cameraSource != null) {
-                                cameraSource!!.updateFlashMode(flashModeType)
-                            }
-                            this@NewOrEditWasteEventFragment.flashModeType = flashModeType
-                            binding.imgFlashIcon.setImageResource(CameraUtils.getIconForFlashModeType(flashModeType))
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerFlashType(flashModeType, 4)
-                        }
-                    })
+                    FlashModeSelectedListener(this@NewOrEditWasteEventFragment))
             bottomFragment.show(childFragmentManager, FlashModeTypesBottomFragment::class.java.simpleName)
         }
 
         // The refresh view only shows loading. Pulling does nothing, and it is enabled only while
         // a load is running.
         with(binding.ltSwipeRefresh) {
-            setColorSchemeColors(getColor(R.color.reef_brand_action_pink, requireContext()))
+            setColorSchemeColors(R.color.reef_brand_action_pink.getColor(requireContext()))
             setOnRefreshListener {
             }
         }
@@ -1305,10 +1294,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                         requireContext(),
                         R.layout.spinner_autocomplete_filter_dropdown_item,
                         wastageItemTypeFilters!!,
-                        object : FilterWastageItemTypesListListener {
-                            override val selectedId: Int
-                                get() = selectedWastageItemType?.position ?: -1
-                        }
+                        SelectedWastageItemTypeListener(this@NewOrEditWasteEventFragment)
                     )
                 binding.editTxtItemType.setAdapter(filterWastageItemTypesListAdapter)
                 // Any earlier type selection is cleared once new types arrive, so the user has to
@@ -1522,7 +1508,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                     true,
                     1.0,
                     true,
-                    adapterEditMode = true,
+                    setEmptyValue = true,
                     listener = object : CommonChangeDoubleValueListener {
                         override fun valueChanged(value: Double?) {
                             if (value != null) {
@@ -1549,8 +1535,8 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                 // On a match the quantity is increased; otherwise a new row starts at 1.0.
                 val foundWasteEventRow =
                     adapter?.items?.firstOrNull { item ->
-                        item.isPosItem && item.posItem == selectedItem.posItem ||
-                                item.isBaseItem && item.baseItem == selectedItem.baseItem
+                        item.isPosItem() && item.posItem == selectedItem.posItem ||
+                                item.isBaseItem() && item.baseItem == selectedItem.baseItem
                     }
                 if (foundWasteEventRow != null) {
                     val position = adapter?.items?.indexOf(foundWasteEventRow)
@@ -1943,7 +1929,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
             1,
             true,
             "",
-            isSingleLine = false,
+            canForceSet = false,
             listener = object : ChangeTextValueListener {
                 override fun valueChanged(value: String?) {
                     adapter?.updateNote(position, value)

@@ -134,7 +134,7 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
             addItemDecoration(SpacesItemDecoration(16))
             adapter = this@NewPurchaseOrderOutputFragment.adapter
         }
-        binding.recyclerView.registerHideKeyboardForRecyclerView()
+        registerHideKeyboardForRecyclerView(binding.recyclerView)
     }
 
     //region Event Bus
@@ -154,14 +154,14 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
             hideProgress()
             if (it?.createPurchaseOrderResponse != null) {
                 displayLLMSuccess(
-                    strResId = if (isBlindPurchaseOrder()) R.string.im_toast_blind_purchase_order_create_new_success else R.string.im_toast_purchase_order_create_new_success
+                    errorTextId = if (isBlindPurchaseOrder()) R.string.im_toast_blind_purchase_order_create_new_success else R.string.im_toast_purchase_order_create_new_success
                 )
                 // On success, only the submitted supplier's items are cleared. Other suppliers
                 // stay in the list.
                 adapter.clearAllBySupplierId(it.supplierId)
                 listener?.wasCreatedPurchaseOrder()
             } else if (it?.error != null) {
-                it.error!!.displayErrorMessage(rootView, context);
+                it.error!!.displayErrorMessage(getRootView(), context);
             }
         }
 
@@ -169,13 +169,13 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
             hideProgress()
             if (it?.purchaseOrder != null) {
                 displayLLMSuccess(
-                    strResId = if (isBlindPurchaseOrder()) R.string.im_toast_blind_purchase_order_edit_success else R.string.im_toast_purchase_order_edit_success
+                    errorTextId = if (isBlindPurchaseOrder()) R.string.im_toast_blind_purchase_order_edit_success else R.string.im_toast_purchase_order_edit_success
                 )
                 // A successful edit leaves this screen. A successful create stays here so other
                 // suppliers can still be submitted.
                 replaceFragmentWithFadeAnim("PurchaseOrders")
             } else if (it?.error != null) {
-                it.error!!.displayErrorMessage(rootView, context);
+                it.error!!.displayErrorMessage(getRootView(), context);
             }
         }
     }
@@ -220,10 +220,10 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
             binding.emptyState.hide()
         } else {
             binding.emptyState.setData(
-                iconResId = R.drawable.ic_common_file_question_outline,
-                titleStringResId = R.string.im_empty_state_purchase_orders_create_no_data_title,
-                descStringResId = R.string.im_empty_state_purchase_orders_create_no_data_desc,
-                btnTextStringResId = R.string.im_empty_state_purchase_orders_create_no_data_btn,
+                R.drawable.ic_common_file_question_outline,
+                R.string.im_empty_state_purchase_orders_create_no_data_title,
+                R.string.im_empty_state_purchase_orders_create_no_data_desc,
+                R.string.im_empty_state_purchase_orders_create_no_data_btn,
                 true,
             ) {
                 listener?.displayListOfItems()
@@ -239,10 +239,10 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
         // now.
         CommonDialogUtils.pickDate(
             fragmentManager = childFragmentManager,
-            titleStringResId = R.string.im_dialog_available_delivery,
-            defaultCalendar = date.calendar(),
-            minimalCal = Calendar.getInstance(),
-            null,
+            titleId = R.string.im_dialog_available_delivery,
+            calendar = date.calendar(),
+            calendarMinDate = Calendar.getInstance(),
+            calendarMaxDate = null,
             listener = object : PickDateDialogListener {
                 override fun selectDate(day: Int, month: Int, year: Int) {
                     adapter.updateAvailableDeliveryTime(supplierId, DateUtils.calendarFromDateData(day, month, year))
@@ -257,9 +257,9 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
     ) {
         CommonDialogUtils.changeInput(
             fragmentManager = childFragmentManager,
-            titleStringResId = R.string.im_dialog_change_note,
-            inputText = note,
-            inputLines = 1,
+            titleId = R.string.im_dialog_change_note,
+            selectedValue = note,
+            inputType = 1,
             listener = object : ChangeTextValueListener {
                 override fun valueChanged(value: String?) {
                     adapter.updateNote(supplierId, value)
@@ -283,10 +283,10 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
         } else {
             CommonDialogUtils.displaySimple(
                 fragmentManager = childFragmentManager,
-                titleStringResId = if (isBlindPurchaseOrder()) R.string.im_dialog_new_blind_purchase_order_cancel_creating_title else R.string.im_dialog_new_purchase_order_cancel_creating_title,
-                descriptionStringResId = if (isBlindPurchaseOrder()) R.string.im_dialog_new_blind_purchase_order_cancel_creating_desc else R.string.im_dialog_new_purchase_order_cancel_creating_desc,
-                submitBtnTextStringResId = R.string.action_confirm,
-                closeBtnTextStringResId = R.string.action_cancel,
+                title = if (isBlindPurchaseOrder()) R.string.im_dialog_new_blind_purchase_order_cancel_creating_title else R.string.im_dialog_new_purchase_order_cancel_creating_title,
+                message = if (isBlindPurchaseOrder()) R.string.im_dialog_new_blind_purchase_order_cancel_creating_desc else R.string.im_dialog_new_purchase_order_cancel_creating_desc,
+                btnOk = R.string.action_confirm,
+                btnCancel = R.string.action_cancel,
                 listener = object : CommonSimpleDialogListener {
                     override fun onYes() {
                         adapter.clearAllBySupplierId(supplierId)
@@ -304,9 +304,9 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
     ) {
         CommonDialogUtils.changeInput(
             fragmentManager = childFragmentManager,
-            inputText = "${getString(R.string.im_dialog_change_quantity)}\n${holder.getNameAndBaseItemName(requireContext())} (${holder.uoo ?: "---"})",
-            inputValue = count,
-            inputLines = 4,
+            titleText = "${getString(R.string.im_dialog_change_quantity)}\n${holder.getNameAndBaseItemName(requireContext())} (${holder.uoo ?: "---"})",
+            selectedValue = count,
+            inputType = 4,
             listener = object : CommonChangeDoubleValueListener {
                 override fun valueChanged(value: Double?) {
                     // A null value leaves the quantity unchanged. The value is rounded to two
@@ -347,15 +347,15 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
                             if (isBlindPurchaseOrder()) R.string.im_progress_blind_purchase_order_edit else R.string.im_progress_purchase_order_edit
                         )
                         purchaseOrderModel.editPurchaseOrder(
-                            orderId = getPurchaseOrderIdForEdit(),
-                            requestedDeliveryTime = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForSupplierId(supplierId)),
+                            purchaseOrderId = getPurchaseOrderIdForEdit(),
+                            date = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForSupplierId(supplierId)),
                             supplierId = supplierId,
                             supplierName = supplierName,
-                            locationId = listener!!.locationId,
+                            locationId = listener!!.getLocationId(),
                             priceTotal = adapter.getPriceTotalBySupplierId(supplierId),
-                            notes = adapter.getNoteBySupplierId(supplierId),
-                            priority = 1,
-                            items = adapter.getItemsListForSupplierId(supplierId)
+                            note = adapter.getNoteBySupplierId(supplierId),
+                            page = 1,
+                            itemsList = adapter.getItemsListForSupplierId(supplierId)
                         )
                     }
                 }
@@ -364,10 +364,10 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
                 isBlindPurchaseOrder() -> {
                     CommonDialogUtils.displaySimple(
                         fragmentManager = childFragmentManager,
-                        titleStringResId = R.string.im_popup_option_create_blind_purchase_order,
-                        descriptionStringResId = R.string.im_dialog_auto_approval_blind_purchase_order_desc,
-                        submitBtnTextStringResId = R.string.action_confirm,
-                        closeBtnTextStringResId = R.string.action_cancel,
+                        title = R.string.im_popup_option_create_blind_purchase_order,
+                        message = R.string.im_dialog_auto_approval_blind_purchase_order_desc,
+                        btnOk = R.string.action_confirm,
+                        btnCancel = R.string.action_cancel,
                         listener = object : CommonSimpleDialogListener {
                             override fun onYes() {
                                 createNewPurchaseOrder(supplierId, supplierName)
@@ -393,14 +393,14 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
                 if (isBlindPurchaseOrder()) R.string.im_progress_blind_purchase_order_create else R.string.im_progress_purchase_order_create
             )
             purchaseOrderModel.createNewPurchaseOrder(
-                requestedDeliveryTime = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForSupplierId(supplierId)),
+                date = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForSupplierId(supplierId)),
                 supplierId = supplierId,
                 supplierName = supplierName,
-                locationId = listener!!.locationId,
+                locationId = listener!!.getLocationId(),
                 priceTotal = adapter.getPriceTotalBySupplierId(supplierId),
-                notes = adapter.getNoteBySupplierId(supplierId),
-                autoApproval = isBlindPurchaseOrder(),
-                items = adapter.getItemsListForSupplierId(supplierId)
+                note = adapter.getNoteBySupplierId(supplierId),
+                isBlindOrder = isBlindPurchaseOrder(),
+                itemsList = adapter.getItemsListForSupplierId(supplierId)
             )
         }
     }
@@ -410,10 +410,10 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
     override fun displayDialogForRemoveItem(supplierId: Int, position: Int) {
         CommonDialogUtils.displaySimple(
             fragmentManager = childFragmentManager,
-            titleStringResId = R.string.im_dialog_new_purchase_order_remove_item_title,
-            descriptionStringResId = R.string.im_dialog_new_purchase_order_remove_item_desc,
-            submitBtnTextStringResId = R.string.action_confirm,
-            closeBtnTextStringResId = R.string.action_cancel,
+            title = R.string.im_dialog_new_purchase_order_remove_item_title,
+            message = R.string.im_dialog_new_purchase_order_remove_item_desc,
+            btnOk = R.string.action_confirm,
+            btnCancel = R.string.action_cancel,
             listener = object : CommonSimpleDialogListener {
                 override fun onYes() {
                     // Removal happens only after confirmation. The position is the one captured

@@ -195,7 +195,7 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
     private fun setListeners() {
 
         binding.ltSwipeRefresh.setColorSchemeColors(
-            getColor(R.color.reef_brand_action_pink, requireContext())
+            R.color.reef_brand_action_pink.getColor(requireContext())
         )
 
         binding.ltSwipeRefresh.setOnRefreshListener {
@@ -205,7 +205,7 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
 
         binding.fabOptions.setOnSafeClickListener {
 
-            val optionList: ArrayList<BottomOptionRow?> = ArrayList<BottomOptionRow?>()
+            val optionList: ArrayList<BottomOptionRow> = ArrayList<BottomOptionRow>()
 
             // These ids must match the branches in onOptionSelected below.
             optionList.add(
@@ -244,7 +244,7 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
             )
         }
 
-        preparationSheetModel.getPreparationSheetPreparedSheets()
+        preparationSheetModel.preparationSheetPreparedSheets
             .observe(viewLifecycleOwner, { sheet ->
                 binding.ltSwipeRefresh.setRefreshingView(false)
                 // Cleared on every result, success or error, so the scroll listener can request
@@ -313,8 +313,8 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                         if (errorMsg != null) {
 
                             binding.emptyState.setGeneralError(
-                                errorMessage = errorMsg,
-                                retryClickListener = {
+                                message = errorMsg,
+                                click = {
 
                                     loadData()
                                 }
@@ -322,9 +322,9 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                         } else {
 
                             binding.emptyState.setUnknownError(
-                                descRes = R.string.im_empty_state_no_prepared_items_title,
-                                showRetryButton = true,
-                                retryClickListener = {
+                                titleEmptyState = R.string.im_empty_state_no_prepared_items_title,
+                                showTextButton = true,
+                                click = {
 
                                     loadData()
                                 }
@@ -355,14 +355,14 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
             FilterPreparationSheetPreparedItemsBottomFragment.newInstance(
                 searchPhraseNameOrItemId = searchPhraseNameOrItemId,
                 searchPhraseRecipeIdOrBarcode = searchPhraseRecipeIdOrBarcode,
-                preselectedItemCategoryId = itemCategoryId,
-                preselectedStorageType = storageType,
-                preselectedLocationId = locationId,
-                preselectedBrandId = brandId,
-                preselectedReplenishmentItemClass = replenishmentItemClass,
-                preselectedInventoryManagementClass = inventoryManagementClass,
-                dateFrom = dateFrom,
-                dateTo = dateTo,
+                itemCategoryId = itemCategoryId,
+                storageType = storageType,
+                locationId = locationId,
+                brandId = brandId,
+                replenishmentItemClass = replenishmentItemClass,
+                inventoryManagementClass = inventoryManagementClass,
+                fromDate = dateFrom,
+                toDate = dateTo,
                 listener = object : FilterPreparationSheetPreparedItemsBottomListener {
                     override fun onFilter(
                         searchPhraseNameOrItemId: String?,
@@ -415,11 +415,11 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
     private fun displaySorting() {
 
         CommonDialogUtils.changeValue(
-            fm = childFragmentManager,
-            titleRes = R.string.im_popup_option_sort_data,
-            filterList = AnnotationUtils.getFilterList(requireContext(), 1),
-            filterDefault = AnnotationUtils.getDefaultFilterForType(1),
-            filterValue = PreferencesUtil.getFilterType(1),
+            fragmentManager = childFragmentManager,
+            titleId = R.string.im_popup_option_sort_data,
+            arrayList = AnnotationUtils.getFilterList(requireContext(), 1),
+            defaultValue = AnnotationUtils.getDefaultFilterForType(1),
+            selectedValue = PreferencesUtil.getFilterType(1),
             listener = object : CommonChangeIntValueListener {
 
                 // A null value leaves the stored sort untouched. A chosen value is saved under
@@ -462,8 +462,8 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
             binding.ltSwipeRefresh.setRefreshingView(true)
 
             preparationSheetModel.getPreparedSheets(
-                nameOrItemId = searchPhraseNameOrItemId,
-                recipeIdOrBarcode = searchPhraseRecipeIdOrBarcode,
+                searchPhraseNameOrItemId = searchPhraseNameOrItemId,
+                searchPhraseRecipeIdOrBarcode = searchPhraseRecipeIdOrBarcode,
                 locationId = locationId,
                 brandId = brandId,
                 itemCategoryId = itemCategoryId,
@@ -509,23 +509,23 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                     if (LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel().isPrintingEnabled) {
 
                         printRequestViewModel.addPreparedSheetToPrintRequest(
-                            preparedItem = model,
+                            model = model,
                             quantity = quantity
                         )
                     } else {
 
                         CommonDialogUtils.displaySimple(
-                            fm = childFragmentManager,
-                            titleRes = R.string.printer_not_enabled_title,
-                            descriptionRes = R.string.printer_not_enabled_msg,
-                            positiveButtonTextRes = R.string.action_confirm,
-                            negativeButtonTextRes = R.string.action_cancel,
+                            fragmentManager = childFragmentManager,
+                            title = R.string.printer_not_enabled_title,
+                            message = R.string.printer_not_enabled_msg,
+                            btnOk = R.string.action_confirm,
+                            btnCancel = R.string.action_cancel,
                             listener = object : CommonSimpleDialogListener {
                                 override fun onYes() {
 
                                     EventBus.getDefault().post(
                                         BaseActivityEvent(
-                                            event = 24
+                                            type = 24
                                         )
                                     )
                                 }

@@ -153,7 +153,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
         )
 
         adapter = StockTakeConfigurationsAdapter(
-            rows = arrayListOf(),
+            items = arrayListOf(),
             listener = this
         )
         binding.recyclerView.adapter = adapter
@@ -188,23 +188,23 @@ class StockTakeConfigurationsFragment : BaseFragment(),
             val rows = arrayListOf<BottomOptionRow>()
             rows.add(BottomOptionRow(
                 id = 800,
-                title = getString(R.string.im_stock_take_config_new),
-                iconResId = R.drawable.ic_common_plus
+                name = getString(R.string.im_stock_take_config_new),
+                imgIconId = R.drawable.ic_common_plus
             ))
             rows.add(BottomOptionRow(
                 id = 600,
-                title = getString(R.string.im_popup_option_sort_data),
-                iconResId = R.drawable.ic_common_sort_ascending
+                name = getString(R.string.im_popup_option_sort_data),
+                imgIconId = R.drawable.ic_common_sort_ascending
             ))
             rows.add(BottomOptionRow(
                 id = 601,
-                title = getString(R.string.im_popup_option_search_data),
-                iconResId = R.drawable.ic_common_search
+                name = getString(R.string.im_popup_option_search_data),
+                imgIconId = R.drawable.ic_common_search
             ))
 
             OptionBottomFragment.newInstance(
                 title = getString(R.string.im_popup_option_title_list_of_actions),
-                rows = rows,
+                options = rows,
                 listener = object : OptionBottomListener {
                     override fun onOptionSelected(id: Int) {
                         when (id) {
@@ -216,7 +216,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                                             stockTakeConfigurationResponse: CreateStockTakeConfigurationResponse?
                                         ) {
                                             displayLLMSuccess(
-                                                messageStringId = R.string.im_toast_stock_take_configuration_new_success
+                                                errorTextId = R.string.im_toast_stock_take_configuration_new_success
                                             )
 
                                             // When the response carries the new configuration, it
@@ -257,7 +257,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
         }
 
         // Data results.
-        stockTakeConfigurationViewModel.getStockTakeConfigurations()
+        stockTakeConfigurationViewModel.stockTakeConfigurations
             .observe(viewLifecycleOwner) { model ->
 
                 binding.ltSwipeRefresh.setRefreshingView(false)
@@ -284,10 +284,10 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                             adapter.clearAll()
 
                             binding.emptyState.setData(
-                                imageResId = R.drawable.ic_common_file_question_outline,
-                                titleStringId = R.string.im_empty_state_stock_take_configuration_no_data_title,
-                                descriptionStringId = R.string.im_empty_state_no_data_desc,
-                                actionStringId = R.string.im_empty_state_no_data_btn,
+                                R.drawable.ic_common_file_question_outline,
+                                R.string.im_empty_state_stock_take_configuration_no_data_title,
+                                R.string.im_empty_state_no_data_desc,
+                                R.string.im_empty_state_no_data_btn,
                                 true
                             ) {
                                 displayFiltering()
@@ -314,7 +314,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                             // General error.
                             errorMessage != null -> {
                                 binding.emptyState.setGeneralError(
-                                    errorMessage = errorMessage,
+                                    errorMessage,
                                 ) {
                                     // The retry keeps the current page and filters and does not
                                     // clear existing rows.
@@ -324,7 +324,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                             // Unknown error.
                             else -> {
                                 binding.emptyState.setUnknownError(
-                                    titleStringId = R.string.im_empty_state_stock_take_no_data_title,
+                                    R.string.im_empty_state_stock_take_no_data_title,
                                     true
                                 ) {
                                     loadData()
@@ -337,7 +337,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
 
         // The progress dialog opened before a delete is hidden whatever the outcome. Only a
         // confirmed success removes the row, by the id the result reports.
-        stockTakeConfigurationViewModel.getDeleteStockTakeConfiguration()
+        stockTakeConfigurationViewModel.deleteStockTakeConfiguration
             .observe(viewLifecycleOwner) { model ->
                 hideProgress()
                 when {
@@ -350,7 +350,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                 }
             }
 
-        databaseViewModel.getAccountWithPermissionsData()
+        databaseViewModel.accountWithPermissionsData
             .observe(viewLifecycleOwner) { accountPermissions ->
                 this.accountPermissions = accountPermissions
                 // The FAB is shown once permissions data arrives, even if that data is null.
@@ -371,9 +371,9 @@ class StockTakeConfigurationsFragment : BaseFragment(),
         CommonDialogUtils.changeValue(
             fragmentManager = childFragmentManager,
             titleId = R.string.im_popup_option_sort_data,
-            valuesToChoose = AnnotationUtils.getFilterList(requireContext(), 9),
+            arrayList = AnnotationUtils.getFilterList(requireContext(), 9),
             defaultValue = AnnotationUtils.getDefaultFilterForType(9),
-            currentValue = PreferencesUtil.getFilterType(9),
+            selectedValue = PreferencesUtil.getFilterType(9),
             listener = object : CommonChangeIntValueListener {
                 override fun valueChanged(value: Int?) {
                     // A dismissed chooser reports null and changes nothing. A chosen value is
@@ -397,7 +397,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
             searchPhraseRecipeIdOrBarcode = searchPhraseRecipeIdOrBarcode,
             locationId = locationId,
             brandId = brandId,
-            itemCategoryId = itemCategoryKey,
+            itemCategoryKey = itemCategoryKey,
             activeDay = activeDay,
             listener = object : FilterStockTakeConfigurationBottomListener {
                 override fun onFilter(
@@ -489,10 +489,10 @@ class StockTakeConfigurationsFragment : BaseFragment(),
         } else {
             binding.viewFastScroller.gone()
             binding.emptyState.setData(
-                imageResId = R.drawable.ic_common_file_question_outline,
-                titleStringId = R.string.im_empty_state_stock_take_configuration_no_data_title,
-                descriptionStringId = R.string.im_empty_state_no_data_desc,
-                actionStringId = R.string.im_empty_state_no_data_btn,
+                R.drawable.ic_common_file_question_outline,
+                R.string.im_empty_state_stock_take_configuration_no_data_title,
+                R.string.im_empty_state_no_data_desc,
+                R.string.im_empty_state_no_data_btn,
                 true
             ) {
                 displayFiltering()
@@ -515,34 +515,34 @@ class StockTakeConfigurationsFragment : BaseFragment(),
         rows.add(
             BottomOptionRow(
                 id = 801,
-                title = getString(R.string.im_stock_take_config_edit),
-                iconResId = R.drawable.ic_common_edit
+                name = getString(R.string.im_stock_take_config_edit),
+                imgIconId = R.drawable.ic_common_edit
             )
         )
         rows.add(
             BottomOptionRow(
                 id = 802,
-                title = getString(R.string.im_stock_take_config_delete),
-                iconResId = R.drawable.ic_common_delete
+                name = getString(R.string.im_stock_take_config_delete),
+                imgIconId = R.drawable.ic_common_delete
             )
         )
 
         OptionBottomFragment.newInstance(
             title = getString(R.string.im_popup_option_title_list_of_actions),
-            rows = rows,
+            options = rows,
             listener = object : OptionBottomListener {
                 override fun onOptionSelected(id: Int) {
                     when (id) {
                         801 -> {
                             EditStockTakeConfigurationBottomFragment.newInstance(
-                                stockTakeConfiguration = holder.stockTakeConfiguration,
+                                configuration = holder.stockTakeConfiguration,
                                 listener = object : EditStockTakeConfigurationBottomListener {
                                     override fun onEdit(
                                         locationMdl: LocationMdl,
                                         stockTakeConfigurationResponse: EditStockTakeConfigurationResponse?
                                     ) {
                                         displayLLMSuccess(
-                                            messageStringId = R.string.im_toast_stock_take_configuration_edit_success
+                                            errorTextId = R.string.im_toast_stock_take_configuration_edit_success
                                         )
 
                                         // Same handling as creation: update the row in place and
@@ -577,10 +577,10 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                         802 -> {
                             CommonDialogUtils.displaySimple(
                                 fragmentManager = childFragmentManager,
-                                titleStringId = R.string.im_dialog_stock_take_configuration_remove_title,
-                                messageStringId = R.string.im_dialog_stock_take_configuration_remove_desc,
-                                yesStringId = R.string.action_remove,
-                                noStringId = R.string.action_cancel,
+                                title = R.string.im_dialog_stock_take_configuration_remove_title,
+                                message = R.string.im_dialog_stock_take_configuration_remove_desc,
+                                btnOk = R.string.action_remove,
+                                btnCancel = R.string.action_cancel,
                                 listener = object : CommonSimpleDialogListener {
                                     override fun onYes() {
                                         // Offline, the confirmation does nothing further here and
@@ -588,7 +588,7 @@ class StockTakeConfigurationsFragment : BaseFragment(),
                                         // hides the progress dialog once the request finishes.
                                         if (isNetworkAvailable(true)) {
                                             displayProgress(
-                                                titleStringId = R.string.im_progress_stock_take_configuration_remove
+                                                textId = R.string.im_progress_stock_take_configuration_remove
                                             )
 
                                             // Throws if the configuration has no id. A row without

@@ -103,24 +103,24 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
             val rows = arrayListOf<BottomOptionRow>()
             // Approve
             if (canApproveStockTakeProcedure()) {
-                rows.add(BottomOptionRow(OPTION_APPROVE_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_approve_stock_take), icon = R.drawable.ic_common_check))
+                rows.add(BottomOptionRow(OPTION_APPROVE_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_approve_stock_take), imgIconId = R.drawable.ic_common_check))
             }
             // Edit
             if (canEdit()) {
-                rows.add(BottomOptionRow(OPTION_EDIT_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_edit_stock_take), icon = R.drawable.ic_common_edit))
+                rows.add(BottomOptionRow(OPTION_EDIT_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_edit_stock_take), imgIconId = R.drawable.ic_common_edit))
             }
             // Remove
             if (canRemove()) {
-                rows.add(BottomOptionRow(OPTION_REMOVE_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_remove_stock_take), icon = R.drawable.ic_common_delete))
+                rows.add(BottomOptionRow(OPTION_REMOVE_STOCK_TAKE_PROCEDURE, getString(R.string.im_popup_option_remove_stock_take), imgIconId = R.drawable.ic_common_delete))
             }
             // Deactivated
             if (containsDeactivatedItems()) {
                 // Only one of the two rows is offered, the opposite of the current visibility
                 // state.
                 if (isShowingDeactivatedItems) {
-                    rows.add(BottomOptionRow(OPTION_HIDE_DEACTIVATED_ITEMS, getString(R.string.im_purchase_order_filter_hide_deactivated_items), icon = R.drawable.ic_common_eye_disabled))
+                    rows.add(BottomOptionRow(OPTION_HIDE_DEACTIVATED_ITEMS, getString(R.string.im_purchase_order_filter_hide_deactivated_items), imgIconId = R.drawable.ic_common_eye_disabled))
                 } else {
-                    rows.add(BottomOptionRow(OPTION_SHOW_DEACTIVATED_ITEMS, getString(R.string.im_purchase_order_filter_show_deactivated_items), icon = R.drawable.ic_common_eye_enabled))
+                    rows.add(BottomOptionRow(OPTION_SHOW_DEACTIVATED_ITEMS, getString(R.string.im_purchase_order_filter_show_deactivated_items), imgIconId = R.drawable.ic_common_eye_enabled))
                 }
             }
             // Display list
@@ -151,7 +151,7 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
                     } else if (id == OPTION_EDIT_STOCK_TAKE_PROCEDURE) {
                         // This option is offered only when canEdit() passed, which requires a
                         // non-null stockTakeProcedure.
-                        startFragmentWithBackAnim("EditStockTakeProcedure", parameters = FragmentParameters(holder!!.stockTakeProcedure!!.id))
+                        startFragmentWithBackAnim("EditStockTakeProcedure", params = FragmentParameters(holder!!.stockTakeProcedure!!.id!!))
                     /* When user wants to remove the stock take procedure */
                     } else if (id == OPTION_REMOVE_STOCK_TAKE_PROCEDURE) {
                         /* Display confirmation dialog */
@@ -178,14 +178,14 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
             }).show(childFragmentManager, OptionBottomFragment::class.simpleName)
         }
         // RECEIVE DATA: Account with permissions
-        databaseViewModel.getAccountWithPermissionsData().observe(viewLifecycleOwner) {
+        databaseViewModel.accountWithPermissionsData.observe(viewLifecycleOwner) {
             accountPermissions = it
             // Permissions must be known before the detail is shown, since canEdit() and
             // canRemove() are evaluated when the detail arrives.
             loadData()
         }
         // RECEIVE DATA: Approve
-        stockTakeProcedureModel.getStockTakeProcedureApprove().observe(viewLifecycleOwner) { holder ->
+        stockTakeProcedureModel.stockTakeProcedureApprove.observe(viewLifecycleOwner) { holder ->
             hideProgress()
             val error = holder?.error
             /* When the stock take procedure was successfully approved, go back to the list */
@@ -197,7 +197,7 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
             }
         }
         // RECEIVE DATA: Remove
-        stockTakeProcedureModel.getStockTakeProcedureDelete().observe(viewLifecycleOwner) { holder ->
+        stockTakeProcedureModel.stockTakeProcedureDelete.observe(viewLifecycleOwner) { holder ->
             hideProgress()
             val error = holder?.error
             /* When the stock take procedure was successfully removed, go back to the list */
@@ -210,7 +210,7 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
             }
         }
         // RECEIVE DATA: stock_take Procedure Detail
-        stockTakeProcedureModel.getStockTakeProcedureDetail().observe(viewLifecycleOwner) { holder ->
+        stockTakeProcedureModel.stockTakeProcedureDetail.observe(viewLifecycleOwner) { holder ->
             binding.progressView.hide()
             binding.ltSwipeRefresh.setRefreshingView(false)
             // A local copy of _binding, so the block below is skipped once the view is gone.
@@ -354,7 +354,7 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
     override fun onCopyToClipboard(value: String) {
         CommonClipboardUtils.copyToClipboard(requireContext(), value)
         // Confirms the copy to the user after the value has been placed on the clipboard.
-        displayLLMSuccess(resId = R.string.option_type_driver_copy_into_clipboard_success)
+        displayLLMSuccess(errorTextId = R.string.option_type_driver_copy_into_clipboard_success)
     }
 
     /**

@@ -141,7 +141,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
     private fun setList() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(CommonRecyclerViewUtils.getVerticalDecoration(requireContext()))
-        adapter = InternalTransfersAdapter(mutableListOf(), this)
+        adapter = InternalTransfersAdapter(arrayListOf(), this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
@@ -176,10 +176,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
 
     private fun setListeners() {
         binding.ltSwipeRefresh.setColorSchemeColors(
-            getColor(
-                R.color.reef_brand_action_pink,
-                requireContext()
-            )
+            R.color.reef_brand_action_pink.getColor(requireContext())
         )
         binding.ltSwipeRefresh.setOnRefreshListener {
             reloadAllData()
@@ -188,7 +185,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
         binding.fabBottom.setOnSafeClickListener {
             // These option ids must match the branches of the when below: 1 and 2 for internal
             // transfers, 3, 4 and 7 for purchase orders.
-            val options: MutableList<BottomOptionRow> = mutableListOf()
+            val options: ArrayList<BottomOptionRow> = arrayListOf()
             if (hasCreatePermissions("internal_transfers", accountPermissions)) {
                 options.add(
                     BottomOptionRow(
@@ -253,15 +250,15 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
                                         // dataForInternalTransferData observer. A null response
                                         // shows a message and adds no row.
                                         if (response != null) {
-                                            displayLLMSuccess(message = R.string.im_toast_automatic_internal_transfer_process_success)
+                                            displayLLMSuccess(errorTextId = R.string.im_toast_automatic_internal_transfer_process_success)
                                             purchaseOrderViewModel.loadDataForInternalTransfer(response)
                                         } else {
-                                            displayLLMSuccess(message = R.string.im_automatic_internal_transfer_action_success_internal_transfer_not_created)
+                                            displayLLMSuccess(errorTextId = R.string.im_automatic_internal_transfer_action_success_internal_transfer_not_created)
                                         }
                                     }
 
                                     override fun onNoSourceLocation() {
-                                        displayLLMError(message = R.string.im_automatic_internal_transfer_not_assigned_default_source_location)
+                                        displayLLMError(errorTextId = R.string.im_automatic_internal_transfer_not_assigned_default_source_location)
                                     }
 
                                 }).show(childFragmentManager, CreateAutomaticInternalTransferBottomFragment::class.simpleName)
@@ -273,14 +270,14 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
                                 CreateAutomaticPurchaseOrderBottomFragment.newInstance(object : CreateAutomaticPurchaseOrderBottomListener {
                                     override fun onSuccess(response: GetPurchaseOrderResponse?) {
                                         if (response != null) {
-                                            displayLLMSuccess(message = R.string.im_toast_automatic_purchase_order_process_success)
+                                            displayLLMSuccess(errorTextId = R.string.im_toast_automatic_purchase_order_process_success)
                                         } else {
-                                            displayLLMSuccess(message = R.string.im_automatic_purchase_order_success_processed_wait)
+                                            displayLLMSuccess(errorTextId = R.string.im_automatic_purchase_order_success_processed_wait)
                                         }
                                     }
 
                                     override fun onNoSourceLocation() {
-                                        displayLLMError(message = R.string.im_automatic_purchase_order_not_assigned_default_source_location)
+                                        displayLLMError(errorTextId = R.string.im_automatic_purchase_order_not_assigned_default_source_location)
                                     }
 
                                 }).show(childFragmentManager, CreateAutomaticInternalTransferBottomFragment::class.simpleName)
@@ -421,7 +418,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
             accountPermissions = it
 
             if (hasCreatePermissions(
-                    serviceMenuName = "internal_transfers",
+                    tab = "internal_transfers",
                     accountWithPermissions = it
                 )
             ) {
@@ -434,7 +431,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
 
     private fun displayFiltering() {
         filterInternalTransferBottomFragment = FilterInternalTransferBottomFragment.newInstance(
-            searchText = searchPhrase,
+            searchPhrase = searchPhrase,
             status = status,
             receivingDiscrepancyReason = receivingDiscrepancyReason,
             shippingDiscrepancyReason = shippingDiscrepancyReason,
@@ -517,7 +514,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
             binding.emptyState.hide()
             binding.ltSwipeRefresh.setRefreshingView(true)
             purchaseOrderViewModel.getInternalTransfers(
-                search = searchPhrase,
+                searchInput = searchPhrase,
                 status = status,
                 creatorId = creatorId,
                 creatorClassName = creatorClassName,
@@ -526,8 +523,8 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
                 locationFromId = locationFromId,
                 locationToId = locationToId,
                 brandId = brandId,
-                deliveryFrom = deliveryTimeFrom,
-                deliveryTo = deliveryTimeTo,
+                deliveryTimeFrom = deliveryTimeFrom,
+                deliveryTimeTo = deliveryTimeTo,
                 page = page
             )
         } else {
@@ -544,8 +541,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
         }
     }
 
-    override val rootView: View?
-        get() = _binding?.root
+    override fun getRootView(): View? = _binding?.root
 
     override fun onDestroyView() {
         // The binding is cleared when the view is destroyed, so rootView returns null and the safe
@@ -561,6 +557,6 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
 
     override fun onClick(holder: InternalTransferHolder) {
         // The detail screen receives only the purchase order id of the tapped row.
-        startFragmentWithSlideAnim("InternalTransfersDetail", parameters = FragmentParameters(holder.purchaseOrder.id))
+        startFragmentWithSlideAnim("InternalTransfersDetail", params = FragmentParameters(holder.purchaseOrder.id!!))
     }
 }

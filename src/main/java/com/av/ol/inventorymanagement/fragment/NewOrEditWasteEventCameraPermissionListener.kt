@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.fragment
 import com.av.ol.common.interfaces.PermissionAskListener
 import com.av.ol.inventorymanagement.R
 
-class CameraPermissionListener(
+class NewOrEditWasteEventCameraPermissionListener(
     private val fragment: NewOrEditWasteEventFragment
 ) : PermissionAskListener {
 
@@ -18,11 +18,11 @@ class CameraPermissionListener(
      * Declining the rationale and denying the permission both show the same warning.
      */
     override fun onRationaleDialogDeny() {
-        fragment.displayLLMWarning(messageRes = R.string.permission_dialog_deny_camera)
+        fragment.displayLLMWarning(errorTextId = R.string.permission_dialog_deny_camera)
     }
     
     override fun onPermissionDeny() {
-        fragment.displayLLMWarning(messageRes = R.string.permission_dialog_deny_camera)
+        fragment.displayLLMWarning(errorTextId = R.string.permission_dialog_deny_camera)
     }
     
 }
