@@ -145,7 +145,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * @param cancellable Whether the dialog can be canceled by the user (default is false).
      * @param listener    An optional listener for dialog events (default is null).
      */
-    protected fun displayProgress(
+    fun displayProgress(
         @StringRes resText: Int,
         cancellable: Boolean = false,
         listener: ProgressDialogListener? = null

@@ -50,19 +50,19 @@ import timber.log.Timber
 class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLocalSettingsListListener, CustomizeLocalSettingsOptionsListListener {
     private var _binding: CommonDialogCustomizeLocalSettingsBinding? = null
     private val binding get() = _binding!!
-    private val settingsViewModel: SettingsViewModel by viewModel()
+    internal val settingsViewModel: SettingsViewModel by viewModel()
     private var lastSelectedReloadedHolder: SetForServerSettingHolder? = null
 
     // -----------------------------------------------------------------------------------------------------------------------------------------------------------
     // Member variables
     // -----------------------------------------------------------------------------------------------------------------------------------------------------------
-    private var serverObjects: ArrayList<S3ObjectSummaryHolder>? = null
+    internal var serverObjects: ArrayList<S3ObjectSummaryHolder>? = null
     private var listener: CustomizeLocalSettingsDialogListener? = null
 
-    private val selectedUserIdOptions: ArrayList<SetForServerSettingsUserId> = ArrayList()
+    internal val selectedUserIdOptions: ArrayList<SetForServerSettingsUserId> = ArrayList()
 
-    private var adapterSettings: CustomizeLocalSettingsListAdapter? = null
-    private var adapterSettingOptions: CustomizeLocalSettingsOptionsListAdapter? = null
+    internal var adapterSettings: CustomizeLocalSettingsListAdapter? = null
+    internal var adapterSettingOptions: CustomizeLocalSettingsOptionsListAdapter? = null
 
 
     // -----------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -101,7 +101,7 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
         // attached. Without a network, the dialog closes without requesting anything.
         binding.root.post {
             if (isNetworkAvailable(true)) {
-                displayProgress(titleRes = R.string.setting_synchronization_loading_settings_progress)
+                displayProgress(R.string.setting_synchronization_loading_settings_progress)
                 settingsViewModel.loadAllServerUserIds()
             } else {
                 dismiss()
@@ -130,27 +130,27 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
                 selectedUserIdOptions.clear()
 
                 serverObjects = model.serverUserIdsModel?.serverObjects
-                // The logged-in user's server entry, if present, is preselected with selected = 0.
-                // Otherwise the entry with userId -999 is used with selected = 1. That fallback is
+                // The logged-in user's server entry, if present, is preselected with type = 0.
+                // Otherwise the entry with userId -999 is used with type = 1. That fallback is
                 // added even when no such entry exists, leaving its holder null.
                 if (CommonAccountsSettingsUtils.hasUserId()) {
-                    model.serverUserIdsModel?.serverObjects?.find { s3ObjectSummaryHolder -> s3ObjectSummaryHolder.userId == AccountsSettingsUtils.getUserId() }
+                    model.serverUserIdsModel?.serverObjects?.find { s3ObjectSummaryHolder -> s3ObjectSummaryHolder.userId == AccountsSettingsUtils.userId }
                         ?.let { s3ObjectSummaryHolder ->
-                            selectedUserIdOptions.add(SetForServerSettingsUserId(s3ObjectSummaryHolder, selected = 0))
+                            selectedUserIdOptions.add(SetForServerSettingsUserId(s3ObjectSummaryHolder, type = 0))
                         }
                 }
                 if (selectedUserIdOptions.isEmpty()) {
-                    selectedUserIdOptions.add(SetForServerSettingsUserId(model.serverUserIdsModel?.serverObjects?.find { it.userId == -999 }, selected = 1))
+                    selectedUserIdOptions.add(SetForServerSettingsUserId(model.serverUserIdsModel?.serverObjects?.find { it.userId == -999 }, type = 1))
                 }
 
-                val findLastSelected = selectedUserIdOptions.find { it.isCurrentlyLoggedUser }
+                val findLastSelected = selectedUserIdOptions.find { it.isCurrentlyLoggedUser() }
                 // After the first load this is never null, so option 3 appears in the options
                 // sheet only once user ids have arrived. It carries the current user id only when
                 // a selected option reports isCurrentlyLoggedUser.
                 lastSelectedReloadedHolder = if (findLastSelected != null) {
-                    SetForServerSettingHolder(userId = AccountsSettingsUtils.getUserId().toString(), selected = 0, isEnabled = true)
+                    SetForServerSettingHolder(userDirectory = AccountsSettingsUtils.userId.toString(), type = 0, isEnabled = true)
                 } else {
-                    SetForServerSettingHolder(selected = 1, isEnabled = true)
+                    SetForServerSettingHolder(type = 1, isEnabled = true)
                 }
 
                 binding.groupCnt.show()
@@ -165,9 +165,9 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
         settingsViewModel.deleteServerSettingsData.observe(viewLifecycleOwner) { model ->
             hideProgress()
             if (model.success == true) {
-                displayLLMSuccess(titleRes = R.string.setting_synchronization_deleting_settings_success)
+                displayLLMSuccess(message = R.string.setting_synchronization_deleting_settings_success)
             } else {
-                displayLLMError(titleRes = R.string.setting_synchronization_deleting_settings_error)
+                displayLLMError(message = R.string.setting_synchronization_deleting_settings_error)
 
             }
         }
@@ -176,11 +176,11 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
             hideProgress()
 
             if (model.serverUserIdsModel != null) {
-                displayLLMSuccess(titleRes = R.string.setting_synchronization_loading_settings_success)
+                displayLLMSuccess(message = R.string.setting_synchronization_loading_settings_success)
                 adapterSettings?.setData(model.serverUserIdsModel.localSettings)
                 adapterSettingOptions?.setData(model.serverUserIdsModel.localSettingOptions)
             } else {
-                displayLLMError(titleRes = R.string.setting_synchronization_loading_settings_error)
+                displayLLMError(message = R.string.setting_synchronization_loading_settings_error)
 
             }
         }
@@ -189,9 +189,9 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
             hideProgress()
 
             if (model.success == true) {
-                displayLLMSuccess(titleRes = R.string.setting_synchronization_uploading_settings_success)
+                displayLLMSuccess(message = R.string.setting_synchronization_uploading_settings_success)
             } else {
-                displayLLMError(titleRes = R.string.setting_synchronization_uploading_settings_error)
+                displayLLMError(message = R.string.setting_synchronization_uploading_settings_error)
 
             }
         }
@@ -227,31 +227,31 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
             // The first row is always the every-user entry, enabled when the current selection
             // contains the default option. It is followed by one row per specific-user-type server
             // object, enabled when that user is already selected.
-            arrayList.add(SetForServerSettingHolder(selected = 1, isEnabled = selectedUserIdOptions.find { it.isDefaultForEveryUserType } != null))
+            arrayList.add(SetForServerSettingHolder(type = 1, isEnabled = selectedUserIdOptions.find { it.isDefaultForEveryUserType() } != null))
 
             serverObjects?.forEach { s3ObjectSummaryHolder ->
-                if (s3ObjectSummaryHolder.isSpecificUserType) {
+                if (s3ObjectSummaryHolder.isSpecificUserType()) {
                     val listOfFiles = ArrayList<SetForServerSettingFile>()
                     s3ObjectSummaryHolder.arrayList.forEach {
                         listOfFiles.add(SetForServerSettingFile(
-                            name = it.fileName,
+                            fileName = it.fileName,
                             size = it.objectSummary.size,
-                            lastModified = it.objectSummary.lastModified?.time,
+                            lastModifiedTime = it.objectSummary.lastModified?.time,
                         ))
                     }
                     val userId = s3ObjectSummaryHolder.userId?.toString()
-                    val selectedItem = selectedUserIdOptions.find { it.isSpecificUserType && it.holder?.userId == s3ObjectSummaryHolder.userId }
+                    val selectedItem = selectedUserIdOptions.find { it.isSpecificUserType() && it.holder?.userId == s3ObjectSummaryHolder.userId }
                     arrayList.add(SetForServerSettingHolder(
-                        userId = userId,
-                        selected = 0,
-                        listOfFileSummaries = listOfFiles,
+                        userDirectory = userId,
+                        type = 0,
+                        files = listOfFiles,
                         isEnabled = selectedItem != null
                     ))
                 }
             }
 
             CustomizeLocalSettingsMultiSelectUsersDialogFragment
-                .newInstance(list = arrayList, listener = SetListenersMultiSelectListener(this))
+                .newInstance(arrayList = arrayList, listener = MultiSelectUsersOptionsListener(this))
                 .show(childFragmentManager, CustomizeLocalSettingsMultiSelectUsersDialogFragment::class.java.simpleName)
         }
         binding.imgOptions.setOnClickListener {
@@ -278,174 +278,14 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
                 }
                 add(9)
             }
-            CommonDialogUtils.displayCustomizeSettingsBottomOptions(childFragmentManager, options, SetListenersOptionsListener(this))
+            CommonDialogUtils.displayCustomizeSettingsBottomOptions(childFragmentManager, options, CustomizeLocalSettingsOptionListener(this))
         }
-        binding.txtUpload.setOnClickListener { CommonDialogUtils.displaySimple(childFragmentManager, titleRes = R.string.setting_synchronization_upload_settings, subTitleRes = R.string.setting_synchronization_upload_settings_dialog_desc, rightButtonTextRes = R.string.setting_synchronization_upload, leftButtonTextRes = R.string.action_cancel, listener = SetListenersUploadListener(this)) }
+        binding.txtUpload.setOnClickListener { CommonDialogUtils.displaySimple(childFragmentManager, title = R.string.setting_synchronization_upload_settings, message = R.string.setting_synchronization_upload_settings_dialog_desc, btnOk = R.string.setting_synchronization_upload, btnCancel = R.string.action_cancel, listener = UploadSettingsConfirmListener(this)) }
 
         binding.txtCancel.setOnClickListener {
             // The listener is notified on every cancel, whether or not anything changed.
             listener?.onLocalSettingsChanged()
             dismiss()
-        }
-    }
-
-    private class SetListenersUploadListener constructor(customizeLocalSettingsDialogFragment: CustomizeLocalSettingsDialogFragment) : CommonDialogUtils.SimpleDialogListener {
-        private val customizeLocalSettingsDialogFragment: CustomizeLocalSettingsDialogFragment? = WeakReference(customizeLocalSettingsDialogFragment).get()
-
-        override fun onOptionSelected(option: Int) {
-            when (option) {
-                DIALOG_OPTION_SIMPLE_BUTTON_ONE_CLICKED -> {
-                    // Local preferences are written first and silently. A failure there is only
-                    // logged inside overwriteCurrentLocalSettings, so the upload below still
-                    // starts.
-                    customizeLocalSettingsDialogFragment?.overwriteCurrentLocalSettings(displayToast = false)
-                    customizeLocalSettingsDialogFragment?.settingsViewModel?.uploadSettingsForListOfUsers(customizeLocalSettingsDialogFragment.selectedUserIdOptions)
-                    customizeLocalSettingsDialogFragment?.displayProgress(titleRes = R.string.setting_synchronization_uploading_settings_progress, cancellable = false)
-                }
-            }
-        }
-    }
-
-    private class SetListenersMultiSelectListener constructor(customizeLocalSettingsDialogFragment: CustomizeLocalSettingsDialogFragment) : CustomizeLocalSettingsMultiSelectUsersDialogListener {
-        private val customizeLocalSettingsDialogFragment: CustomizeLocalSettingsDialogFragment? = WeakReference(customizeLocalSettingsDialogFragment).get()
-
-
-        override fun onSelectionCompleted(list: ArrayList<SetForServerSettingHolder?>) {
-            // The whole selection is replaced by the dialog result. Each userId string is parsed
-            // back to Int to find its server object. A missing or non-numeric id matches only an
-            // object whose userId is null; otherwise the holder stays null.
-            customizeLocalSettingsDialogFragment?.selectedUserIdOptions?.clear()
-            list.forEach { selectOption ->
-                val selectedOptionHolder = customizeLocalSettingsDialogFragment?.serverObjects?.find { it.userId == selectOption?.userId?.toIntOrNull() }
-                customizeLocalSettingsDialogFragment?.selectedUserIdOptions?.add(
-                    SetForServerSettingsUserId(
-                        selected = if (selectOption != null) selectOption.selected else 0,
-                        holder = selectedOptionHolder
-                    )
-                )
-            }
-            customizeLocalSettingsDialogFragment?.updateApplyInfo()
-        }
-
-    }
-
-    private class SetListenersOptionsListener constructor(val customizeLocalSettingsDialogFragment: CustomizeLocalSettingsDialogFragment) : BottomBaseOptionsDialogListener {
-        override fun onOptionSelected(option: Int) {
-            when (option) {
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_BLOCK_ALL -> {
-                    customizeLocalSettingsDialogFragment.adapterSettings?.blockAll()
-                    customizeLocalSettingsDialogFragment.adapterSettingOptions?.blockAll()
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_UNBLOCK_ALL -> {
-                    customizeLocalSettingsDialogFragment.adapterSettings?.unblockAll()
-                    customizeLocalSettingsDialogFragment.adapterSettingOptions?.unblockAll()
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_LOAD_SELECTED_DATE -> {
-                    val listener = object : CustomizeLocalSettingsSelectUserDialogListener {
-                        override fun onUserSelected(id: String?, date: String?) {
-                            customizeLocalSettingsDialogFragment.displayProgress(titleRes = R.string.setting_synchronization_loading_settings_progress, cancellable = false)
-                            customizeLocalSettingsDialogFragment.settingsViewModel.reloadSettingsForUserId(userId = id?.toIntOrNull(), date = date)
-                        }
-                    }
-                    customizeLocalSettingsDialogFragment.selectUser(listener)
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_DELETE_SELECTED_DATE_ALL -> {
-                    val listener = object : CustomizeLocalSettingsSelectUserDialogListener {
-                        override fun onUserSelected(id: String?, date: String?) {
-                            customizeLocalSettingsDialogFragment.displayProgress(titleRes = R.string.setting_synchronization_deleting_settings_progress, cancellable = false)
-                            // The id picked in the dialog is ignored here, so the chosen date is
-                            // deleted with a null userId.
-                            customizeLocalSettingsDialogFragment.settingsViewModel.deleteSettingsFile(userId = null, date = date)
-                        }
-                    }
-                    customizeLocalSettingsDialogFragment.selectUser(listener)
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_DELETE_SELECTED_DATE_FOR_USER_ID -> {
-                    val listener = object : CustomizeLocalSettingsSelectUserDialogListener {
-                        override fun onUserSelected(id: String?, date: String?) {
-                            customizeLocalSettingsDialogFragment.displayProgress(titleRes = R.string.setting_synchronization_deleting_settings_progress, cancellable = false)
-                            customizeLocalSettingsDialogFragment.settingsViewModel.deleteSettingsFile(userId = id?.toIntOrNull(), date = date)
-                        }
-                    }
-                    customizeLocalSettingsDialogFragment.selectUser(listener)
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_DELETE_MY_SETTINGS -> {
-                    customizeLocalSettingsDialogFragment.displayProgress(titleRes = R.string.setting_synchronization_deleting_settings_progress, cancellable = false)
-                    // This deletes immediately. The confirmation variant below issues the same
-                    // call only after the first button is pressed.
-                    customizeLocalSettingsDialogFragment.settingsViewModel.deleteSettingsFile(userId = AccountsSettingsUtils.getUserId())
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_DELETE_MY_SETTINGS_CONFIRMATION -> {
-                    val listener = object : CommonDialogUtils.SimpleDialogListener {
-                        override fun onOptionSelected(option: Int) {
-                            when (option) {
-                                DIALOG_OPTION_SIMPLE_BUTTON_ONE_CLICKED -> {
-                                    customizeLocalSettingsDialogFragment.displayProgress(titleRes = R.string.setting_synchronization_deleting_settings_progress, cancellable = false)
-                                    customizeLocalSettingsDialogFragment.settingsViewModel.deleteSettingsFile(userId = AccountsSettingsUtils.getUserId())
-                                }
-                            }
-                        }
-                    }
-                    CommonDialogUtils.displaySimple(customizeLocalSettingsDialogFragment.childFragmentManager, titleRes = R.string.setting_synchronization_delete_my_settings, subTitleRes = R.string.setting_synchronization_delete_my_settings_dialog_desc, rightButtonTextRes = R.string.setting_synchronization_delete, leftButtonTextRes = R.string.action_cancel, listener = listener)
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_UPDATE_MY_SETTINGS_CONFIRMATION -> {
-                    val listener = object : CommonDialogUtils.SimpleDialogListener {
-                        override fun onOptionSelected(option: Int) {
-                            when (option) {
-                                DIALOG_OPTION_SIMPLE_BUTTON_ONE_CLICKED -> {
-                                    customizeLocalSettingsDialogFragment.displayProgress(titleRes = R.string.setting_synchronization_uploading_settings_progress, cancellable = false)
-                                    // Unlike the upload button, this uploads the current selection
-                                    // without first overwriting local preferences.
-                                    customizeLocalSettingsDialogFragment.settingsViewModel.uploadSettingsForListOfUsers(customizeLocalSettingsDialogFragment.selectedUserIdOptions)
-                                }
-                            }
-                        }
-                    }
-                    CommonDialogUtils.displaySimple(customizeLocalSettingsDialogFragment.childFragmentManager, titleRes = R.string.setting_synchronization_update_my_settings, subTitleRes = R.string.setting_synchronization_update_my_settings_dialog_desc, rightButtonTextRes = R.string.setting_synchronization_update, leftButtonTextRes = R.string.action_cancel, listener = listener)
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_DOWNLOAD_MY_SETTINGS -> {
-                    customizeLocalSettingsDialogFragment.displayProgress(titleRes = R.string.setting_synchronization_loading_settings_progress, cancellable = false)
-                    customizeLocalSettingsDialogFragment.settingsViewModel.reloadSettingsForUserId(userId = AccountsSettingsUtils.getUserId())
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_OVERWRITE_CURRENT_SETTINGS -> {
-                    val listener = object : CommonDialogUtils.SimpleDialogListener {
-                        override fun onOptionSelected(option: Int) {
-                            when (option) {
-                                DIALOG_OPTION_SIMPLE_BUTTON_ONE_CLICKED -> {
-                                    customizeLocalSettingsDialogFragment.overwriteCurrentLocalSettings()
-                                }
-                                else -> {
-                                }
-                            }
-                        }
-                    }
-                    CommonDialogUtils.displaySimple(customizeLocalSettingsDialogFragment.childFragmentManager, titleRes = R.string.setting_synchronization_overwrite_current_settings, subTitleRes = R.string.setting_synchronization_overwrite_current_settings_dialog_desc, rightButtonTextRes = R.string.setting_synchronization_overwrite, leftButtonTextRes = R.string.action_cancel, listener = listener)
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_LOAD_LAST_SELECTED -> {
-                    customizeLocalSettingsDialogFragment.displayProgress(titleRes = R.string.setting_synchronization_loading_settings_progress, cancellable = false)
-
-                    // A null userId or name is passed through unchanged when the last holder has
-                    // none.
-                    customizeLocalSettingsDialogFragment.settingsViewModel.reloadSettingsForUserId(userId = customizeLocalSettingsDialogFragment.lastSelectedReloadedHolder?.userId?.toIntOrNull(), date = customizeLocalSettingsDialogFragment.lastSelectedReloadedHolder?.name)
-                }
-                DIALOG_OPTION_CUSTOMIZE_SETTINGS_RESET_APP -> {
-                    val listener = object : CommonDialogUtils.SimpleDialogListener {
-                        override fun onOptionSelected(option: Int) {
-                            when (option) {
-                                DIALOG_OPTION_SIMPLE_BUTTON_ONE_CLICKED -> {
-                                    // The dialog is closed before the restart.
-                                    // dismissAllowingStateLoss avoids an exception if the state
-                                    // has already been saved.
-                                    customizeLocalSettingsDialogFragment.dismissAllowingStateLoss()
-                                    SessionUtils.restartApp(customizeLocalSettingsDialogFragment.requireContext())
-                                }
-                            }
-                        }
-                    }
-
-                    CommonDialogUtils.displaySimple(customizeLocalSettingsDialogFragment.childFragmentManager, titleRes = R.string.setting_synchronization_reset_app, subTitleRes = R.string.setting_synchronization_reset_app_dialog_desc, rightButtonTextRes = R.string.setting_synchronization_reset, leftButtonTextRes = R.string.action_cancel, listener = listener)
-                }
-            }
         }
     }
 
@@ -576,13 +416,13 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
 
     override fun onSettingSelected(settingHolder: SettingHolder) {
         hideKeyboard()
-        if (settingHolder.isBooleanType) {
+        if (settingHolder.isBooleanType()) {
             // Boolean settings toggle in place; every other type opens the input dialog, which
             // writes the value back.
             adapterSettings?.updateValue(settingHolder, settingHolder.getOppositeBooleanValue())
         } else {
             val listener = object : CustomizeLocalSettingsInputDialogListener {
-                override fun onValueSet(value: String) {
+                override fun onValueSet(value: String?) {
                     adapterSettings?.updateValue(settingHolder, value)
                 }
             }
@@ -596,7 +436,7 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
         updateSettingsStatus()
     }
 
-    private fun updateSettingsStatus() {
+    internal fun updateSettingsStatus() {
         // Adapter callbacks can arrive after the view or context is gone, so both are checked
         // first.
         if (context != null) {
@@ -640,22 +480,22 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
 
     fun selectUser(listener: CustomizeLocalSettingsSelectUserDialogListener) {
         val arrayList = ArrayList<SetForServerSettingHolder>()
-        // Only specific-user-type objects are offered, all with selected = 0 and disabled.
+        // Only specific-user-type objects are offered, all with type = 0 and disabled.
         serverObjects?.forEach { s3ObjectSummaryHolder ->
-            if (s3ObjectSummaryHolder.isSpecificUserType) {
+            if (s3ObjectSummaryHolder.isSpecificUserType()) {
                 val listOfFiles = ArrayList<SetForServerSettingFile>()
                 s3ObjectSummaryHolder.arrayList.forEach {
                     listOfFiles.add(SetForServerSettingFile(
-                        name = it.fileName,
+                        fileName = it.fileName,
                         size = it.objectSummary.size,
-                        lastModified = it.objectSummary.lastModified?.time,
+                        lastModifiedTime = it.objectSummary.lastModified?.time,
                     ))
                 }
 
                 arrayList.add(SetForServerSettingHolder(
-                    userId = s3ObjectSummaryHolder.userId?.toString(),
-                    listOfFileSummaries = listOfFiles,
-                    selected = 0,
+                    userDirectory = s3ObjectSummaryHolder.userId?.toString(),
+                    files = listOfFiles,
+                    type = 0,
                     isEnabled = false,
                 ))
             }
@@ -717,17 +557,17 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
 
     fun updateApplyInfo() {
         val txtSetFor = StringBuilder()
-        if (selectedUserIdOptions.find { it.isDefaultForEveryUserType } != null) {
+        if (selectedUserIdOptions.find { it.isDefaultForEveryUserType() } != null) {
             txtSetFor.append(getString(R.string.setting_synchronization_global_settings_for_every_user))
         }
 
-        if (selectedUserIdOptions.find { it.isSpecificUserType } != null) {
+        if (selectedUserIdOptions.find { it.isSpecificUserType() } != null) {
             // A newline separates the every-user line from the user-id line only when both are
             // present.
             if (txtSetFor.isNotEmpty()) txtSetFor.append("\n")
 
             val specificUsers = StringBuilder()
-            selectedUserIdOptions.filter { it.isSpecificUserType }
+            selectedUserIdOptions.filter { it.isSpecificUserType() }
                 .forEach {
                     if (specificUsers.isNotEmpty()) specificUsers.append(", ")
                     // Every specific-user-type option must have a holder with a non-null userId;

@@ -19,64 +19,64 @@ class CustomizeLocalSettingsOptionListener(
         when (type) {
             1 -> {
                 CommonDialogUtils.displaySimple(
-                    childFragmentManager = fragment.childFragmentManager,
-                    resTitle = R.string.setting_synchronization_reload_default_settings_for_every_user,
-                    resMessage = R.string.setting_synchronization_reload_settings_dialog_desc,
-                    resYes = R.string.action_apply,
-                    resNo = R.string.action_cancel,
-                    actionsListener = ReloadDefaultSettingsConfirm(fragment)
+                    fragmentManager = fragment.childFragmentManager,
+                    title = R.string.setting_synchronization_reload_default_settings_for_every_user,
+                    message = R.string.setting_synchronization_reload_settings_dialog_desc,
+                    btnOk = R.string.action_apply,
+                    btnCancel = R.string.action_cancel,
+                    listener = ReloadDefaultSettingsConfirm(fragment)
                 )
             }
             2 -> {
                 CommonDialogUtils.displaySimple(
-                    childFragmentManager = fragment.childFragmentManager,
-                    resTitle = R.string.setting_synchronization_reload_settings_for_logged_user,
-                    resMessage = R.string.setting_synchronization_reload_settings_dialog_desc,
-                    resYes = R.string.action_apply,
-                    resNo = R.string.action_cancel,
-                    actionsListener = ReloadLoggedUserSettingsConfirm(fragment)
+                    fragmentManager = fragment.childFragmentManager,
+                    title = R.string.setting_synchronization_reload_settings_for_logged_user,
+                    message = R.string.setting_synchronization_reload_settings_dialog_desc,
+                    btnOk = R.string.action_apply,
+                    btnCancel = R.string.action_cancel,
+                    listener = ReloadLoggedUserSettingsConfirm(fragment)
                 )
             }
             // Codes 3 and 9 both open user selection but pass different callbacks, so what happens
             // after a pick depends on the code.
             3 -> {
                 fragment.selectUser(
-                    callbacks = SelectUserAction(fragment)
+                    listener = SelectUserAction(fragment)
                 )
             }
             6 -> {
                 CommonDialogUtils.displaySimple(
-                    childFragmentManager = fragment.childFragmentManager,
-                    resTitle = R.string.setting_synchronization_overwrite_current_local_settings,
-                    resMessage = R.string.setting_synchronization_overwrite_current_local_settings_desc,
-                    resYes = R.string.setting_synchronization_overwrite,
-                    resNo = R.string.action_cancel,
-                    actionsListener = OverwriteCurrentSettingsConfirm(fragment)
+                    fragmentManager = fragment.childFragmentManager,
+                    title = R.string.setting_synchronization_overwrite_current_local_settings,
+                    message = R.string.setting_synchronization_overwrite_current_local_settings_desc,
+                    btnOk = R.string.setting_synchronization_overwrite,
+                    btnCancel = R.string.action_cancel,
+                    listener = OverwriteCurrentSettingsConfirm(fragment)
                 )
             }
             7 -> {
                 CommonDialogUtils.displaySimple(
-                    childFragmentManager = fragment.childFragmentManager,
-                    resTitle = R.string.setting_synchronization_delete_default_settings_for_every_user,
-                    resMessage = R.string.setting_synchronization_delete_settings_dialog_desc,
-                    resYes = R.string.action_delete,
-                    resNo = R.string.action_cancel,
-                    actionsListener = DeleteDefaultSettingsConfirm(fragment)
+                    fragmentManager = fragment.childFragmentManager,
+                    title = R.string.setting_synchronization_delete_default_settings_for_every_user,
+                    message = R.string.setting_synchronization_delete_settings_dialog_desc,
+                    btnOk = R.string.action_delete,
+                    btnCancel = R.string.action_cancel,
+                    listener = DeleteDefaultSettingsConfirm(fragment)
                 )
             }
             8 -> {
                 CommonDialogUtils.displaySimple(
-                    childFragmentManager = fragment.childFragmentManager,
-                    resTitle = R.string.setting_synchronization_delete_settings_for_logged_user_from_server,
-                    resMessage = R.string.setting_synchronization_delete_settings_dialog_desc,
-                    resYes = R.string.action_delete,
-                    resNo = R.string.action_cancel,
-                    actionsListener = DeleteLoggedUserSettingsConfirm(fragment)
+                    fragmentManager = fragment.childFragmentManager,
+                    title = R.string.setting_synchronization_delete_settings_for_logged_user_from_server,
+                    message = R.string.setting_synchronization_delete_settings_dialog_desc,
+                    btnOk = R.string.action_delete,
+                    btnCancel = R.string.action_cancel,
+                    listener = DeleteLoggedUserSettingsConfirm(fragment)
                 )
             }
             9 -> {
                 fragment.selectUser(
-                    callbacks = SelectUserForSettingsAction(fragment)
+                    listener = SelectUserForSettingsAction(fragment)
                 )
             }
 

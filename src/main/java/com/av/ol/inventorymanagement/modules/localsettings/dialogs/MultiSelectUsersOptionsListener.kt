@@ -10,12 +10,12 @@ internal class MultiSelectUsersOptionsListener(private val fragment: CustomizeLo
         fragment.selectedUserIdOptions.clear()
         arrayList.forEach { holder ->
             // The server entry shared by every user type is stored under user id -999
-            if(holder.isDefaultForEveryUserType)
+            if(holder.isDefaultForEveryUserType())
                 // 1 marks the shared entry and 0 a per-user entry. A missing match, or null
                 // serverObjects, stores null.
                 fragment.selectedUserIdOptions.add(SetForServerSettingsUserId(fragment.serverObjects?.firstOrNull { it.userId == -999 }, 1))
             else
-                fragment.selectedUserIdOptions.add(SetForServerSettingsUserId(fragment.serverObjects?.firstOrNull { it.userId == holder.userIdFromDirectory }, 0))
+                fragment.selectedUserIdOptions.add(SetForServerSettingsUserId(fragment.serverObjects?.firstOrNull { it.userId == holder.getUserIdFromDirectory() }, 0))
         }
         fragment.updateApplyInfo()
     }

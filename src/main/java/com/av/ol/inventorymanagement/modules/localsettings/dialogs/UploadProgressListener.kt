@@ -16,7 +16,7 @@ class UploadProgressListener(
         // then "3/10" on a new line.
         fragment.handler.post {
             fragment.updateProgressMessage(
-                title = "${fragment.getString(
+                text = "${fragment.getString(
                     R.string.setting_synchronization_uploading_settings_progress
                 )}\n" +
                         "$progress" + "/" + "$total"

@@ -17,9 +17,9 @@ class UploadSettingsConfirmListener(
 
             // Both adapters must be set here, or the !! throws.
             fragment.settingsViewModel.uploadSettingsForListOfUsers(
-                userIds = fragment.selectedUserIdOptions,
-                setting = fragment.adapterSettings!!.getOriginalArray(),
-                settingsOptions = fragment.adapterSettingOptions!!.getOriginalArray(),
+                selectedUserIdOptions = fragment.selectedUserIdOptions,
+                settings = fragment.adapterSettings!!.getOriginalArray(),
+                settingOptions = fragment.adapterSettingOptions!!.getOriginalArray(),
                 listener = UploadProgressListener(
                     fragment = fragment
                 )

@@ -4,7 +4,7 @@ import com.av.ol.common.interfaces.CommonSimpleDialogListener
 import com.av.ol.inventorymanagement.R
 import com.av.ol.inventorymanagement.utils.AccountsSettingsUtils
 
-internal class DeleteCurrentUserSettingsListener(private val fragment: CustomizeLocalSettingsDialogFragment): CommonSimpleDialogListener {
+internal class DeleteLoggedUserSettingsConfirm(private val fragment: CustomizeLocalSettingsDialogFragment): CommonSimpleDialogListener {
 
     override fun onYes() {
         // Progress appears only after the network check passes, immediately before the request.

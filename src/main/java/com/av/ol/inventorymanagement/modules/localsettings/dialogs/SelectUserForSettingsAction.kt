@@ -5,7 +5,7 @@ import com.av.ol.common.modules.localsettings.models.SetForServerSettingHolder
 import com.av.ol.common.utils.CommonDialogUtils
 import com.av.ol.inventorymanagement.R
 
-internal class SelectUserToDeleteListener(private val fragment: CustomizeLocalSettingsDialogFragment): CustomizeLocalSettingsSelectUserDialogListener {
+internal class SelectUserForSettingsAction(private val fragment: CustomizeLocalSettingsDialogFragment): CustomizeLocalSettingsSelectUserDialogListener {
 
     /**
      * Selecting a user only opens a confirmation, and nothing is deleted until its yes callback
@@ -19,7 +19,7 @@ internal class SelectUserToDeleteListener(private val fragment: CustomizeLocalSe
                     fragment.displayProgress(R.string.setting_synchronization_deleting_settings_progress)
                     // Uses the directory id from the holder captured at selection, with 0 as in
                     // other single-user calls.
-                    fragment.settingsViewModel.deleteSettingsFromServer(holder.userIdFromDirectory, 0)
+                    fragment.settingsViewModel.deleteSettingsFromServer(holder.getUserIdFromDirectory(), 0)
                 }
             }
         })

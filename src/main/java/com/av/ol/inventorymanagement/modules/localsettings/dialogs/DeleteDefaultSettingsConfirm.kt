@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.modules.localsettings.dialogs
 import com.av.ol.common.interfaces.CommonSimpleDialogListener
 import com.av.ol.inventorymanagement.R
 
-internal class DeleteAllServerSettingsListener(private val fragment: CustomizeLocalSettingsDialogFragment): CommonSimpleDialogListener {
+internal class DeleteDefaultSettingsConfirm(private val fragment: CustomizeLocalSettingsDialogFragment): CommonSimpleDialogListener {
     override fun onYes() {
         if(fragment.isNetworkAvailable(true)) {
             fragment.displayProgress(R.string.setting_synchronization_deleting_settings_progress)

@@ -5,7 +5,7 @@ import com.av.ol.common.modules.localsettings.models.SetForServerSettingHolder
 import com.av.ol.common.utils.CommonDialogUtils
 import com.av.ol.inventorymanagement.R
 
-internal class SelectUserToReloadListener(private val fragment: CustomizeLocalSettingsDialogFragment): CustomizeLocalSettingsSelectUserDialogListener {
+internal class SelectUserAction(private val fragment: CustomizeLocalSettingsDialogFragment): CustomizeLocalSettingsSelectUserDialogListener {
     /**
      * Selecting a user only opens a confirmation, and nothing is reloaded until its yes callback
      * runs.
@@ -18,7 +18,7 @@ internal class SelectUserToReloadListener(private val fragment: CustomizeLocalSe
                     fragment.displayProgress(R.string.setting_synchronization_loading_settings_progress)
                     // Uses the directory id from the holder captured at selection, with 0 as in
                     // other single-user calls.
-                    fragment.settingsViewModel.reloadSettingsForUserId(holder.userIdFromDirectory, 0)
+                    fragment.settingsViewModel.reloadSettingsForUserId(holder.getUserIdFromDirectory(), 0)
                 }
             }
         })
