@@ -19,7 +19,7 @@ import java.util.Locale
 
 /**
  * Dropdown adapter for active-day filters with its own text search. Matches are highlighted, and
- * the checkbox reflects listener.selectedId.
+ * the checkbox reflects listener.getSelectedId().
  */
 class FilterActiveDaysListAdapter (
     context: Context,
@@ -135,7 +135,7 @@ class FilterActiveDaysListAdapter (
         return if (listener != null) {
             // Selection is matched by id, not position, so the checked row stays correct after
             // filtering reorders or shortens the list.
-            listener.selectedId == this.array!![position].id
+            listener.getSelectedId() == this.array!![position].id
         } else false
     }
 

@@ -4,5 +4,5 @@ package com.av.ol.inventorymanagement.adapters
  * The adapter compares each row's id with this value to decide which checkbox is drawn checked.
  */
 interface FilterActiveDaysListListener {
-    val selectedId: String?
+    fun getSelectedId(): String?
 }

@@ -29,7 +29,7 @@ class FilterBrandsListAdapter(
     context: Context,
     resourceId: Int,
     arrayList: List<BrandFilter>,
-    listener: FilterBrandsListListener
+    listener: FilterBrandsListListener?
 ) :
     ArrayAdapter<BrandFilter>(context, resourceId, arrayList), Filterable {
     /**
@@ -53,6 +53,19 @@ class FilterBrandsListAdapter(
         this.array = arrayList
         this.listener = listener
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    }
+
+    private var filterListener: FilterListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+
+    constructor(context: Context, textViewResourceId: Int, array: List<BrandFilter>, listener: FilterListener) :
+        this(context, textViewResourceId, array, null as FilterBrandsListListener?) {
+        filterListener = listener
+    }
+
+    constructor(context: Context, resourceId: Int, arrayList: List<BrandFilter>, listener: OnItemClickListener) :
+        this(context, resourceId, arrayList, null as FilterBrandsListListener?) {
+        onItemClickListener = listener
     }
 
     override fun getCount(): Int {
@@ -107,6 +120,7 @@ class FilterBrandsListAdapter(
         // The last row has no divider below it.
         vItem?.findViewById<View?>(R.id.delimiterView)?.visibility =
             if (position == count - 1) View.GONE else View.VISIBLE
+        onItemClickListener?.let { clickListener -> vItem?.setOnClickListener { clickListener.onItemClick(position) } }
         return vItem!!
     }
 
@@ -130,7 +144,7 @@ class FilterBrandsListAdapter(
     }
 
     private fun isSelected(position: Int): Boolean =
-        listener != null && listener.selectedId == array!![position].brandId
+        listener != null && listener.getSelectedId() == array!![position].brandId
 
     fun hasData() = array?.isNotEmpty() ?: false
 
@@ -175,6 +189,21 @@ class FilterBrandsListAdapter(
             // Runs on the UI thread and swaps in the filtered list before redrawing.
             array = results.values as ArrayList<BrandFilter>
             notifyDataSetChanged()
+            filterListener?.onFilterResults(results.count)
         }
+    }
+
+    /**
+     * Told how many rows a search leaves.
+     */
+    interface FilterListener {
+        fun onFilterResults(count: Int)
+    }
+
+    /**
+     * Told the position (in the shown, possibly filtered rows) of a row the user taps.
+     */
+    interface OnItemClickListener {
+        fun onItemClick(position: Int)
     }
 }

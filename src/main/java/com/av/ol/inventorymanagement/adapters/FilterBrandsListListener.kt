@@ -7,5 +7,5 @@ interface FilterBrandsListListener {
     /**
      * Compared with each row's brandId on every bind.
      */
-    val selectedId: String?
+    fun getSelectedId(): String?
 }

@@ -131,7 +131,7 @@ class FilterCategoriesListAdapter(
     }
 
     private fun isSelected(position: Int): Boolean =
-        listener != null && listener.selectedId == array!![position].categoryId
+        listener != null && listener.getSelectedId() == array!![position].categoryId
 
     fun hasData() = array?.isNotEmpty() ?: false
 

@@ -7,5 +7,5 @@ interface FilterCategoriesListListener {
     /**
      * Compared with each row's categoryId on every bind.
      */
-    val selectedId: String?
+    fun getSelectedId(): String?
 }

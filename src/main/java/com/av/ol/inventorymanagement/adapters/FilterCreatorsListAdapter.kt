@@ -23,7 +23,7 @@ import com.av.ol.inventorymanagement.models.holders.CreatorFilter
 class FilterCreatorsListAdapter(context: Context,
                                 resourceId: Int,
                                 arrayList: List<CreatorFilter>,
-                                listener: FilterCreatorsListListener)
+                                listener: FilterCreatorsListListener?)
     : ArrayAdapter<CreatorFilter>(context, resourceId, arrayList), Filterable {
 
     var array: List<CreatorFilter>?
@@ -32,6 +32,13 @@ class FilterCreatorsListAdapter(context: Context,
     private val listener: FilterCreatorsListListener?
     private var filter: BaseFilter? = null
     private var searchPhrase: String?
+
+    private var filterListener: FilterListener? = null
+
+    constructor(context: Context, textViewResourceId: Int, array: List<CreatorFilter>, listener: FilterListener) :
+        this(context, textViewResourceId, array, null as FilterCreatorsListListener?) {
+        filterListener = listener
+    }
 
     override fun getCount(): Int {
         var size = 0
@@ -170,7 +177,14 @@ class FilterCreatorsListAdapter(context: Context,
             // matches.
             array = results.values as ArrayList<CreatorFilter>
             notifyDataSetChanged()
+            filterListener?.onFilterResults(results.count)
         }
     }
 
+    /**
+     * Told how many rows a search leaves.
+     */
+    interface FilterListener {
+        fun onFilterResults(count: Int)
+    }
 }

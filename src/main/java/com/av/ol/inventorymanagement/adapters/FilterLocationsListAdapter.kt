@@ -28,7 +28,7 @@ import com.av.ol.inventorymanagement.models.holders.LocationFilter
 class FilterLocationsListAdapter(context: Context,
                                  resourceId: Int,
                                  arrayList: List<LocationFilter>,
-                                 listener: FilterLocationsListListener)
+                                 listener: FilterLocationsListListener?)
     : ArrayAdapter<LocationFilter>(context, resourceId, arrayList), Filterable {
 
     var array: List<LocationFilter>?
@@ -37,6 +37,19 @@ class FilterLocationsListAdapter(context: Context,
     private val listener: FilterLocationsListListener?
     private var filter: BaseFilter? = null
     private var searchPhrase: String?
+
+    private var filterListener: FilterListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+
+    constructor(context: Context, textViewResourceId: Int, array: List<LocationFilter>, listener: FilterListener) :
+        this(context, textViewResourceId, array, null as FilterLocationsListListener?) {
+        filterListener = listener
+    }
+
+    constructor(context: Context, resourceId: Int, arrayList: List<LocationFilter>, listener: OnItemClickListener) :
+        this(context, resourceId, arrayList, null as FilterLocationsListListener?) {
+        onItemClickListener = listener
+    }
 
     override fun getCount(): Int {
         var size = 0
@@ -124,6 +137,7 @@ class FilterLocationsListAdapter(context: Context,
         view?.findViewById<View>(R.id.delimiterView)?.let {
             it.setVisibility(if (position == count - 1) View.GONE else View.VISIBLE)
         }
+        onItemClickListener?.let { clickListener -> view?.setOnClickListener { clickListener.onItemClick(position) } }
         return view!!
     }
 
@@ -150,7 +164,7 @@ class FilterLocationsListAdapter(context: Context,
      * Compared by id, not by position, so the checked row stays correct after filtering.
      */
     private fun isSelected(position: Int): Boolean {
-        return listener != null && listener.selectedId == array!![position].locationId
+        return listener != null && listener.getSelectedId() == array!![position].locationId
     }
 
     fun hasData(): Boolean {
@@ -209,7 +223,21 @@ class FilterLocationsListAdapter(context: Context,
             // matches.
             array = results.values as ArrayList<LocationFilter>
             notifyDataSetChanged()
+            filterListener?.onFilterResults(results.count)
         }
     }
 
+    /**
+     * Told how many rows a search leaves.
+     */
+    interface FilterListener {
+        fun onFilterResults(count: Int)
+    }
+
+    /**
+     * Told the position (in the shown, possibly filtered rows) of a row the user taps.
+     */
+    interface OnItemClickListener {
+        fun onItemClick(position: Int)
+    }
 }

@@ -4,5 +4,5 @@ package com.av.ol.inventorymanagement.adapters
  * Supplies the id the adapter shows as checked. It is read again on every row bind.
  */
 interface FilterLocationsListListener {
-    val selectedId: Int
+    fun getSelectedId(): Int
 }

@@ -27,7 +27,7 @@ class FilterStockTakeConfigTypeListAdapter(
     context: Context,
     resourceId: Int,
     arrayList: List<StockTakeConfigTypeFilter>,
-    listener: FilterStockTakeConfigTypeListListener
+    listener: FilterStockTakeConfigTypeListListener?
 ) : ArrayAdapter<StockTakeConfigTypeFilter>(context, resourceId, arrayList), Filterable {
     /**
      * Copy of the constructor list, taken once in init. Every search runs against this copy, so a
@@ -52,6 +52,13 @@ class FilterStockTakeConfigTypeListAdapter(
     /**
      * Returns zero instead of throwing if array is null.
      */
+    private var onItemClickListener: OnItemClickListener? = null
+
+    constructor(context: Context, resourceId: Int, arrayList: List<StockTakeConfigTypeFilter>, listener: OnItemClickListener) :
+        this(context, resourceId, arrayList, null as FilterStockTakeConfigTypeListListener?) {
+        onItemClickListener = listener
+    }
+
     override fun getCount(): Int = array?.size ?: 0
 
     override fun getItem(position: Int): StockTakeConfigTypeFilter = array!![position]
@@ -98,6 +105,7 @@ class FilterStockTakeConfigTypeListAdapter(
         myView?.findViewById<View>(R.id.delimiterView)?.also { view ->
             view.visibility = if (position == count - 1) View.GONE else View.VISIBLE
         }
+        onItemClickListener?.let { clickListener -> myView?.setOnClickListener { clickListener.onItemClick(position) } }
         return myView!!
     }
 
@@ -201,5 +209,12 @@ class FilterStockTakeConfigTypeListAdapter(
                 results.values as ArrayList<StockTakeConfigTypeFilter>
             this@FilterStockTakeConfigTypeListAdapter.notifyDataSetChanged()
         }
+    }
+
+    /**
+     * Told the position (in the shown, possibly filtered rows) of a row the user taps.
+     */
+    interface OnItemClickListener {
+        fun onItemClick(position: Int)
     }
 }

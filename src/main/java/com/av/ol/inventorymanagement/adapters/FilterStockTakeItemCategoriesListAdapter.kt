@@ -27,7 +27,7 @@ class FilterStockTakeItemCategoriesListAdapter(
     context: Context,
     resourceId: Int,
     arrayList: ArrayList<StockTakeItemCategoryFilter>,
-    listener: FilterStockTakeItemCategoriesListListener
+    listener: FilterStockTakeItemCategoriesListListener?
 ) : ArrayAdapter<StockTakeItemCategoryFilter>(context, resourceId, arrayList), Filterable {
     /**
      * Copy of the constructor list, taken once in init. Searches always start from this copy, so
@@ -51,6 +51,13 @@ class FilterStockTakeItemCategoriesListAdapter(
     /**
      * Returns zero instead of throwing if array is null.
      */
+    private var onItemClickListener: OnItemClickListener? = null
+
+    constructor(context: Context, resourceId: Int, arrayList: ArrayList<StockTakeItemCategoryFilter>, listener: OnItemClickListener) :
+        this(context, resourceId, arrayList, null as FilterStockTakeItemCategoriesListListener?) {
+        onItemClickListener = listener
+    }
+
     override fun getCount(): Int = array?.size ?: 0
 
     override fun getItem(position: Int): StockTakeItemCategoryFilter = array!![position]
@@ -96,6 +103,7 @@ class FilterStockTakeItemCategoriesListAdapter(
         myView?.findViewById<View>(R.id.delimiterView)?.also { view ->
             view.visibility = if (position == count - 1) View.GONE else View.VISIBLE
         }
+        onItemClickListener?.let { clickListener -> myView?.setOnClickListener { clickListener.onItemClick(position) } }
         return myView!!
     }
 
@@ -199,5 +207,12 @@ class FilterStockTakeItemCategoriesListAdapter(
                 results.values as ArrayList<StockTakeItemCategoryFilter>
             this@FilterStockTakeItemCategoriesListAdapter.notifyDataSetChanged()
         }
+    }
+
+    /**
+     * Told the position (in the shown, possibly filtered rows) of a row the user taps.
+     */
+    interface OnItemClickListener {
+        fun onItemClick(position: Int)
     }
 }

@@ -24,7 +24,7 @@ import com.av.ol.inventorymanagement.R
 class FilterStockTakeStatusesListAdapter(context: Context,
                                          layoutResource: Int,
                                          arrayList: ArrayList<StockTakeStatusFilter>,
-                                         listener: FilterStockTakeStatusesListListener)
+                                         listener: FilterStockTakeStatusesListListener?)
     : ArrayAdapter<StockTakeStatusFilter>(context, layoutResource, arrayList), Filterable
 {
     var array: List<StockTakeStatusFilter>? = arrayList
@@ -44,6 +44,13 @@ class FilterStockTakeStatusesListAdapter(context: Context,
 
     // Count, items and rows come from array, not from the list handed to ArrayAdapter, so they
     // follow the latest filter result.
+    private var onItemClickListener: OnItemClickListener? = null
+
+    constructor(context: Context, layoutResource: Int, arrayList: ArrayList<StockTakeStatusFilter>, listener: OnItemClickListener) :
+        this(context, layoutResource, arrayList, null as FilterStockTakeStatusesListListener?) {
+        onItemClickListener = listener
+    }
+
     override fun getCount(): Int = array?.size ?: 0
     override fun getItem(position: Int): StockTakeStatusFilter = array!![position]
     // Uses the item's own position when it has one, else the row index.
@@ -64,6 +71,7 @@ class FilterStockTakeStatusesListAdapter(context: Context,
         view?.findViewById<AppCompatImageView?>(R.id.imgIcon)?.setImageResource(if (selected) R.drawable.ic_common_checkbox_checked else R.drawable.ic_common_checkbox_unchecked)
         // Hides the separator under the last visible row only.
         view?.findViewById<View?>(R.id.delimiterView)?.visibility = if (position == count - 1) View.GONE else View.VISIBLE
+        onItemClickListener?.let { clickListener -> view?.setOnClickListener { clickListener.onItemClick(position) } }
         return view!!
     }
 
@@ -139,5 +147,12 @@ class FilterStockTakeStatusesListAdapter(context: Context,
             array = results.values as ArrayList<StockTakeStatusFilter>
             notifyDataSetChanged()
         }
+    }
+
+    /**
+     * Told the position (in the shown, possibly filtered rows) of a row the user taps.
+     */
+    interface OnItemClickListener {
+        fun onItemClick(position: Int)
     }
 }

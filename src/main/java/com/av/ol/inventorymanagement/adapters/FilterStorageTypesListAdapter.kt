@@ -92,7 +92,7 @@ class FilterStorageTypesListAdapter(context: Context,
     }
 
     // A null selectedId matches only rows whose id is also null.
-    private fun isSelected(position: Int): Boolean = listener != null && listener.selectedId == array!![position].id
+    private fun isSelected(position: Int): Boolean = listener != null && listener.getSelectedId() == array!![position].id
     fun hasData(): Boolean = !(array.isNullOrEmpty())
     override fun getFilter(): Filter
     {

@@ -3,5 +3,5 @@ package com.av.ol.inventorymanagement.adapters
 interface FilterStorageTypesListListener
 {
     // Compared with each row's id. The equal row is drawn as selected.
-    val selectedId : String?
+    fun getSelectedId(): String?
 }

@@ -30,7 +30,7 @@ class FilterSuppliersListAdapter(
     context: Context,
     resourceId: Int,
     arrayList: List<SupplierFilter>,
-    listener: FilterSuppliersListListener
+    listener: FilterSuppliersListListener?
 ) : ArrayAdapter<SupplierFilter>(context, resourceId, arrayList),
     Filterable {
 
@@ -53,6 +53,13 @@ class FilterSuppliersListAdapter(
             originalArray.addAll(arrayList)
         }
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    }
+
+    private var filterListener: FilterListener? = null
+
+    constructor(context: Context, textViewResourceId: Int, array: List<SupplierFilter>, listener: FilterListener) :
+        this(context, textViewResourceId, array, null as FilterSuppliersListListener?) {
+        filterListener = listener
     }
 
     override fun getCount(): Int {
@@ -215,7 +222,15 @@ class FilterSuppliersListAdapter(
             // on.
             array = filterResults.values as ArrayList<SupplierFilter>
             notifyDataSetChanged()
+            filterListener?.onFilterResults(filterResults.count)
         }
 
+    }
+
+    /**
+     * Told how many rows a search leaves.
+     */
+    interface FilterListener {
+        fun onFilterResults(count: Int)
     }
 }

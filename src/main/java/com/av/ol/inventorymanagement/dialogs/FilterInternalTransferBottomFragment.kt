@@ -19,8 +19,11 @@ import com.av.ol.common.utils.CommonViewUtils
 import com.av.ol.inventorymanagement.R.layout
 import com.av.ol.inventorymanagement.R.string
 import com.av.ol.inventorymanagement.adapters.FilterBrandsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterBrandsListListener
 import com.av.ol.inventorymanagement.adapters.FilterCreatorsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterCreatorsListListener
 import com.av.ol.inventorymanagement.adapters.FilterLocationsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterLocationsListListener
 import com.av.ol.inventorymanagement.databinding.FragmentBottomFilterInternalTransferBinding
 import com.av.ol.inventorymanagement.models.holders.BrandFilter
 import com.av.ol.inventorymanagement.models.holders.CreatorFilter
@@ -436,7 +439,9 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 					// entry. An unknown id also falls back to index 0.
 					selectedCreator = creators.find { creator -> creator.creatorId == requireArguments().getInt(ARG_CREATOR_ID, -1) } ?: creators[0]
 					binding.editTxtCreator.setText(selectedCreator?.name ?: getString(string.im_filter_all_creators))
-					val adapter = FilterCreatorsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, creators) { filteringChanged() }
+					val adapter = FilterCreatorsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, creators, object : FilterCreatorsListListener {
+						override val selectedId: Int get() = selectedCreator?.creatorId ?: -1
+					})
 					binding.editTxtCreator.setAdapter(adapter)
 					filterCreatorsListAdapter = adapter
 				}
@@ -482,7 +487,9 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 						// locations" and filteringChanged() reports -1.
 						selectedFromLocation = locations.find { it.locationId == locationFromId }
 						binding.editTxtFromLocation.setText(selectedFromLocation?.locationName ?: getString(string.im_filter_type_all_locations))
-						val adapter = FilterLocationsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, locations) { filteringChanged() }
+						val adapter = FilterLocationsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, locations, object : FilterLocationsListListener {
+							override fun getSelectedId(): Int = selectedFromLocation?.locationId ?: -1
+						})
 						binding.editTxtFromLocation.setAdapter(adapter)
 						filterFromLocationsListAdapter = adapter
 						val locationToId = requireArguments().getInt(ARG_LOCATION_TO_ID)
@@ -491,7 +498,9 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 						binding.txtToLocation.show()
 						binding.imgToLocationIcon.show()
 						binding.editTxtToLocation.show()
-						val adapter1 = FilterLocationsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, locations) { filteringChanged() }
+						val adapter1 = FilterLocationsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, locations, object : FilterLocationsListListener {
+							override fun getSelectedId(): Int = selectedToLocation?.locationId ?: -1
+						})
 						binding.editTxtToLocation.setAdapter(adapter1)
 						filterToLocationsListAdapter = adapter1
 						// Brands depend on the destination location, so they are loaded only after
@@ -525,7 +534,9 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 					brands.add(BrandFilter("none", getString(string.im_status_info_none), 2, -2))
 					selectedBrand = brands.find { it.brandId == brandId } ?: brands[0]
 					binding.editTxtBrand.setText(selectedBrand?.name ?: getString(string.im_filter_type_all_brands))
-					val adapter = FilterBrandsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, brands) { filteringChanged() }
+					val adapter = FilterBrandsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, brands, object : FilterBrandsListListener {
+						override fun getSelectedId(): String? = selectedBrand?.brandId
+					})
 					binding.editTxtBrand.setAdapter(adapter)
 					filterBrandsListAdapter = adapter
 				}

@@ -16,8 +16,11 @@ import com.av.ol.common.extensions.show
 import com.av.ol.common.utils.CommonViewUtils
 import com.av.ol.inventorymanagement.R
 import com.av.ol.inventorymanagement.adapters.FilterBrandsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterBrandsListListener
 import com.av.ol.inventorymanagement.adapters.FilterCategoriesListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterCategoriesListListener
 import com.av.ol.inventorymanagement.adapters.FilterLocationsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterLocationsListListener
 import com.av.ol.inventorymanagement.databinding.FragmentBottomFilterPreparationSheetBatchItemsBinding
 import com.av.ol.inventorymanagement.models.holders.BrandFilter
 import com.av.ol.inventorymanagement.models.holders.CategoryFilter
@@ -299,10 +302,11 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                     filterLocationsListAdapter = FilterLocationsListAdapter(
                         context = requireContext(),
                         R.layout.spinner_autocomplete_filter_dropdown_item,
-                        locations!!
-                    ) {
-
-                    }
+                        locations!!,
+                        object : FilterLocationsListListener {
+                            override fun getSelectedId(): Int = selectedLocation?.locationId ?: -1
+                        }
+                    )
                     binding.editTxtLocation.setAdapter(filterLocationsListAdapter)
 
                     // Brands are requested after the location list is set, using whatever
@@ -359,10 +363,11 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                 filterBrandsListAdapter = FilterBrandsListAdapter(
                     context = requireContext(),
                     R.layout.spinner_autocomplete_filter_dropdown_item,
-                    brands!!
-                ) {
-
-                }
+                    brands!!,
+                    object : FilterBrandsListListener {
+                        override fun getSelectedId(): String? = selectedBrand?.brandId
+                    }
+                )
                 binding.editTxtBrand.setAdapter(filterBrandsListAdapter)
             }
         }
@@ -433,10 +438,11 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             filterCategoriesListAdapter = FilterCategoriesListAdapter(
                                 context = requireContext(),
                                 R.layout.spinner_autocomplete_filter_dropdown_item,
-                                itemCategories!!
-                            ) {
-
-                            }
+                                itemCategories!!,
+                                object : FilterCategoriesListListener {
+                                    override fun getSelectedId(): String? = selectedCategory?.categoryId
+                                }
+                            )
                             binding.editTxtCategory.setAdapter(filterCategoriesListAdapter)
                         } else {
                             binding.txtCategory.gone()

@@ -18,8 +18,11 @@ import com.av.ol.common.utils.CommonDialogUtils
 import com.av.ol.common.utils.CommonViewUtils
 import com.av.ol.inventorymanagement.R
 import com.av.ol.inventorymanagement.adapters.FilterBrandsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterBrandsListListener
 import com.av.ol.inventorymanagement.adapters.FilterCategoriesListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterCategoriesListListener
 import com.av.ol.inventorymanagement.adapters.FilterLocationsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterLocationsListListener
 import com.av.ol.inventorymanagement.databinding.FragmentBottomFilterPreparationSheetPreparedItemsBinding
 import com.av.ol.inventorymanagement.models.holders.BrandFilter
 import com.av.ol.inventorymanagement.models.holders.CategoryFilter
@@ -259,8 +262,11 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
                     locations.forEach { location -> this.locations!!.add(LocationFilter(location.id, location.name!!, location, ++position)) }
                     binding.editTxtLocation.setText(selectedLocation?.locationName ?: getString(R.string.im_filter_type_all_locations))
                     val filterLocationsListAdapter = FilterLocationsListAdapter(
-                        requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, this.locations!!
-                    ) { selectedLocation }
+                        requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, this.locations!!,
+                        object : FilterLocationsListListener {
+                            override fun getSelectedId(): Int = selectedLocation?.locationId ?: -1
+                        }
+                    )
                     binding.editTxtLocation.setAdapter(filterLocationsListAdapter)
                     this.filterLocationsListAdapter = filterLocationsListAdapter
                     // Runs once the location list exists, so the brand query sees the current
@@ -293,8 +299,11 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
                 }
                 binding.editTxtBrand.setText(selectedBrand?.name ?: getString(R.string.im_filter_type_all_brands))
                 val filterBrandsListAdapter = FilterBrandsListAdapter(
-                    requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, this.brands!!
-                ) { selectedBrand }
+                    requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, this.brands!!,
+                    object : FilterBrandsListListener {
+                        override fun getSelectedId(): String? = selectedBrand?.brandId
+                    }
+                )
                 binding.editTxtBrand.setAdapter(filterBrandsListAdapter)
                 this.filterBrandsListAdapter = filterBrandsListAdapter
             }
@@ -334,8 +343,11 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
                             // index 0.
                             binding.editTxtCategory.setText((itemCategories!!.find { it.categoryId == itemCategoryId } ?: itemCategories!![0]).name)
                             val filterCategoriesListAdapter = FilterCategoriesListAdapter(
-                                requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, itemCategories!!
-                            ) { selectedCategory }
+                                requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, itemCategories!!,
+                                object : FilterCategoriesListListener {
+                                    override fun getSelectedId(): String? = selectedCategory?.categoryId
+                                }
+                            )
                             binding.editTxtCategory.setAdapter(filterCategoriesListAdapter)
                             this@FilterPreparationSheetPreparedItemsBottomFragment.filterCategoriesListAdapter = filterCategoriesListAdapter
                         }

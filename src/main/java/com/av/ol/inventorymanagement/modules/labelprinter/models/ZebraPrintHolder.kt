@@ -23,9 +23,9 @@ class ZebraPrintHolder(configuration: LabelPrinterConfiguration) {
      * still advances 40.
      */
     private var lastLargestTextSize: Int = 30
-    private val originX = configuration.offsetOriginXOrDefault
-    private var originY = configuration.offsetOriginYOrDefault
-    private val maxWidth = configuration.maximumWidthPxOrDefault
+    private val originX = configuration.getOffsetOriginXOrDefault()
+    private var originY = configuration.getOffsetOriginYOrDefault()
+    private val maxWidth = configuration.getMaximumWidthPxOrDefault()
     private val labelText = StringBuilder()
 
     private fun append(text: String?): ZebraPrintHolder {
@@ -572,7 +572,7 @@ class ZebraPrintHolder(configuration: LabelPrinterConfiguration) {
         }
     }
 
-    fun appendUPC128Code(barcode: String): ZebraPrintHolder {
+    fun appendUPC128Code(barcode: String?): ZebraPrintHolder {
         // ^BY sets module width 4, ratio 2 and height 170 dots for the ^BC Code 128 barcode that
         // follows. x is fixed at 150 whatever originX is configured, and originY is not advanced.
         return append("^BY4,2,170")
