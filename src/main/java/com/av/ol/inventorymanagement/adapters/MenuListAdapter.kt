@@ -64,7 +64,7 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
         if (rows.isNotEmpty()) {
             if (checkLastAppStateScreenSetting) {
                 //Check if there was saved some last state
-                val lastAppStateScreen = PreferencesUtil.getLastAppStateScreen()
+                val lastAppStateScreen = PreferencesUtil.lastAppStateScreen
                 // A saved Settings screen is not restored, so the fallback loop picks the first
                 // eligible row instead.
                 if (lastAppStateScreen != null && lastAppStateScreen != "Settings") {
@@ -92,7 +92,7 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
 
         //Prepare new data
         val newData = arrayListOf<BaseMenuItem>().apply {
-            add(MenuItemHeader(model?.name, AccountsSettingsUtils.getUserEmail()))
+            add(MenuItemHeader(model?.name, AccountsSettingsUtils.userEmail))
             
 
             // PrepSheet
@@ -146,7 +146,7 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
             }
 
             // Debugger
-            if (AppBuildUtils.isAppBuildTypeApiSwitchOrDebug() && PreferencesUtil.getDisplayDebuggerInMenu()) {
+            if (AppBuildUtils.isAppBuildTypeApiSwitchOrDebug() && PreferencesUtil.displayDebuggerInMenu) {
                 add(
                     MenuItemRow(
                     menuType = "Debugger",
@@ -158,7 +158,7 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
                 )
             }
             // Helpdesk
-            if (AppBuildUtils.isAppBuildTypeApiSwitchOrDebug() && PreferencesUtil.getDisplayHelpdeskInMenu()) {
+            if (AppBuildUtils.isAppBuildTypeApiSwitchOrDebug() && PreferencesUtil.displayHelpdeskInMenu) {
                 add(
                     MenuItemRow(
                         menuType = "Helpdesk",
@@ -280,7 +280,7 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).getMenuRowType()
+        return getItem(position).menuRowType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -419,13 +419,13 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
                 // Logout and ReportProblem only call the listener and keep the current selection.
                 // Their appState is null, so every other row must carry a non-null appState for
                 // the call below.
-                if ("Logout" == model.getMenuType()) {
+                if ("Logout" == model.menuType) {
                     listener.logout()
-                } else if ("ReportProblem" == model.getMenuType()) {
+                } else if ("ReportProblem" == model.menuType) {
                     listener.reportProblem()
                 } else {
                     // Set before notifying, so the rebinding rows read the new selection.
-                    selectedState = model.getMenuType()
+                    selectedState = model.menuType
                     listener.onItemClick(model.appState!!)
                     notifyItemRangeChanged(0, data.size, PAYLOAD_SELECTED_ROW_CHANGED)
                 }
@@ -445,7 +445,7 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
 
         fun setSelection(model: MenuItemRow) {
             // Logout is never drawn highlighted, even if selectedState equals its menuType.
-            if ("Logout" == model.getMenuType()) { //logout (special case)
+            if ("Logout" == model.menuType) { //logout (special case)
                 binding.viewCnt.isSelected = false
                 binding.imgMenuIcon.setColorFilter(colorNormal)
                 binding.txtMenuName.setTextColor(colorNormal)
@@ -468,12 +468,12 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
             binding.ltRoot.setOnSafeClickListener {
                 if (bindingAdapterPosition == -1) return@setOnSafeClickListener
                 val menuItem = getItem(bindingAdapterPosition) as MenuItemSmallRow
-                if ("Logout" == menuItem.getMenuType()) {
+                if ("Logout" == menuItem.menuType) {
                     listener.logout()
-                } else if ("ReportProblem" == menuItem.getMenuType()) {
+                } else if ("ReportProblem" == menuItem.menuType) {
                     listener.reportProblem()
                 } else  {
-                    selectedState = menuItem.getMenuType()
+                    selectedState = menuItem.menuType
                     listener.onItemClick(menuItem.appState!!)
                     notifyItemRangeChanged(0, data.size, PAYLOAD_SELECTED_ROW_CHANGED)
                 }
@@ -486,7 +486,7 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
         }
 
         internal fun setSelection(model: MenuItemSmallRow) {
-            if ("Logout" == model.getMenuType()) { //logout (special case)
+            if ("Logout" == model.menuType) { //logout (special case)
                 binding.ltContent.isSelected = false
                 binding.txtMenuText.setTextColor(colorNormal)
             } else {

@@ -39,7 +39,7 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
     private val PAYLOAD_EXPANDED_FORECASTS_DAYS = "PAYLOAD_EXPANDED_FORECASTS_DAYS"
 
     var items = ArrayList<GetPreparationSheetBatchItem>()
-    val displayImages = PreferencesUtil.getDisplayImages()
+    val displayImages = PreferencesUtil.displayImages
     /**
      * Expanded columns are stored under preference type 1 and persisted on each toggle.
      */

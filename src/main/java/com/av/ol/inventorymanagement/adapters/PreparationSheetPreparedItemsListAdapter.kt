@@ -38,7 +38,7 @@ class PreparationSheetPreparedItemsListAdapter(
      */
     var items: ArrayList<GetPreparationSheetPreparedSheet> = arrayListOf()
     var dateFormatter: SimpleDateFormat = CommonDateTimeUtils.getDateTimeFormatter()
-    val displayImages = PreferencesUtil.getDisplayImages()
+    val displayImages = PreferencesUtil.displayImages
 
     /**
      * Click listeners are attached once per holder. They read bindingAdapterPosition at click

@@ -49,7 +49,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
     var addedDetailRows = 0
     var purchaseOrderItemsCount = 0
 
-    private val displayImages = PreferencesUtil.getDisplayImages()
+    private val displayImages = PreferencesUtil.displayImages
     var accountMdl: AccountMdl? = null
     private var searchPhrase: String? = null
     private var filter: CustomFilter? = null
@@ -274,7 +274,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                 PurchaseOrderDetailMdl(
                     position,
                     R.string.im_stock_info_type_supplier_weekend_delivery,
-                    context.getString(if (purchaseOrderHolder.supplierMdl!!.getHasWeekendDelivery()) R.string.action_yes else R.string.action_no)
+                    context.getString(if (purchaseOrderHolder.supplierMdl!!.hasWeekendDelivery) R.string.action_yes else R.string.action_no)
                 )
             )
             addedDetailRows++
@@ -412,7 +412,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
         }
 
         // Received
-        val receivedPrice = ApplicationHelperUtils.customNumberToCurrency(purchaseOrderHolder.purchaseOrder.getRealPrice(), purchaseOrderHolder.accountMdl)
+        val receivedPrice = ApplicationHelperUtils.customNumberToCurrency(purchaseOrderHolder.purchaseOrder.realPrice, purchaseOrderHolder.accountMdl)
         if (receivedPrice != null) {
             items.add(
                 PurchaseOrderDetailMdl(

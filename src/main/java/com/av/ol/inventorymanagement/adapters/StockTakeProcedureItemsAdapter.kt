@@ -34,7 +34,7 @@ class StockTakeProcedureItemsAdapter(
 	 * Read once when the adapter is created, so a later change to the preference needs a new
 	 * adapter.
 	 */
-	private val displayImages = PreferencesUtil.getDisplayImages()
+	private val displayImages = PreferencesUtil.displayImages
 
 	/**
 	 * View types are 0 for detail rows, 1 for the header and 2 for item rows. Any other type is

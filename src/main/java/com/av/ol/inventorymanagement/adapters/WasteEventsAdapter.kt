@@ -41,7 +41,7 @@ class WasteEventsAdapter(context: Context,
      * Read once when the adapter is built. A later change to the preference only shows up in a new
      * adapter.
      */
-    private val displayImages: Boolean = PreferencesUtil.getDisplayImages()
+    private val displayImages: Boolean = PreferencesUtil.displayImages
     private var imgDim = -1
 
     init {

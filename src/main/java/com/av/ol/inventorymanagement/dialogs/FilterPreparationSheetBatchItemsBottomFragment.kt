@@ -181,10 +181,10 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
         // The position indexes the adapter's current array. selectedCategory is only non-null here
         // when that adapter was built, which happens before the dropdown can list any items.
         binding.editTxtCategory.setOnItemClickListener { _, _, position, _ ->
-            selectedCategory = filterCategoriesListAdapter?.getArray()?.get(position)
+            selectedCategory = filterCategoriesListAdapter?.array?.get(position)
             hideKeyboard(binding.editTxtCategory, true)
 
-            binding.editTxtCategory.setText(selectedCategory!!.getName())
+            binding.editTxtCategory.setText(selectedCategory!!.name)
             filteringChanged()
         }
 
@@ -220,7 +220,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
         }
 
         binding.editTxtLocation.setOnItemClickListener { _, _, position, _ ->
-            selectedLocation = filterLocationsListAdapter?.getArray()?.get(position)
+            selectedLocation = filterLocationsListAdapter?.array?.get(position)
             hideKeyboard(binding.editTxtLocation, true)
 
             // The brand list depends on the chosen location, so it is requested again before the
@@ -230,7 +230,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
             // Picking a location does not clear selectedBrand. If a brand was chosen earlier, its
             // name is shown again when the reloaded brand list arrives.
             binding.editTxtLocation.setText(
-                selectedLocation?.getLocationName()
+                selectedLocation?.locationName
                     ?: getString(R.string.im_filter_type_all_brands)
             )
             filteringChanged()
@@ -249,15 +249,15 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
         }
 
         binding.editTxtBrand.setOnItemClickListener { _, _, position, _ ->
-            selectedBrand = filterBrandsListAdapter?.getArray()?.get(position)
+            selectedBrand = filterBrandsListAdapter?.array?.get(position)
             hideKeyboard(binding.editTxtBrand, true)
 
-            binding.editTxtBrand.setText(selectedBrand!!.getName())
+            binding.editTxtBrand.setText(selectedBrand!!.name)
             filteringChanged()
         }
 
-        databaseViewModel.getLocations().observe(viewLifecycleOwner) { locationsModel ->
-            locationsModel?.getLocations()?.let {
+        databaseViewModel.locations.observe(viewLifecycleOwner) { locationsModel ->
+            locationsModel?.locations?.let {
                 // With no locations, the location field stays hidden. This observer then never
                 // calls loadBrands, so the brand field remains hidden unless brands arrive by
                 // another path.
@@ -286,8 +286,8 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                         // Each location's name must be non-null. A null name throws here.
                         locations!!.add(
                             LocationFilter(
-                                it.getId(),
-                                it.getName()!!,
+                                it.id,
+                                it.name!!,
                                 it,
                                 position = ++i
                             )
@@ -295,7 +295,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                     }
 
                     binding.editTxtLocation.setText(
-                        selectedLocation?.getLocationName()
+                        selectedLocation?.locationName
                             ?: getString(R.string.im_filter_type_all_locations)
                     )
 
@@ -319,8 +319,8 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
         // Two fixed entries always lead the list: "All brands" with id "-1", then "None" with id
         // "none". Loaded brands follow and are numbered from 1, in the order the database returns
         // them.
-        databaseViewModel.getBrandsForLocationForTypes().observe(viewLifecycleOwner) { brandsModel ->
-            brandsModel?.getBrands()?.let {
+        databaseViewModel.brandsForLocationForTypes.observe(viewLifecycleOwner) { brandsModel ->
+            brandsModel?.brands?.let {
                 binding.txtBrand.show()
                 binding.editTxtBrand.show()
                 binding.imgBrandIcon.show()
@@ -347,8 +347,8 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                 it.forEach {
                     brands!!.add(
                         BrandFilter(
-                            it.getId().toString(),
-                            it.getName()!!,
+                            it.id.toString(),
+                            it.name!!,
                             3,
                             position = ++i
                         )
@@ -356,7 +356,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                 }
 
                 binding.editTxtBrand.setText(
-                    selectedBrand?.getName()
+                    selectedBrand?.name
                         ?: getString(R.string.im_filter_type_all_brands)
                 )
 
@@ -371,11 +371,11 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                 binding.editTxtBrand.setAdapter(filterBrandsListAdapter)
             }
         }
-        apiViewModel.getBaseItemsShowFilter()
+        apiViewModel.baseItemsShowFilter
             .observe(viewLifecycleOwner) { baseItemsShowFilterModel ->
                 context?.let { context ->
-                    if (baseItemsShowFilterModel?.getBaseItemShowFilterResponse() != null) {
-                        if (!baseItemsShowFilterModel.getBaseItemShowFilterResponse().getItemCategories()
+                    if (baseItemsShowFilterModel?.baseItemShowFilterResponse != null) {
+                        if (!baseItemsShowFilterModel.baseItemShowFilterResponse.itemCategories
                                 .isNullOrEmpty()
                         ) {
                             binding.txtCategory.show()
@@ -385,16 +385,16 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.progressCategory.gone()
 
                             itemCategories = ArrayList()
-                            baseItemsShowFilterModel.getBaseItemShowFilterResponse()
-                                .getItemCategories()?.forEach {
+                            baseItemsShowFilterModel.baseItemShowFilterResponse
+                                .itemCategories?.forEach {
                                     // Entries with a null key or null name are dropped, so the
                                     // list can end up shorter than the response.
                                     it?.key?.let { key ->
-                                        if (it.getName() != null) {
+                                        if (it.name != null) {
                                             itemCategories!!.add(
                                                 CategoryFilter(
                                                     key.toString(),
-                                                    it.getName()!!
+                                                    it.name!!
                                                 )
                                             )
                                         }
@@ -404,7 +404,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             // order. For example, ["banana", "Apple"] becomes Apple(1), banana(2).
                             // "All categories" is then inserted at index 0 with no position set.
                             itemCategories!!.sortWith { category1, category2 ->
-                                category1.getName().compareTo(category2.getName(), true)
+                                category1.name.compareTo(category2.name, true)
                             }
 
                             var i = 0
@@ -431,8 +431,8 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             // index 0, "All categories".
                             binding.editTxtCategory.setText(
                                 itemCategories!!.firstOrNull {
-                                    it.getCategoryId() == initialSelectedCategoryId
-                                }?.getName() ?: itemCategories!![0].getName()
+                                    it.categoryId == initialSelectedCategoryId
+                                }?.name ?: itemCategories!![0].name
                             )
 
                             filterCategoriesListAdapter = FilterCategoriesListAdapter(
@@ -451,7 +451,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.progressCategory.gone()
                         }
 
-                        if (!baseItemsShowFilterModel.getBaseItemShowFilterResponse().getStorageTypes()
+                        if (!baseItemsShowFilterModel.baseItemShowFilterResponse.storageTypes
                                 .isNullOrEmpty()
                         ) {
                             binding.txtStorageType.show()
@@ -460,15 +460,15 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.spinnerStorageType.isEnabled = true
 
                             storageTypes = ArrayList()
-                            baseItemsShowFilterModel.getBaseItemShowFilterResponse()
-                                .getStorageTypes()?.forEach { storageType ->
+                            baseItemsShowFilterModel.baseItemShowFilterResponse
+                                .storageTypes?.forEach { storageType ->
                                     storageType?.key?.let { key ->
-                                        if (storageType.getName() != null) {
+                                        if (storageType.name != null) {
                                             val translation =
                                                 PreparationSheetHelperUtils.getStorageTypeTranslation(
                                                     context,
                                                     storageType.key,
-                                                    storageType.getName()
+                                                    storageType.name
                                                 )
                                             storageTypes!!.add(
                                                 StorageTypeFilter(
@@ -481,18 +481,18 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                                 }
                             // Named entries first, case-insensitively; unnamed ones ordered by id
                             storageTypes!!.sortWith { storageType1, storageType2 ->
-                                if (storageType1.getName() != null &&
-                                    storageType2.getName() != null
-                                ) storageType1.getName()?.compareTo(storageType2.getName()!!, true)
+                                if (storageType1.name != null &&
+                                    storageType2.name != null
+                                ) storageType1.name?.compareTo(storageType2.name!!, true)
                                     ?: -1
-                                else if (storageType1.getName() == null && storageType2.getName() != null)
+                                else if (storageType1.name == null && storageType2.name != null)
                                     1
-                                else if (storageType1.getName() == null && storageType2.getName() == null)
-                                    if (storageType1.getId() != null && storageType2.getId() != null)
+                                else if (storageType1.name == null && storageType2.name == null)
+                                    if (storageType1.id != null && storageType2.id != null)
                                         // Ids are compared as strings, so the order is lexical.
                                         // For example, "10" sorts before "9".
-                                        storageType1.getId()!!.compareTo(storageType2.getId()!!)
-                                    else if (storageType1.getId() == null && storageType2.getId() != null)
+                                        storageType1.id!!.compareTo(storageType2.id!!)
+                                    else if (storageType1.id == null && storageType2.id != null)
                                         1
                                     else
                                         -1
@@ -536,7 +536,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.spinnerStorageType.setSelection(
                                 storageTypes!!.indexOf(
                                     storageTypes!!.firstOrNull { storageType ->
-                                        initialStorageType != null && storageType.getId() == initialStorageType
+                                        initialStorageType != null && storageType.id == initialStorageType
                                     } ?: storageTypes!![0]
                                 )
                             )
@@ -552,7 +552,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.progressStorageType.gone()
                         }
 
-                        if (!baseItemsShowFilterModel.getBaseItemShowFilterResponse().getReplenishmentItemClasses()
+                        if (!baseItemsShowFilterModel.baseItemShowFilterResponse.replenishmentItemClasses
                                 .isNullOrEmpty()
                         ) {
                             binding.txtReplenishmentClass.show()
@@ -561,11 +561,11 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.spinnerReplenishmentClass.isEnabled = true
 
                             replenishmentItemClasses = ArrayList()
-                            baseItemsShowFilterModel.getBaseItemShowFilterResponse()
-                                .getReplenishmentItemClasses()
+                            baseItemsShowFilterModel.baseItemShowFilterResponse
+                                .replenishmentItemClasses
                                 ?.forEach { replenishmentItemClass ->
                                     replenishmentItemClass?.key?.let { key ->
-                                        if (replenishmentItemClass.getName() != null) {
+                                        if (replenishmentItemClass.name != null) {
                                             val translation =
                                                 PreparationSheetHelperUtils.getReplenishmentClassTranslation(
                                                     context,
@@ -582,19 +582,19 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                                 }
                             // Named entries first, case-insensitively; unnamed ones ordered by id
                             replenishmentItemClasses!!.sortWith { replenishmentClass1, replenishmentClass2 ->
-                                if (replenishmentClass1.getName() != null &&
-                                    replenishmentClass2.getName() != null
-                                ) replenishmentClass1.getName()
-                                    ?.compareTo(replenishmentClass2.getName()!!, true) ?: -1
-                                else if (replenishmentClass1.getName() == null && replenishmentClass2.getName() != null
+                                if (replenishmentClass1.name != null &&
+                                    replenishmentClass2.name != null
+                                ) replenishmentClass1.name
+                                    ?.compareTo(replenishmentClass2.name!!, true) ?: -1
+                                else if (replenishmentClass1.name == null && replenishmentClass2.name != null
                                 )
                                     1
-                                else if (replenishmentClass1.getName() == null && replenishmentClass2.getName() == null
+                                else if (replenishmentClass1.name == null && replenishmentClass2.name == null
                                 )
-                                    if (replenishmentClass1.getId() != null && replenishmentClass2.getId() != null)
-                                        replenishmentClass1.getId()!!
-                                            .compareTo(replenishmentClass2.getId()!!)
-                                    else if (replenishmentClass1.getId() == null && replenishmentClass2.getId() != null)
+                                    if (replenishmentClass1.id != null && replenishmentClass2.id != null)
+                                        replenishmentClass1.id!!
+                                            .compareTo(replenishmentClass2.id!!)
+                                    else if (replenishmentClass1.id == null && replenishmentClass2.id != null)
                                         1
                                     else
                                         -1
@@ -632,7 +632,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.spinnerReplenishmentClass.setSelection(
                                 replenishmentItemClasses!!.indexOf(
                                     replenishmentItemClasses!!.firstOrNull { replenishmentItemClass ->
-                                        initialReplenishmentItemClass != null && replenishmentItemClass.getId() == initialReplenishmentItemClass
+                                        initialReplenishmentItemClass != null && replenishmentItemClass.id == initialReplenishmentItemClass
                                     } ?: replenishmentItemClasses!![0]
                                 )
                             )
@@ -646,7 +646,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.progressReplenishmentClass.gone()
                         }
 
-                        if (!baseItemsShowFilterModel.getBaseItemShowFilterResponse().getInventoryManagementClasses()
+                        if (!baseItemsShowFilterModel.baseItemShowFilterResponse.inventoryManagementClasses
                                 .isNullOrEmpty()
                         ) {
                             binding.txtInventoryManagementClass.show()
@@ -655,11 +655,11 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.spinnerInventoryManagementClass.isEnabled = true
 
                             inventoryManagementClasses = ArrayList()
-                            baseItemsShowFilterModel.getBaseItemShowFilterResponse()
-                                .getInventoryManagementClasses()
+                            baseItemsShowFilterModel.baseItemShowFilterResponse
+                                .inventoryManagementClasses
                                 ?.forEach { inventoryManagementClass ->
                                     inventoryManagementClass?.key?.let { key ->
-                                        if (inventoryManagementClass.getName() != null) {
+                                        if (inventoryManagementClass.name != null) {
                                             val translation =
                                                 PreparationSheetHelperUtils.getInventoryManagementClassTranslation(
                                                     context,
@@ -676,19 +676,19 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                                 }
                             // Named entries first, case-insensitively; unnamed ones ordered by id
                             inventoryManagementClasses!!.sortWith { inventoryManagementClass1, inventoryManagementClass2 ->
-                                if (inventoryManagementClass1.getName() != null &&
-                                    inventoryManagementClass2.getName() != null
-                                ) inventoryManagementClass1.getName()
-                                    ?.compareTo(inventoryManagementClass2.getName()!!, true) ?: -1
-                                else if (inventoryManagementClass1.getName() == null && inventoryManagementClass2.getName() != null
+                                if (inventoryManagementClass1.name != null &&
+                                    inventoryManagementClass2.name != null
+                                ) inventoryManagementClass1.name
+                                    ?.compareTo(inventoryManagementClass2.name!!, true) ?: -1
+                                else if (inventoryManagementClass1.name == null && inventoryManagementClass2.name != null
                                 )
                                     1
-                                else if (inventoryManagementClass1.getName() == null && inventoryManagementClass2.getName() == null
+                                else if (inventoryManagementClass1.name == null && inventoryManagementClass2.name == null
                                 )
-                                    if (inventoryManagementClass1.getId() != null && inventoryManagementClass2.getId() != null)
-                                        inventoryManagementClass1.getId()!!
-                                            .compareTo(inventoryManagementClass2.getId()!!)
-                                    else if (inventoryManagementClass1.getId() == null && inventoryManagementClass2.getId() != null)
+                                    if (inventoryManagementClass1.id != null && inventoryManagementClass2.id != null)
+                                        inventoryManagementClass1.id!!
+                                            .compareTo(inventoryManagementClass2.id!!)
+                                    else if (inventoryManagementClass1.id == null && inventoryManagementClass2.id != null)
                                         1
                                     else
                                         -1
@@ -726,7 +726,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.spinnerInventoryManagementClass.setSelection(
                                 inventoryManagementClasses!!.indexOf(
                                     inventoryManagementClasses!!.firstOrNull { inventoryManagementClass ->
-                                        initialInventoryManagementClass != null && inventoryManagementClass.getId() == initialInventoryManagementClass
+                                        initialInventoryManagementClass != null && inventoryManagementClass.id == initialInventoryManagementClass
                                     } ?: inventoryManagementClasses!![0]
                                 )
                             )
@@ -739,7 +739,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
                             binding.spinnerInventoryManagementClass.gone()
                             binding.progressInventoryManagementClass.gone()
                         }
-                    } else if (baseItemsShowFilterModel?.getError() != null) {
+                    } else if (baseItemsShowFilterModel?.error != null) {
                         hideViews(
                             binding.txtCategory,
                             binding.editTxtCategory,
@@ -758,7 +758,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
 
                         // getRootView is called while the view exists, because this observer is
                         // tied to viewLifecycleOwner.
-                        baseItemsShowFilterModel.getError()!!.displayErrorMessage(
+                        baseItemsShowFilterModel.error!!.displayErrorMessage(
                             getRootView(),
                             context
                         )
@@ -773,7 +773,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
      */
     private fun loadBrands() {
         databaseViewModel.getBrandsForLocationForTypesFromDb(
-            locationId = if (selectedLocation?.isSpecificLocationType() == true) selectedLocation!!.getLocationId() else null,
+            locationId = if (selectedLocation?.isSpecificLocationType() == true) selectedLocation!!.locationId else null,
             listOf(1)
         )
     }
@@ -806,22 +806,22 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
         hideKeyboard(binding.editTxtFilterByTypeInput, true)
         listener?.onFilter(
             searchPhrase = binding.editTxtFilterByTypeInput.text.toString(),
-            selectedLocationId = selectedLocation?.getLocationId(),
-            selectedBrandId = selectedBrand?.getBrandId(),
-            selectedCategoryId = selectedCategory?.getCategoryId() ?: requireArguments().getString(
+            selectedLocationId = selectedLocation?.locationId,
+            selectedBrandId = selectedBrand?.brandId,
+            selectedCategoryId = selectedCategory?.categoryId ?: requireArguments().getString(
                 ARG_ITEM_CATEGORY_ID,
                 "-1"
             ),
-            storageTypeId = (storageTypes?.get(binding.spinnerStorageType.selectedItemPosition)?.getId()
+            storageTypeId = (storageTypes?.get(binding.spinnerStorageType.selectedItemPosition)?.id
                 ?: requireArguments().getString(ARG_STORAGE_TYPE)),
             replenishmentItemClassId = (replenishmentItemClasses?.get(
                 binding.spinnerReplenishmentClass.selectedItemPosition
-            )?.getId() ?: requireArguments().getString(
+            )?.id ?: requireArguments().getString(
                 ARG_REPLENISHMENT_ITEM_CLASS
             )),
             inventoryManagementClassId = (inventoryManagementClasses?.get(
                 binding.spinnerInventoryManagementClass.selectedItemPosition
-            )?.getId() ?: requireArguments().getString(
+            )?.id ?: requireArguments().getString(
                 ARG_INVENTORY_MANAGEMENT_CLASS
             ))
         )

@@ -113,7 +113,7 @@ class SimpleIntervalFragment : BaseDialogFragment() {
                 maxValue = 60
                 step = 5
                 suffix = ""
-                lastDuration = PreferencesUtil.getNetworkTimeout()
+                lastDuration = PreferencesUtil.networkTimeout
             }
             else -> {}
         }

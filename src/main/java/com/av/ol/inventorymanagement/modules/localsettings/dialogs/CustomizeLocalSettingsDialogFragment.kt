@@ -446,15 +446,15 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
                 updateSettingStatusForList(
                     txtSubtitle = binding.txtSubtitle1,
                     total = adapterSettings?.itemCount ?: 0,
-                    blocked = adapterSettings?.getBlockedSettingsCount() ?: 0,
-                    unblocked = adapterSettings?.getUnblockedSettingsCount() ?: 0
+                    blocked = adapterSettings?.blockedSettingsCount ?: 0,
+                    unblocked = adapterSettings?.unblockedSettingsCount ?: 0
                 )
 
                 updateSettingStatusForList(
                     txtSubtitle = binding.txtSubtitle2,
                     total = adapterSettingOptions?.itemCount ?: 0,
-                    blocked = adapterSettingOptions?.getBlockedSettingsCount() ?: 0,
-                    unblocked = adapterSettingOptions?.getUnblockedSettingsCount() ?: 0
+                    blocked = adapterSettingOptions?.blockedSettingsCount ?: 0,
+                    unblocked = adapterSettingOptions?.unblockedSettingsCount ?: 0
                 )
             }
         }
@@ -515,7 +515,7 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
             CommonPreferencesUtil.sharedPrefs.edit {
                 // Every entry from getOriginalArray is written, not just the rows the search
                 // filter currently shows.
-                val localSettings = adapterSettings?.getOriginalArray()
+                val localSettings = adapterSettings?.originalArray
                 localSettings?.forEach {
                     if (!CommonStringUtils.isEmpty(it.type)) {
                         // A null value removes the key rather than storing a default. Entries with
@@ -541,7 +541,7 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
 
             // This runs only after the preference batch above has completed without throwing.
             CommonPreferencesUtil.setBlockedSettingsList(
-                adapterSettingOptions?.getBlockedSettingsAsJsonArray()
+                adapterSettingOptions?.blockedSettingsAsJsonArray
             )
 
             if (displayToast) {

@@ -99,14 +99,14 @@ class CustomizeLocalSettingsOptionListener(
                 // Order matters: settings change first, then each setting is copied into the
                 // options. Reversed, the options would copy the old settings state.
                 fragment.adapterSettings?.changeBlockStatusForAll(true)
-                fragment.adapterSettings?.getArray()?.forEach {
+                fragment.adapterSettings?.array?.forEach {
                     fragment.adapterSettingOptions?.updateBlockStatus(it)
                 }
                 fragment.updateSettingsStatus()
             }
             103 -> {
                 fragment.adapterSettings?.changeBlockStatusForAll(false)
-                fragment.adapterSettings?.getArray()?.forEach {
+                fragment.adapterSettings?.array?.forEach {
                     fragment.adapterSettingOptions?.updateBlockStatus(it)
                 }
                 fragment.updateSettingsStatus()
@@ -116,14 +116,14 @@ class CustomizeLocalSettingsOptionListener(
                 // Mirror of 102/103: options change first, then each option is pushed into the
                 // settings.
                 fragment.adapterSettingOptions?.changeBlockStatusForAll(true)
-                fragment.adapterSettingOptions?.getArray()?.forEach {
+                fragment.adapterSettingOptions?.array?.forEach {
                     fragment.adapterSettings?.updateBlockStatus(it)
                 }
                 fragment.updateSettingsStatus()
             }
             105 -> {
                 fragment.adapterSettingOptions?.changeBlockStatusForAll(false)
-                fragment.adapterSettingOptions?.getArray()?.forEach {
+                fragment.adapterSettingOptions?.array?.forEach {
                     fragment.adapterSettings?.updateBlockStatus(it)
                 }
                 fragment.updateSettingsStatus()

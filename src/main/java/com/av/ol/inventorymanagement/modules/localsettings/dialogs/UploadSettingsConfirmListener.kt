@@ -18,8 +18,8 @@ class UploadSettingsConfirmListener(
             // Both adapters must be set here, or the !! throws.
             fragment.settingsViewModel.uploadSettingsForListOfUsers(
                 selectedUserIdOptions = fragment.selectedUserIdOptions,
-                settings = fragment.adapterSettings!!.getOriginalArray(),
-                settingOptions = fragment.adapterSettingOptions!!.getOriginalArray(),
+                settings = fragment.adapterSettings!!.originalArray,
+                settingOptions = fragment.adapterSettingOptions!!.originalArray,
                 listener = UploadProgressListener(
                     fragment = fragment
                 )

@@ -280,16 +280,16 @@ object LocalSettingsUtils {
         // have a value here but no row type above. convertPrefKeyToSettingRowType passes them on
         // to CommonBackupUtils.
         when (key) {
-            "PREFERENCES_APP_LANGUAGE" -> return PreferencesUtil.getAppLanguage()
-            "PREFERENCES_DISPLAY_IMAGES" -> return PreferencesUtil.getDisplayImages()
-            "PREFERENCES_SCREEN_ORIENTATION" -> return PreferencesUtil.getScreenOrientation()
-            "PREFERENCES_NETWORK_TIMEOUT" -> return PreferencesUtil.getNetworkTimeout()
-            "PREFERENCES_ENABLE_VIBRATION" -> return PreferencesUtil.getEnableVibration()
-            "PREFERENCES_ENABLE_SOUND" -> return PreferencesUtil.getEnableSound()
-            "PREFERENCES_BACK_BUTTON_NAVIGATION_TYPE" -> return PreferencesUtil.getBackButtonNavigationType()
-            "PREFERENCES_APPLY_FULLSCREEN_MODE" -> return PreferencesUtil.getApplyFullscreenMode()
-            "PREFERENCES_SYSTEM_BARS_VISIBILITY_TYPE" -> return PreferencesUtil.getSystemBarsVisibilityType()
-            "PREFERENCES_FORCE_MAXIMUM_BRIGHTNESS" -> return PreferencesUtil.getForceMaximumBrightness()
+            "PREFERENCES_APP_LANGUAGE" -> return PreferencesUtil.appLanguage
+            "PREFERENCES_DISPLAY_IMAGES" -> return PreferencesUtil.displayImages
+            "PREFERENCES_SCREEN_ORIENTATION" -> return PreferencesUtil.screenOrientation
+            "PREFERENCES_NETWORK_TIMEOUT" -> return PreferencesUtil.networkTimeout
+            "PREFERENCES_ENABLE_VIBRATION" -> return PreferencesUtil.enableVibration
+            "PREFERENCES_ENABLE_SOUND" -> return PreferencesUtil.enableSound
+            "PREFERENCES_BACK_BUTTON_NAVIGATION_TYPE" -> return PreferencesUtil.backButtonNavigationType
+            "PREFERENCES_APPLY_FULLSCREEN_MODE" -> return PreferencesUtil.applyFullscreenMode
+            "PREFERENCES_SYSTEM_BARS_VISIBILITY_TYPE" -> return PreferencesUtil.systemBarsVisibilityType
+            "PREFERENCES_FORCE_MAXIMUM_BRIGHTNESS" -> return PreferencesUtil.forceMaximumBrightness
             // Barcode Scanner
             String.format(
                 "PREFERENCES_BARCODE_SCANNER_SCANNING_TYPES_%d",
@@ -606,7 +606,7 @@ object LocalSettingsUtils {
             )
 
             "PREFERENCES_LABEL_PRINTER_CONFIGURATION" -> return LabelPrinterPreferencesUtil.getLabelPrinterConfiguration()
-            "PREFERENCES_STOCK_TAKE_DRAFT" -> return PreferencesUtil.getStockTakeDraft()
+            "PREFERENCES_STOCK_TAKE_DRAFT" -> return PreferencesUtil.stockTakeDraft
         }
         // Reached only when no branch above returned, so every key handled here must return from
         // its branch.
@@ -900,6 +900,6 @@ object LocalSettingsUtils {
      * as it stands when the set is built.
      */
     fun isUserOwner(): Boolean {
-        return AccountsSettingsUtils.getUserIsOwner()
+        return AccountsSettingsUtils.userIsOwner
     }
 }
