@@ -276,28 +276,19 @@ abstract class BaseDialogFragment : DialogFragment() {
      */
     protected open fun displayHLMWarning(rootView: View? = getRootView(), @StringRes message: Int) {
         rootView?.let { view ->
-            CommonHLMessage.displayWarning(
-                rootView = view,
-                message = message
-            )
+            CommonHLMessage.displayWarning(view, message, null)
         }
     }
 
     protected open fun displayHLMError(rootView: View? = getRootView(), @StringRes message: Int) {
         rootView?.let { view ->
-            CommonHLMessage.displayError(
-                rootView = view,
-                message = message
-            )
+            CommonHLMessage.displayError(view, message, null)
         }
     }
 
     protected open fun displayHLMInfo(rootView: View? = getRootView(), @StringRes message: Int) {
         rootView?.let { view ->
-            CommonHLMessage.displayInfo(
-                rootView = view,
-                message = message
-            )
+            CommonHLMessage.displayInfo(view, message, null)
         }
     }
 
@@ -307,118 +298,79 @@ abstract class BaseDialogFragment : DialogFragment() {
      */
     protected open fun displayHLMSuccess(rootView: View? = getRootView(), @StringRes message: Int) {
         rootView?.let { view ->
-            CommonHLMessage.displaySuccess(
-                rootView = view,
-                message = getString(message)
-            )
+            CommonHLMessage.displaySuccess(view, getString(message), null)
         }
     }
 
     protected open fun displayHLMWarning(rootView: View? = getRootView(), message: String?) {
         rootView?.let { view ->
-            CommonHLMessage.displayWarning(
-                rootView = view,
-                message = message
-            )
+            CommonHLMessage.displayWarning(view, message, null)
         }
     }
 
     protected open fun displayHLMError(rootView: View? = getRootView(), message: String?) {
         rootView?.let { view ->
-            CommonHLMessage.displayError(
-                rootView = view,
-                message = message
-            )
+            CommonHLMessage.displayError(view, message, null)
         }
     }
 
     protected open fun displayHLMInfo(rootView: View? = getRootView(), message: String?) {
         rootView?.let { view ->
-            CommonHLMessage.displayInfo(
-                rootView = view,
-                message = message
-            )
+            CommonHLMessage.displayInfo(view, message, null)
         }
     }
 
     protected open fun displayHLMSuccess(rootView: View? = getRootView(), message: String?) {
         rootView?.let { view ->
-            CommonHLMessage.displaySuccess(
-                rootView = view,
-                message = message
-            )
+            CommonHLMessage.displaySuccess(view, message, null)
         }
     }
 
     protected open fun displayLLMWarning(rootView: View? = getRootView(), @StringRes message: Int) {
         rootView?.let { view ->
-            CommonLLMessage.displayWarning(
-                rootView = view,
-                message = message
-            )
+            CommonLLMessage.displayWarning(view, message, null, null)
         }
     }
 
     protected open fun displayLLMError(rootView: View? = getRootView(), @StringRes message: Int) {
         rootView?.let { view ->
-            CommonLLMessage.displayError(
-                rootView = view,
-                message = message
-            )
+            CommonLLMessage.displayError(view, message, null, null)
         }
     }
 
     protected open fun displayLLMInfo(rootView: View? = getRootView(), @StringRes message: Int) {
         rootView?.let { view ->
-            CommonLLMessage.displayInfo(
-                rootView = view,
-                message = message
-            )
+            CommonLLMessage.displayInfo(view, message, null, null)
         }
     }
 
     protected open fun displayLLMSuccess(rootView: View? = getRootView(), @StringRes message: Int) {
         rootView?.let { view ->
-            CommonLLMessage.displaySuccess(
-                rootView = view,
-                message = message
-            )
+            CommonLLMessage.displaySuccess(view, message, null, null)
         }
     }
 
     protected open fun displayLLMWarning(rootView: View? = getRootView(), message: String?) {
         rootView?.let { view ->
-            CommonLLMessage.displayWarning(
-                rootView = view,
-                message = message
-            )
+            CommonLLMessage.displayWarning(view, message, null, null)
         }
     }
 
     protected open fun displayLLMError(rootView: View? = getRootView(), message: String?) {
         rootView?.let { view ->
-            CommonLLMessage.displayError(
-                rootView = view,
-                message = message
-            )
+            CommonLLMessage.displayError(view, message, null, null)
         }
     }
 
     protected open fun displayLLMInfo(rootView: View? = getRootView(), message: String?) {
         rootView?.let { view ->
-            CommonLLMessage.displayInfo(
-                rootView = view,
-                message = message
-            )
+            CommonLLMessage.displayInfo(view, message, null, null)
         }
     }
 
     protected open fun displayLLMSuccess(rootView: View? = getRootView(), message: String?) {
         rootView?.let { view ->
-            CommonLLMessage.displaySuccess(
-                rootView = view,
-                message = message
-            )
+            CommonLLMessage.displaySuccess(view, message, null, null)
         }
     }
 

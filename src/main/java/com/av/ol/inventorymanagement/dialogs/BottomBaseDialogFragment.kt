@@ -135,13 +135,13 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
      */
     protected fun displayProgress(text: String) {
         this.progressFragment = CommonDialogUtils.displayProgress(
-            manager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             message = text
         )
     }
 
     protected fun hideProgress() {
-        this.progressFragment?.let { CommonDialogUtils.closeDialog(fragment = it) }
+        this.progressFragment?.let { CommonDialogUtils.closeDialog(dialogFragment = it) }
     }
 
     /**
@@ -174,19 +174,19 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
      */
     protected open fun displayHLMWarning(rootView: View? = this.rootView, textId: Int){
         rootView?.let {
-            CommonHLMessage.displayWarning(rootView = it, textId = textId)
+            CommonHLMessage.displayWarning(it, textId, null)
         }
     }
 
     protected open fun displayHLMError(rootView: View? = this.rootView, textId: Int){
         rootView?.let {
-            CommonHLMessage.displayError(rootView = it, textId = textId)
+            CommonHLMessage.displayError(it, textId, null)
         }
     }
 
     protected open fun displayHLMInfo(rootView: View? = this.rootView, textId: Int){
         rootView?.let {
-            CommonHLMessage.displayInfo(rootView = it, textId = textId)
+            CommonHLMessage.displayInfo(it, textId, null)
         }
     }
 
@@ -194,79 +194,79 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
         rootView?.let {
             // The string is resolved here instead of passing the id through, unlike the other id
             // overloads.
-            CommonHLMessage.displaySuccess(rootView = it, text = getString(textId))
+            CommonHLMessage.displaySuccess(it, getString(textId), null)
         }
     }
 
     protected open fun displayHLMWarning(rootView: View? = this.rootView, text: String?){
         rootView?.let {
-            CommonHLMessage.displayWarning(rootView = it, text = text)
+            CommonHLMessage.displayWarning(it, text, null)
         }
     }
 
     protected open fun displayHLMError(rootView: View? = this.rootView, text: String?){
         rootView?.let {
-            CommonHLMessage.displayError(rootView = it, text = text)
+            CommonHLMessage.displayError(it, text, null)
         }
     }
 
     protected open fun displayHLMInfo(rootView: View? = this.rootView, text: String?){
         rootView?.let {
-            CommonHLMessage.displayInfo(rootView = it, text = text)
+            CommonHLMessage.displayInfo(it, text, null)
         }
     }
 
     protected open fun displayHLMSuccess(rootView: View? = this.rootView, text: String?){
         rootView?.let {
-            CommonHLMessage.displaySuccess(rootView = it, text = text)
+            CommonHLMessage.displaySuccess(it, text, null)
         }
     }
 
     protected open fun displayLLMWarning(rootView: View? = this.rootView, textId: Int){
         rootView?.let {
-            CommonLLMessage.displayWarning(rootView = it, textId = textId)
+            CommonLLMessage.displayWarning(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMError(rootView: View? = this.rootView, textId: Int){
         rootView?.let {
-            CommonLLMessage.displayError(rootView = it, textId = textId)
+            CommonLLMessage.displayError(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMInfo(rootView: View? = this.rootView, textId: Int){
         rootView?.let {
-            CommonLLMessage.displayInfo(rootView = it, textId = textId)
+            CommonLLMessage.displayInfo(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMSuccess(rootView: View? = this.rootView, textId: Int){
         rootView?.let {
-            CommonLLMessage.displaySuccess(rootView = it, textId = textId)
+            CommonLLMessage.displaySuccess(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMWarning(rootView: View? = this.rootView, text: String?){
         rootView?.let {
-            CommonLLMessage.displayWarning(rootView = it, text = text)
+            CommonLLMessage.displayWarning(it, text, null, null)
         }
     }
 
     protected open fun displayLLMError(rootView: View? = this.rootView, text: String?){
         rootView?.let {
-            CommonLLMessage.displayError(rootView = it, text = text)
+            CommonLLMessage.displayError(it, text, null, null)
         }
     }
 
     protected open fun displayLLMInfo(rootView: View? = this.rootView, text: String?){
         rootView?.let {
-            CommonLLMessage.displayInfo(rootView = it, text = text)
+            CommonLLMessage.displayInfo(it, text, null, null)
         }
     }
 
     protected open fun displayLLMSuccess(rootView: View? = this.rootView, text: String?){
         rootView?.let {
-            CommonLLMessage.displaySuccess(rootView = it, text = text)
+            CommonLLMessage.displaySuccess(it, text, null, null)
         }
     }
 
