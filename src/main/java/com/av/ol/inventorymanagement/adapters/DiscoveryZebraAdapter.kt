@@ -88,7 +88,7 @@ class DiscoveryZebraAdapter(
     fun removeUsbDevice(usbDevice: UsbDevice) {
         if (hasData()) {
             for (i in 0 until data!!.size) {
-                if (data!![i].isUsbType && data!![i] is UsbLabelConnectivityModel && (data!![i] as UsbLabelConnectivityModel).isSameDevice(usbDevice)) {
+                if (data!![i].isUsbType() && data!![i] is UsbLabelConnectivityModel && (data!![i] as UsbLabelConnectivityModel).isSameDevice(usbDevice)) {
                     data!!.removeAt(i)
                     notifyItemRemoved(i)
                     break

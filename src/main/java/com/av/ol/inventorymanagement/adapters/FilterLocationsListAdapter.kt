@@ -95,7 +95,7 @@ class FilterLocationsListAdapter(context: Context,
             // A null type hides the description line entirely.
             val locationType = filterLocation.getLocationTypeAsName(context)
             if (locationType != null) {
-                val deactivatedText = if (filterLocation.isDeactivatedLocation)
+                val deactivatedText = if (filterLocation.isDeactivatedLocation())
                     " (${this.context.getString(R.string.im_info_deactivated_location)})" else ""
                 // Example: type "Shelf" with suffix " (Off)" gives "Shelf (Off)". The first span
                 // covers 0..5 and the second runs from 5 to the end. The type always starts the
@@ -109,7 +109,7 @@ class FilterLocationsListAdapter(context: Context,
                 )
                 // Without this check, indexOf of the empty suffix returns 0 and the error colour
                 // would cover the whole line.
-                if (filterLocation.isDeactivatedLocation) {
+                if (filterLocation.isDeactivatedLocation()) {
                     desc.setSpan(
                         ForegroundColorSpan(R.color.reef_utility_error.getColor(context)),
                         desc.indexOf(deactivatedText), desc.length,

@@ -170,19 +170,19 @@ class InternalTransfersAdapter(
             when {
                 // The first true flag wins, checked in this order. No awaiting flag hides the
                 // line.
-                model.purchaseOrder.isAwaitingReceipt -> {
+                model.purchaseOrder.isAwaitingReceipt() -> {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_receipt)
                 }
-                model.purchaseOrder.isAwaitingConfirmation -> {
+                model.purchaseOrder.isAwaitingConfirmation() -> {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_confirmation)
                 }
-                model.purchaseOrder.isAwaitingApproval -> {
+                model.purchaseOrder.isAwaitingApproval() -> {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_approval)
                 }
-                model.purchaseOrder.isAwaitingShipment -> {
+                model.purchaseOrder.isAwaitingShipment() -> {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_shipment)
                 }
@@ -194,12 +194,12 @@ class InternalTransfersAdapter(
                 context = itemView.context,
                 status = model.purchaseOrder.status,
                 awaitingReceiptSubStatus = true,
-                isInternalTransfer = model.purchaseOrder.isTypeInternalTransfer,
+                isInternalTransfer = model.purchaseOrder.isTypeInternalTransfer(),
             ) ?: ""
             binding.txtStatus.setTextColor(model.purchaseOrder.colorIdForStatus.getColor(itemView.context))
 
             // Shown only for approved orders that have an emailed time. It uses the status colour.
-            if (model.purchaseOrder.isApproved && model.purchaseOrder.emailedOrderAt != null) {
+            if (model.purchaseOrder.isApproved() && model.purchaseOrder.emailedOrderAt != null) {
                 binding.txtEmailSent.show()
                 binding.txtEmailSent.text = itemView.context.getString(
                     R.string.im_stock_info_type_sent_on_date,
@@ -254,7 +254,7 @@ class InternalTransfersAdapter(
 
             // Only internal transfers and purchase or blind purchase orders show the arrow and
             // keep the row enabled. Other types hide the arrow but keep its space.
-            if (model.purchaseOrder.isTypeInternalTransfer || model.purchaseOrder.isTypePurchaseOrderOrBlindPurchaseOrder) {
+            if (model.purchaseOrder.isTypeInternalTransfer() || model.purchaseOrder.isTypePurchaseOrderOrBlindPurchaseOrder()) {
                 binding.imgArrow.show()
                 binding.ltRoot.isEnabled = true
             } else {

@@ -228,7 +228,7 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
         accountPermissions?.let { list ->
             if (list.isEmpty()) return false
             for (item in list) {
-                if (item.section!! == section && item.isSectionAvailable) {
+                if (item.section!! == section && item.isSectionAvailable()) {
                     return true
                 }
             }

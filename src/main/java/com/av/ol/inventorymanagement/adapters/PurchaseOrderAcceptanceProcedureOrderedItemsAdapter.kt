@@ -286,7 +286,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
                             if (isShippingInternalTransfer()) {
                                 item.purchaseOrderItem.shippingDiscrepancyReason = reason.id
                                 item.purchaseOrderItem.shippingDiscrepancyReasonName = reason.name
-                                if (!reason.isOtherType) {
+                                if (!reason.isOtherType()) {
                                     item.purchaseOrderItem.comment = null
                                     if (isShippingInternalTransfer()) item.purchaseOrderItem.supplierDiscrepancyComment = null
                                 }
@@ -1233,11 +1233,11 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
                 // Purchase orders, blind purchase orders and internal transfers swap the confirm
                 // button for reset once the item is accepted. Other types keep confirm visible but
                 // disabled, with no reset.
-                holder?.purchaseOrder?.isTypePurchaseOrderOrBlindPurchaseOrder == true -> {
+                holder?.purchaseOrder?.isTypePurchaseOrderOrBlindPurchaseOrder() == true -> {
                     binding.imgConfirm.isVisible = !model.purchaseOrderItem.accepted
                     binding.txtReset.isVisible = model.purchaseOrderItem.accepted
                 }
-                holder?.purchaseOrder?.isTypeInternalTransfer == true -> {
+                holder?.purchaseOrder?.isTypeInternalTransfer() == true -> {
                     binding.imgConfirm.isVisible = !model.purchaseOrderItem.accepted
                     binding.txtReset.isVisible = model.purchaseOrderItem.accepted
                 }
@@ -1376,7 +1376,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
         fun setDiscrepancyReasonVisibility(model: PurchaseOrderItem) {
             if (hasDifferentRealAmount(model)) {
                 if (isShippingInternalTransfer()) {
-                    if (model.isShippingDiscrepancyReasonTypeOther) {
+                    if (model.isShippingDiscrepancyReasonTypeOther()) {
                         binding.txtCommentTitle.setText(R.string.im_filter_title_comment)
                         binding.groupComment.show()
                     } else {
@@ -1387,7 +1387,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
                 }
 
                 if (isShippingInternalTransfer()) {
-                    if (model.isShippingDiscrepancyReasonTypeOther) {
+                    if (model.isShippingDiscrepancyReasonTypeOther()) {
                         binding.txtCommentTitle.setText(R.string.im_filter_title_comment)
                     } else {
                         binding.txtCommentTitle.setText(R.string.im_filter_title_discrepancy_comment)
@@ -1529,12 +1529,12 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
      * Both mode checks need setData to have stored a holder. Shipping means an internal transfer
      * that can be shipped.
      */
-    private fun isShippingInternalTransfer() = holder?.purchaseOrder?.isTypeInternalTransfer == true && holder?.purchaseOrder?.canToShip() == true
+    private fun isShippingInternalTransfer() = holder?.purchaseOrder?.isTypeInternalTransfer() == true && holder?.purchaseOrder?.canToShip() == true
 
     /**
      * Receiving means an internal transfer that can be received.
      */
-    private fun isReceivingInternalTransfer() = holder?.purchaseOrder?.isTypeInternalTransfer == true && holder?.purchaseOrder?.canReceive() == true
+    private fun isReceivingInternalTransfer() = holder?.purchaseOrder?.isTypeInternalTransfer() == true && holder?.purchaseOrder?.canReceive() == true
 
     /**
      * Marks items with no shipped quantity as accepted so they do not block hasAllConfirmedData.

@@ -217,7 +217,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
         }
 
         //Status Info
-        if (purchaseOrderHolder.purchaseOrder.isAwaitingReceipt == true) {
+        if (purchaseOrderHolder.purchaseOrder.isAwaitingReceipt() == true) {
             items.add(
                 PurchaseOrderDetailMdl(
                     position,
@@ -229,7 +229,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
             )
             addedDetailRows++
             position++
-        } else if (purchaseOrderHolder.purchaseOrder.isAwaitingConfirmation == true) {
+        } else if (purchaseOrderHolder.purchaseOrder.isAwaitingConfirmation() == true) {
             items.add(
                 PurchaseOrderDetailMdl(
                     position,
@@ -241,7 +241,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
             )
             addedDetailRows++
             position++
-        } else if (purchaseOrderHolder.purchaseOrder.isAwaitingApproval == true) {
+        } else if (purchaseOrderHolder.purchaseOrder.isAwaitingApproval() == true) {
             items.add(
                 PurchaseOrderDetailMdl(
                     position,
@@ -253,7 +253,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
             )
             addedDetailRows++
             position++
-        } else if (purchaseOrderHolder.purchaseOrder.isAwaitingShipment == true) {
+        } else if (purchaseOrderHolder.purchaseOrder.isAwaitingShipment() == true) {
             items.add(
                 PurchaseOrderDetailMdl(
                     position,

@@ -149,16 +149,16 @@ class PurchaseOrdersAdapter(var items: ArrayList<PurchaseOrderHolder>, val liste
             model.purchaseOrder.run {
                 // The first matching flag wins. Awaiting receipt outranks confirmation, then
                 // approval, then shipment.
-                if (isAwaitingReceipt) {
+                if (isAwaitingReceipt()) {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_receipt)
-                } else if (isAwaitingConfirmation) {
+                } else if (isAwaitingConfirmation()) {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_confirmation)
-                } else if (isAwaitingApproval) {
+                } else if (isAwaitingApproval()) {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_approval)
-                } else if (isAwaitingShipment) {
+                } else if (isAwaitingShipment()) {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_shipment)
                 } else {
@@ -167,12 +167,12 @@ class PurchaseOrdersAdapter(var items: ArrayList<PurchaseOrderHolder>, val liste
             }
 
             // Falls back to empty text when no translation is returned.
-            binding.txtStatus.text = PurchaseOrderHelperUtils.getStatusTranslation(itemView.context, model.purchaseOrder.status, true, model.purchaseOrder.isTypeInternalTransfer) ?: ""
+            binding.txtStatus.text = PurchaseOrderHelperUtils.getStatusTranslation(itemView.context, model.purchaseOrder.status, true, model.purchaseOrder.isTypeInternalTransfer()) ?: ""
             binding.txtStatus.setTextColor(model.purchaseOrder.getColorIdForStatus().getColor(itemView.context))
 
             // The sent date needs both approval and an emailed timestamp, and uses the status
             // colour.
-            if (model.purchaseOrder.isApproved && model.purchaseOrder.emailedOrderAt != null) {
+            if (model.purchaseOrder.isApproved() && model.purchaseOrder.emailedOrderAt != null) {
                 binding.txtEmailSent.show()
                 binding.txtEmailSent.text = itemView.context.getString(R.string.im_stock_info_type_sent_on_date, CommonDateTimeUtils.dateTimeFormatter.format(model.purchaseOrder.emailedOrderAt))
                 binding.txtEmailSent.setTextColor(model.purchaseOrder.getColorIdForStatus().getColor(itemView.context))
@@ -211,7 +211,7 @@ class PurchaseOrdersAdapter(var items: ArrayList<PurchaseOrderHolder>, val liste
 
             // Only internal transfers and purchase or blind purchase orders are clickable. The
             // arrow is made invisible rather than gone, so it still takes up its space.
-            if (model.purchaseOrder.isTypeInternalTransfer || model.purchaseOrder.isTypePurchaseOrderOrBlindPurchaseOrder) {
+            if (model.purchaseOrder.isTypeInternalTransfer() || model.purchaseOrder.isTypePurchaseOrderOrBlindPurchaseOrder()) {
                 binding.imgArrow.show()
                 binding.ltRoot.isEnabled = true
             } else {

@@ -152,7 +152,7 @@ class StockTakeProcedureItemsAdapter(
 			)
 		}
 		// This warning row is added only when the flag is explicitly true.
-		if (holder.stockTakeProcedure?.isPlacedButCantApprove == true) {
+		if (holder.stockTakeProcedure?.isPlacedButCantApprove() == true) {
 			data.add(
 				StockTakeDetailMdl(
 					order++,

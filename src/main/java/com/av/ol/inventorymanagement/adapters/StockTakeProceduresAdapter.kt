@@ -104,7 +104,7 @@ class StockTakeProceduresAdapter(
 
             // The info line is hidden again in the else branch because rows are recycled and would
             // otherwise keep a previous row's state.
-            if (model.stockTakeProcedure.isPlacedButCantApprove) {
+            if (model.stockTakeProcedure.isPlacedButCantApprove()) {
                 binding.txtInfo.show()
                 binding.txtInfo.setText(R.string.im_status_awaiting_approval)
             } else {

@@ -37,7 +37,7 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
      * May be null before the view exists or after it is destroyed. The helpers below then do
      * nothing.
      */
-    abstract val rootView: View?
+    abstract fun getRootView(): View?
     protected var isKeyboardDismissedByScroll = false
     private var progressFragment: CommonProgressFragment? = null
     /**
@@ -45,13 +45,13 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
      * null, and types other than 0 and 3 leave the window unchanged.
      */
     protected fun applyFullScreenMode(dialog: Dialog?) {
-        rootView?.post {
+        getRootView()?.post {
             dialog?.window?.let { window ->
                 // 0: system bars visible, 3: system bars hidden
                 when (PreferencesUtil.systemBarsVisibilityType) {
                     0 -> {
                         WindowCompat.setDecorFitsSystemWindows(window, true)
-                        rootView?.let { view ->
+                        getRootView()?.let { view ->
                             val controller = WindowInsetsControllerCompat(window, view)
                             controller.show(WindowInsetsCompat.Type.systemBars())
                         }
@@ -60,7 +60,7 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
                         // Content is laid out under the hidden bars, and a swipe shows the bars
                         // only transiently.
                         WindowCompat.setDecorFitsSystemWindows(window, false)
-                        rootView?.let { view ->
+                        getRootView()?.let { view ->
                             val controller = WindowInsetsControllerCompat(window, view)
                             controller.hide(WindowInsetsCompat.Type.systemBars())
                             controller.systemBarsBehavior =
@@ -83,7 +83,7 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
                         val imm = context?.getSystemService(
                             Context.INPUT_METHOD_SERVICE
                         ) as InputMethodManager
-                        imm.hideSoftInputFromWindow(rootView?.windowToken, 0)
+                        imm.hideSoftInputFromWindow(getRootView()?.windowToken, 0)
                         dialog.dismiss()
                     }
                 }
@@ -152,7 +152,7 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
             val imm = this.context?.getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
-            imm.hideSoftInputFromWindow(this.rootView?.windowToken, 0)
+            imm.hideSoftInputFromWindow(this.getRootView()?.windowToken, 0)
         }
     }
 
@@ -172,25 +172,25 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
     /**
      * All display helpers default to this.rootView and show nothing when the view is null.
      */
-    protected open fun displayHLMWarning(rootView: View? = this.rootView, textId: Int){
+    protected open fun displayHLMWarning(rootView: View? = this.getRootView(), textId: Int){
         rootView?.let {
             CommonHLMessage.displayWarning(it, textId, null)
         }
     }
 
-    protected open fun displayHLMError(rootView: View? = this.rootView, textId: Int){
+    protected open fun displayHLMError(rootView: View? = this.getRootView(), textId: Int){
         rootView?.let {
             CommonHLMessage.displayError(it, textId, null)
         }
     }
 
-    protected open fun displayHLMInfo(rootView: View? = this.rootView, textId: Int){
+    protected open fun displayHLMInfo(rootView: View? = this.getRootView(), textId: Int){
         rootView?.let {
             CommonHLMessage.displayInfo(it, textId, null)
         }
     }
 
-    protected open fun displayHLMSuccess(rootView: View? = this.rootView, textId: Int){
+    protected open fun displayHLMSuccess(rootView: View? = this.getRootView(), textId: Int){
         rootView?.let {
             // The string is resolved here instead of passing the id through, unlike the other id
             // overloads.
@@ -198,73 +198,73 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    protected open fun displayHLMWarning(rootView: View? = this.rootView, text: String?){
+    protected open fun displayHLMWarning(rootView: View? = this.getRootView(), text: String?){
         rootView?.let {
             CommonHLMessage.displayWarning(it, text, null)
         }
     }
 
-    protected open fun displayHLMError(rootView: View? = this.rootView, text: String?){
+    protected open fun displayHLMError(rootView: View? = this.getRootView(), text: String?){
         rootView?.let {
             CommonHLMessage.displayError(it, text, null)
         }
     }
 
-    protected open fun displayHLMInfo(rootView: View? = this.rootView, text: String?){
+    protected open fun displayHLMInfo(rootView: View? = this.getRootView(), text: String?){
         rootView?.let {
             CommonHLMessage.displayInfo(it, text, null)
         }
     }
 
-    protected open fun displayHLMSuccess(rootView: View? = this.rootView, text: String?){
+    protected open fun displayHLMSuccess(rootView: View? = this.getRootView(), text: String?){
         rootView?.let {
             CommonHLMessage.displaySuccess(it, text, null)
         }
     }
 
-    protected open fun displayLLMWarning(rootView: View? = this.rootView, textId: Int){
+    protected open fun displayLLMWarning(rootView: View? = this.getRootView(), textId: Int){
         rootView?.let {
             CommonLLMessage.displayWarning(it, textId, null, null)
         }
     }
 
-    protected open fun displayLLMError(rootView: View? = this.rootView, textId: Int){
+    protected open fun displayLLMError(rootView: View? = this.getRootView(), textId: Int){
         rootView?.let {
             CommonLLMessage.displayError(it, textId, null, null)
         }
     }
 
-    protected open fun displayLLMInfo(rootView: View? = this.rootView, textId: Int){
+    protected open fun displayLLMInfo(rootView: View? = this.getRootView(), textId: Int){
         rootView?.let {
             CommonLLMessage.displayInfo(it, textId, null, null)
         }
     }
 
-    protected open fun displayLLMSuccess(rootView: View? = this.rootView, textId: Int){
+    protected open fun displayLLMSuccess(rootView: View? = this.getRootView(), textId: Int){
         rootView?.let {
             CommonLLMessage.displaySuccess(it, textId, null, null)
         }
     }
 
-    protected open fun displayLLMWarning(rootView: View? = this.rootView, text: String?){
+    protected open fun displayLLMWarning(rootView: View? = this.getRootView(), text: String?){
         rootView?.let {
             CommonLLMessage.displayWarning(it, text, null, null)
         }
     }
 
-    protected open fun displayLLMError(rootView: View? = this.rootView, text: String?){
+    protected open fun displayLLMError(rootView: View? = this.getRootView(), text: String?){
         rootView?.let {
             CommonLLMessage.displayError(it, text, null, null)
         }
     }
 
-    protected open fun displayLLMInfo(rootView: View? = this.rootView, text: String?){
+    protected open fun displayLLMInfo(rootView: View? = this.getRootView(), text: String?){
         rootView?.let {
             CommonLLMessage.displayInfo(it, text, null, null)
         }
     }
 
-    protected open fun displayLLMSuccess(rootView: View? = this.rootView, text: String?){
+    protected open fun displayLLMSuccess(rootView: View? = this.getRootView(), text: String?){
         rootView?.let {
             CommonLLMessage.displaySuccess(it, text, null, null)
         }

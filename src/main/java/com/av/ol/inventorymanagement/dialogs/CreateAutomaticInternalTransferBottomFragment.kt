@@ -103,7 +103,7 @@ class CreateAutomaticInternalTransferBottomFragment : BottomBaseDialogFragment()
                 locationList?.forEach { locationMdl ->
                     if (
                         locationMdl.isDefault == true &&
-                        locationMdl.isCentralLocationType
+                        locationMdl.isCentralLocationType()
                     ) {
                         sourceLocationFilters!!.add(
                             LocationFilter(
@@ -250,7 +250,7 @@ class CreateAutomaticInternalTransferBottomFragment : BottomBaseDialogFragment()
                 if (
                     locationMdl.isDefault == true &&
                     selectedSourceLocation?.locationMdl?.groupId == locationMdl.groupId &&
-                    locationMdl.isRetailsLocationType
+                    locationMdl.isRetailsLocationType()
                 ) {
                     destinationLocationFilters!!.add(
                         LocationFilter(

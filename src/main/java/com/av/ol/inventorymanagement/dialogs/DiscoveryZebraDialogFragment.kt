@@ -90,13 +90,13 @@ class DiscoveryZebraDialogFragment : BaseDialogFragment() {
      * progress view stays up.
      */
     private val isBluetoothType: Boolean
-        get() = configuration?.isBluetoothConnectionType ?: false
+        get() = configuration?.isBluetoothConnectionType() ?: false
 
     private val isWifiType: Boolean
-        get() = configuration?.isWifiConnectionType ?: false
+        get() = configuration?.isWifiConnectionType() ?: false
 
     private val isUsbType: Boolean
-        get() = configuration?.isUsbConnectionType ?: false
+        get() = configuration?.isUsbConnectionType() ?: false
 
     private fun setList() {
         // A pick is forwarded to the outer listener, if any, and the dialog then always closes.

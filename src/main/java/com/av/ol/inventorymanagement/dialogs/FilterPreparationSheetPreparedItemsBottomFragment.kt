@@ -510,7 +510,7 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
         binding.editTxtBrand.isEnabled = false
         binding.progressBrand.show()
         databaseViewModel.getBrandsForLocationForTypesFromDb(
-            selectedLocation?.takeIf { it.isSpecificLocationType }?.locationId, listOf(1)
+            selectedLocation?.takeIf { it.isSpecificLocationType() }?.locationId, listOf(1)
         )
     }
 

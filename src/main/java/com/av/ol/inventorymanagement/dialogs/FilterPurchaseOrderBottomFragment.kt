@@ -831,7 +831,7 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
             selectedLocation?.let {
                 // Only a location that is a specific location type narrows the brand query;
                 // otherwise null is passed.
-                if (it.isSpecificLocationType) {
+                if (it.isSpecificLocationType()) {
                     selectedLocation!!.locationId
                 } else {
                     null

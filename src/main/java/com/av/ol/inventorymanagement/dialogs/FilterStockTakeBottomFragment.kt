@@ -463,7 +463,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
 
                             val listOfCategories = ArrayList<StockTakeItemCategoryFilter>()
                             res.stockTakeShowFilterResponse.itemCategories?.forEach {
-                                if (it?.key != null && it.name != null && !it.isAllCategoriesType) {
+                                if (it?.key != null && it.name != null && !it.isAllCategoriesType()) {
                                     listOfCategories.add(
                                         StockTakeItemCategoryFilter(
                                             categoryId = it.key,
@@ -521,10 +521,10 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
                                 // Entries without a key or name are dropped, and so is the
                                 // server's own "all" entry, because a local "all" entry is added
                                 // at index 0 below.
-                                if (it?.key != null && it.name != null && !it.isAllStockTakeConfigType) {
+                                if (it?.key != null && it.name != null && !it.isAllStockTakeConfigType()) {
                                     // "All items" and ad hoc entries show local strings instead of
                                     // the server name, and are pinned to positions 1 and 2.
-                                    if (it.isAllItemsType) {
+                                    if (it.isAllItemsType()) {
                                         listOfConfigTypes.add(
                                             StockTakeConfigTypeFilter(
                                                 key = it.key,
@@ -532,7 +532,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
                                                 position = 1
                                             )
                                         )
-                                    } else if (it.isAdHocType) {
+                                    } else if (it.isAdHocType()) {
                                         listOfConfigTypes.add(
                                             StockTakeConfigTypeFilter(
                                                 key = it.key,
@@ -604,7 +604,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
 
                             val listOfStatuses = ArrayList<StockTakeStatusFilter>()
                             res.stockTakeShowFilterResponse.statuses?.forEach {
-                                if (it?.key != null && it.name != null && !it.isAllStatusesType) {
+                                if (it?.key != null && it.name != null && !it.isAllStatusesType()) {
                                     listOfStatuses.add(
                                         StockTakeStatusFilter(
                                             key = it.key,
@@ -677,7 +677,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
         // Only a specific location narrows brands. Any other selection, and no selection at all,
         // passes null.
         databaseViewModel.getBrandsForLocationForTypesFromDb(
-            if (selectedLocation?.isSpecificLocationType == true) selectedLocation?.locationId else null,
+            if (selectedLocation?.isSpecificLocationType() == true) selectedLocation?.locationId else null,
             listOf(2)
         )
     }

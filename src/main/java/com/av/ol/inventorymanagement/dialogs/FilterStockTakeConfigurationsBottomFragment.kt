@@ -395,7 +395,7 @@ class FilterStockTakeConfigurationsBottomFragment : BottomBaseDialogFragment() {
                                 // Drops entries with no key or name, and the server's own "all
                                 // categories" entry. A local one with key "-1" is inserted at
                                 // index 0 instead.
-                                if(it?.key != null && it.name != null && !it.isAllCategoriesType) {
+                                if(it?.key != null && it.name != null && !it.isAllCategoriesType()) {
                                     filterItemCategories.add(
                                         StockTakeItemCategoryFilter(
                                             it.key.toString(),
@@ -520,7 +520,7 @@ class FilterStockTakeConfigurationsBottomFragment : BottomBaseDialogFragment() {
                         var count = 0
                         list.forEach {
                             count++
-                            if(it != null && !it.isAllBrandsType && !it.isNoneType) {
+                            if(it != null && !it.isAllBrandsType() && !it.isNoneType()) {
                                 brands.add(BrandFilter("${it.key}", it.name, 3, count))
                             }
                         }

@@ -255,7 +255,7 @@ class FilterWasteEventBottomFragment : BottomBaseDialogFragment() {
         selectedBrand = null
         // The location id narrows the brand query only when the selection is a specific location
         // type. Otherwise null is passed, which also covers "all locations".
-        databaseViewModel.getBrandsForLocationForTypesFromDb(if (selectedLocation?.isSpecificLocationType == true) selectedLocation?.locationId else null, listOf(2, 3))
+        databaseViewModel.getBrandsForLocationForTypesFromDb(if (selectedLocation?.isSpecificLocationType() == true) selectedLocation?.locationId else null, listOf(2, 3))
     }
 
     private fun filterDefaultValues() {
