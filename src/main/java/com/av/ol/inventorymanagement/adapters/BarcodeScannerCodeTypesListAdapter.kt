@@ -168,7 +168,7 @@ class BarcodeScannerCodeTypesListAdapter(context: Context) : RecyclerView.Adapte
                 val barcodeFormatTestText: String = BarcodeScannerPreferencesUtil.getBarcodeFormatTestText(model.id)
                 // The bitmap is drawn at the pixel size read from the dimension resources in the
                 // constructor.
-                val bitmap: Bitmap = BarcodeScannerUtils.generateBarcode(barcodeFormatTestText, BarcodeScannerPreferencesUtil.getBarcodeFormat(model.id), imgW, imgH)
+                val bitmap: Bitmap? = BarcodeScannerUtils.generateBarcode(barcodeFormatTestText, BarcodeScannerPreferencesUtil.getBarcodeFormat(model.id), imgW, imgH)
                 Glide.with(binding.imgBarcode).load(bitmap).into(binding.imgBarcode)
                 binding.txtBarcodeValue.text = barcodeFormatTestText
                 binding.txtBarcodeValue.visibility = View.VISIBLE

@@ -170,7 +170,7 @@ class FilterStockTakeConfigTypeListAdapter(
             this@FilterStockTakeConfigTypeListAdapter.searchPhrase = constraint.toString()
             if (!CommonStringUtils.isEmpty(this@FilterStockTakeConfigTypeListAdapter.searchPhrase))
                 this@FilterStockTakeConfigTypeListAdapter.searchPhrase =
-                    CommonStringUtils.removeAccents(this@FilterStockTakeConfigTypeListAdapter.searchPhrase)
+                    CommonStringUtils.removeAccents(this@FilterStockTakeConfigTypeListAdapter.searchPhrase)!!
                         .lowercase()
 
             val filterResults = FilterResults()

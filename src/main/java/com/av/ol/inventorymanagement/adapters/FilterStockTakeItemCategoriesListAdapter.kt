@@ -168,7 +168,7 @@ class FilterStockTakeItemCategoriesListAdapter(
             this@FilterStockTakeItemCategoriesListAdapter.searchPhrase = constraint.toString()
             if (!CommonStringUtils.isEmpty(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase))
                 this@FilterStockTakeItemCategoriesListAdapter.searchPhrase =
-                    CommonStringUtils.removeAccents(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase)
+                    CommonStringUtils.removeAccents(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase)!!
                         .lowercase()
 
             val filterResults = FilterResults()

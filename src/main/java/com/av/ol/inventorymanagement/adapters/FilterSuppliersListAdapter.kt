@@ -181,7 +181,7 @@ class FilterSuppliersListAdapter(
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             searchPhrase = charSequence.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase).lowercase(
+                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)!!.lowercase(
                     Locale.ROOT
                 )
             }

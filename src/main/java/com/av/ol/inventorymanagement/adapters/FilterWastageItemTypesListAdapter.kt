@@ -53,7 +53,7 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
     override fun getItemId(position: Int): Long {
         // The id comes from the item rather than the row, so it stays the same when filtering
         // changes the order.
-        return getItem(position).id
+        return getItem(position).id.toLong()
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {

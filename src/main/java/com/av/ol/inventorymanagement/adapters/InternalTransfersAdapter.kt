@@ -193,8 +193,8 @@ class InternalTransfersAdapter(
             binding.txtStatus.text = PurchaseOrderHelperUtils.getStatusTranslation(
                 context = itemView.context,
                 status = model.purchaseOrder.status,
-                awaitingReceiptSubStatus = true,
-                isInternalTransfer = model.purchaseOrder.isTypeInternalTransfer(),
+                useShortName = true,
+                isInternal = model.purchaseOrder.isTypeInternalTransfer(),
             ) ?: ""
             binding.txtStatus.setTextColor(model.purchaseOrder.colorIdForStatus.getColor(itemView.context))
 

@@ -13,6 +13,6 @@ data class LabelPrinterConfigurationOptionSimpleRightInfoRow(
     val isDisabled: Boolean = false
 ) : BaseLabelPrinterConfigurationOption(
     // group id of the simple right-info rows
-    group = 1,
+    settingRowType = 1,
     rowType = rowType
 )

@@ -12,6 +12,6 @@ data class LabelPrinterConfigurationOptionUpdateRow(
     val isUpdating: Boolean = false
 ) : BaseLabelPrinterConfigurationOption(
     // group id of the update rows
-    group = 3,
+    settingRowType = 3,
     rowType = rowType
 )

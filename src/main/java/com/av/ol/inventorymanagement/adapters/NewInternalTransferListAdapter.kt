@@ -194,9 +194,9 @@ class NewInternalTransferListAdapter(
                 items.add(
                     NewInternalTransferItemWithDelegates(
                         item = item,
-                        destinationLocationMdl = response.destinationLocationMdl,
-                        sourceLastId = response.sourceLocationMdl?.id,
-                        destinationLastId = response.destinationLocationMdl?.id
+                        locationMdl = response.destinationLocationMdl,
+                        sourceLocationMdl = response.sourceLocationMdl?.id,
+                        destinationLocationMdl = response.destinationLocationMdl?.id
                     )
                 )
             }
@@ -219,9 +219,9 @@ class NewInternalTransferListAdapter(
                 it?.let { item ->
                     val delegates = NewInternalTransferItemWithDelegates(
                         item = item,
-                        destinationLocationMdl = response.destinationLocationMdl,
-                        sourceLastId = response.sourceLocationMdl?.id,
-                        destinationLastId = response.destinationLocationMdl?.id
+                        locationMdl = response.destinationLocationMdl,
+                        sourceLocationMdl = response.sourceLocationMdl?.id,
+                        destinationLocationMdl = response.destinationLocationMdl?.id
                     )
                     // The same object goes into both lists, so a change to it shows in the
                     // filtered and the full list alike.

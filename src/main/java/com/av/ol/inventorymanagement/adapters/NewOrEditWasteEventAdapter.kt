@@ -216,7 +216,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
         if (hasData()) {
             for (item in items!!) {
                 if (i == position) {
-                    item.uom = uom
+                    item.setUom(uom)
                     notifyItemChanged(i, PAYLOAD_UOM_CHANGED)
                     break
                 }
@@ -358,14 +358,14 @@ class NewOrEditWasteEventAdapter(context: Context?,
             items!!.add(0,
                 NewOrEditWasteEvent(posItem = item.posItem,
                 addedQuantity = defaultQuantity,
-                uom = "pc"
+                addedUom = "pc"
             ))
             notifyItemInserted(0)
         } else if (item.isBaseItem()) {
             items!!.add(0,
                 NewOrEditWasteEvent(baseItem = item.baseItem,
                 addedQuantity = defaultQuantity,
-                uom = item.baseItem!!.uom
+                addedUom = item.baseItem!!.uom
             ))
             notifyItemInserted(0)
         }
@@ -510,13 +510,13 @@ class NewOrEditWasteEventAdapter(context: Context?,
         }
 
         fun setUom(model: NewOrEditWasteEvent) {
-            binding.txtUom.setText(model.uom)
+            binding.txtUom.setText(model.getUom())
             // Whether the unit can be changed depends on each row.
             binding.txtUom.isEnabled = model.hasEnabledUomChange()
         }
 
         fun setQuantity(model: NewOrEditWasteEvent) {
-            binding.txtQuantity.setText(model.addedQuantity)
+            binding.txtQuantity.setText(model.getAddedQuantity())
         }
     }
 }
