@@ -61,7 +61,7 @@ class NewPurchaseOrderOutputInnerAdapter(
 				}
 				else {
 					(data[bindingAdapterPosition] as PurchaseOrderOutputRowModel).count =
-						decreaseToNextWholeNumber((data[bindingAdapterPosition] as PurchaseOrderOutputRowModel).count)
+						((data[bindingAdapterPosition] as PurchaseOrderOutputRowModel).count).decreaseToNextWholeNumber()
 					// The whole list is refreshed because the supplier's bottom total is summed
 					// over every row of that supplier, not just this one.
 					notifyDataSetChanged()
@@ -73,7 +73,7 @@ class NewPurchaseOrderOutputInnerAdapter(
 				}
 
 				(data[bindingAdapterPosition] as PurchaseOrderOutputRowModel).count =
-					increaseToNextWholeNumber((data[bindingAdapterPosition] as PurchaseOrderOutputRowModel).count)
+					((data[bindingAdapterPosition] as PurchaseOrderOutputRowModel).count).increaseToNextWholeNumber()
 				notifyDataSetChanged()
 			}
 			binding.txtQuantity.setOnSafeClickListener {
@@ -109,7 +109,7 @@ class NewPurchaseOrderOutputInnerAdapter(
 			}
 
 			binding.txtPricePerUnitValue.text = ApplicationHelperUtils.customNumberToCurrency(model.newPurchaseOrderItemHolder.uooPrice ?: 0.0, accountMdl, 2)
-			binding.txtQuantity.text = formatNumberToString(model.count)
+			binding.txtQuantity.text = (model.count).formatNumberToString()
 			binding.txtUnitValue.text = model.newPurchaseOrderItemHolder.uoo
 			// Line total is count times unit price, with a missing price counting as zero, e.g. 3
 			// × 2.50 = 7.50.
@@ -313,7 +313,7 @@ class NewPurchaseOrderOutputInnerAdapter(
 					PurchaseOrderOutputHeaderModel(
 						name = newPurchaseOrderItemHolder.supplierName,
 						supplierId = newPurchaseOrderItemHolder.supplierId!!,
-						baseSupplierName = newPurchaseOrderItemHolder.supplierName
+						supplierName = newPurchaseOrderItemHolder.supplierName
 					)
 				)
 			}
@@ -331,7 +331,7 @@ class NewPurchaseOrderOutputInnerAdapter(
 					data.add(
 						PurchaseOrderOutputBottomModel(
 							supplierId = newPurchaseOrderItemHolder.supplierId!!,
-							baseSupplierName = newPurchaseOrderItemHolder.supplierName
+							supplierName = newPurchaseOrderItemHolder.supplierName
 						)
 					)
 				}

@@ -132,8 +132,8 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
       } else {
         binding.txtBarcode.gone()
       }
-      binding.viewBatchItemBg.isVisible = model.isBatch()
-      binding.txtBatchItem.isVisible = model.isBatch()
+      binding.viewBatchItemBg.isVisible = model.isBatch
+      binding.txtBatchItem.isVisible = model.isBatch
       model.expectedCount?.let {
         binding.txtExpectedQuantity.show()
         binding.txtExpectedQuantityTitle.show()
@@ -167,7 +167,7 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
       binding.txtAmountTaken.text = "${model.amountTaken?.formatNumber() ?: ""}"
       binding.txtAmountTakenUnit.text = model.defaultUom ?: "---"
       binding.txtInBaseUom.text = "${itemView.context.getString(R.string.im_filter_title_in_base_uom)}: ${model.calculatedInBaseUom.formatNumber()} ${model.uom}"
-      binding.imgDeactivated.isVisible = model.isDeactivated()?.let { it == true } ?: false
+      binding.imgDeactivated.isVisible = model.isDeactivated?.let { it == true } ?: false
       if (model.disabledAmountTaken) {
         binding.txtAmountTaken.setBackgroundResource(R.drawable.btn_rounded_grey_light_bordered)
         binding.txtAmountTaken.isEnabled = false

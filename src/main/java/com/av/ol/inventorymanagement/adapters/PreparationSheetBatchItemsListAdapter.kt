@@ -532,7 +532,7 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
                 binding.txtMissingConversion.gone()
 
                 // The prepared value is shown with one decimal place.
-                binding.txtPrepared.text = "${model.predictionQuantityForDate?.formatNumber(decimalPlaces = 1) ?: ""}"
+                binding.txtPrepared.text = "${model.predictionQuantityForDate?.formatNumber(decimals = 1) ?: ""}"
 
                 val preparedString = binding.root.context.getString(R.string.im_make_screen_info_prepared)
                 val cookingUomString = model.cookingUom

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * @property position is used to sort purchase order details displayed in list from top to bottom.
  */
-internal data class PurchaseOrderAcceptanceProcedureDetailDateMdl(
+data class PurchaseOrderAcceptanceProcedureDetailDateMdl(
     val position: Int,
     @StringRes val nameId: Int,
     var date: Date? = null) :BasePurchaseOrderAcceptanceDetailMdl(1)

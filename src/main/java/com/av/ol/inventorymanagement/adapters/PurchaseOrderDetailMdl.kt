@@ -8,7 +8,7 @@ import com.av.ol.inventorymanagement.R
 /**
  * @property position is used to sort purchase order details displayed in list from top to bottom
  */
-internal data class PurchaseOrderDetailMdl(
+data class PurchaseOrderDetailMdl(
     val position: Int,
     @StringRes val nameId: Int,
     val value: String? = null,

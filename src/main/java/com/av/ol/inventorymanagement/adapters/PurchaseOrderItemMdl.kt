@@ -5,5 +5,5 @@ import com.av.ol.inventorymanagement.models.api.PurchaseOrderItem
 /**
  * Equality comes only from purchaseOrderItem; the row type is always Item.
  */
-internal data class PurchaseOrderItemMdl(val purchaseOrderItem: PurchaseOrderItem):
+data class PurchaseOrderItemMdl(val purchaseOrderItem: PurchaseOrderItem):
     BasePurchaseOrderDetailMdl(PurchaseOrderDetailRowType.Item)

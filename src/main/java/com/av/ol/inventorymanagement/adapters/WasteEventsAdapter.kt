@@ -142,7 +142,7 @@ class WasteEventsAdapter(context: Context,
             // with editable ones.
             binding.imgArrow.visibility = if(model.wasteEvent.canOrderEdit()) View.VISIBLE else View.INVISIBLE
 
-            binding.txtItemType.text = model.wasteEvent.getWastedItemTypeAsText()
+            binding.txtItemType.setText(model.wasteEvent.getWastedItemTypeAsText())
             binding.txtStatus.text = WasteEventHelperUtils.getStatusTranslation(itemView.context, model.wasteEvent.status)
                 ?: ""
             binding.txtStatus.setTextColor(model.wasteEvent.getColorIdForStatus().getColor(itemView.context))

@@ -858,7 +858,7 @@ object LocalSettingsUtils {
         )
         // Row 2600 is always shown. Every other label printer row appears only while printing is
         // enabled.
-        if (labelPrinterConfiguration.isPrintingEnabled()) {
+        if (labelPrinterConfiguration.isPrintingEnabled) {
             listOfSettingRowTypes.addAll(
                 listOf(
                     2601,
