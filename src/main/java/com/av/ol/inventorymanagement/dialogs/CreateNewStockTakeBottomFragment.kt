@@ -152,7 +152,7 @@ class CreateNewStockTakeBottomFragment : BottomBaseDialogFragment() {
                             }
                         }
                     )
-                    binding.editTxtLocation.adapter = filterLocationsListAdapter
+                    binding.editTxtLocation.setAdapter(filterLocationsListAdapter)
                 }
             }
         }
@@ -323,7 +323,7 @@ class CreateNewStockTakeBottomFragment : BottomBaseDialogFragment() {
                     }
                 }
             )
-        binding.editTxtConfiguration.adapter = filterStockTakeConfigListAdapter
+        binding.editTxtConfiguration.setAdapter(filterStockTakeConfigListAdapter)
     }
 
     /**

@@ -92,7 +92,7 @@ class CreateNewStockTakeConfigurationBottomFragment
                                 locationId = locationEntity.id,
                                 locationName = locationEntity.name!!,
                                 locationMdl = locationEntity,
-                                rank = i + 1,
+                                position = i + 1,
                             )
                         )
                     }
@@ -137,8 +137,8 @@ class CreateNewStockTakeConfigurationBottomFragment
             if (isNetworkAvailable(true) && canCreateConfiguration()) {
                 displayProgress(R.string.im_progress_stock_take_configuration_create)
                 stockTakeConfigurationViewModel.createNewStockTakeConfiguration(
-                    type = binding.editTxtType.text.toString(),
-                    location = selectedLocationFilter!!,
+                    name = binding.editTxtType.text.toString(),
+                    locationFilter = selectedLocationFilter!!,
                     activeDays = activeDays
                 )
             }
@@ -216,8 +216,8 @@ class CreateNewStockTakeConfigurationBottomFragment
                 returnList.add(
                     ModelTextRow(
                         id = it,
-                        leftText = text,
-                        selected = activeDays.contains(it)
+                        name = text,
+                        isSelected = activeDays.contains(it)
                     )
                 )
             }

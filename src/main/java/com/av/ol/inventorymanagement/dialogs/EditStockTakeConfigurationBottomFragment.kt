@@ -286,7 +286,7 @@ class EditStockTakeConfigurationBottomFragment : BottomBaseDialogFragment() {
                     ModelTextRow(
                         i,
                         text,
-                        selected = activeDays.contains(i)
+                        isSelected = activeDays.contains(i)
                     )
                 )
             }

@@ -773,8 +773,8 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
      */
     private fun loadBrands() {
         databaseViewModel.getBrandsForLocationForTypesFromDb(
-            locationId = if (selectedLocation?.isSpecificLocationType() == true) selectedLocation!!.locationId else null,
-            listOf(1)
+            locationServerId = if (selectedLocation?.isSpecificLocationType() == true) selectedLocation!!.locationId else null,
+            linkingTypes = listOf(1)
         )
     }
 
@@ -806,20 +806,20 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
         hideKeyboard(binding.editTxtFilterByTypeInput, true)
         listener?.onFilter(
             searchPhrase = binding.editTxtFilterByTypeInput.text.toString(),
-            selectedLocationId = selectedLocation?.locationId,
-            selectedBrandId = selectedBrand?.brandId,
-            selectedCategoryId = selectedCategory?.categoryId ?: requireArguments().getString(
+            locationId = selectedLocation?.locationId,
+            brandId = selectedBrand?.brandId,
+            itemCategoryId = selectedCategory?.categoryId ?: requireArguments().getString(
                 ARG_ITEM_CATEGORY_ID,
                 "-1"
             ),
-            storageTypeId = (storageTypes?.get(binding.spinnerStorageType.selectedItemPosition)?.id
+            storageType = (storageTypes?.get(binding.spinnerStorageType.selectedItemPosition)?.id
                 ?: requireArguments().getString(ARG_STORAGE_TYPE)),
-            replenishmentItemClassId = (replenishmentItemClasses?.get(
+            replenishmentItemClass = (replenishmentItemClasses?.get(
                 binding.spinnerReplenishmentClass.selectedItemPosition
             )?.id ?: requireArguments().getString(
                 ARG_REPLENISHMENT_ITEM_CLASS
             )),
-            inventoryManagementClassId = (inventoryManagementClasses?.get(
+            inventoryManagementClass = (inventoryManagementClasses?.get(
                 binding.spinnerInventoryManagementClass.selectedItemPosition
             )?.id ?: requireArguments().getString(
                 ARG_INVENTORY_MANAGEMENT_CLASS

@@ -146,10 +146,10 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
     private var selectedBrand = null as BrandFilter?
     private var selectedSupplier = null as SupplierFilter?
     private var selectedCreator = null as CreatorFilter?
-    private var priceFrom = null as String?
-    private var priceTo = null as String?
-    private var deliveryTimeFrom = null as Calendar?
-    private var deliveryTimeTo = null as Calendar?
+    internal var priceFrom = null as String?
+    internal var priceTo = null as String?
+    internal var deliveryTimeFrom = null as Calendar?
+    internal var deliveryTimeTo = null as Calendar?
 
     private var locations = ArrayList<LocationFilter>()
     private var brands = ArrayList<BrandFilter>()
@@ -246,13 +246,7 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
                 null,
                 false,
                 true,
-                listener = object : CommonDialogUtils.GetPickedDateCallback {
-                    override fun onPickedDate(pickedDate: Calendar?) {
-                        // The picker may return null, which clears the bound.
-                        deliveryTimeFrom = pickedDate
-                        filteringChanged()
-                    }
-                },
+                listener = FilterPurchaseOrderBottomDeliveryFromListener(this@FilterPurchaseOrderBottomFragment),
             )
         }
 
@@ -265,12 +259,7 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
                 null,
                 false,
                 true,
-                listener = object : CommonDialogUtils.GetPickedDateCallback {
-                    override fun onPickedDate(pickedDate: Calendar?) {
-                        deliveryTimeTo = pickedDate
-                        filteringChanged()
-                    }
-                },
+                listener = FilterPurchaseOrderBottomDeliveryToListener(this@FilterPurchaseOrderBottomFragment),
             )
         }
 
@@ -284,12 +273,7 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
                 true,
                 0.0,
                 true,
-                callback = object : CommonDialogUtils.ChangeInputCallback {
-                    override fun onChangeInput(value: String) {
-                        priceFrom = value
-                        filteringChanged()
-                    }
-                },
+                listener = FilterPurchaseOrderBottomPriceFromListener(this@FilterPurchaseOrderBottomFragment),
             )
         }
 
@@ -303,12 +287,7 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
                 true,
                 0.0,
                 true,
-                callback = object : CommonDialogUtils.ChangeInputCallback {
-                    override fun onChangeInput(value: String) {
-                        priceTo = value
-                        filteringChanged()
-                    }
-                },
+                listener = FilterPurchaseOrderBottomPriceToListener(this@FilterPurchaseOrderBottomFragment),
             )
         }
 
@@ -441,7 +420,7 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
                         DiscrepancyReasonFilter("none", getString(R.string.im_status_info_none)),
                     )
 
-                    val discrepancyReasonsAdapter: ArrayAdapter<DiscrepancyReasonFilter?> =
+                    val discrepancyReasonsAdapter: ArrayAdapter<DiscrepancyReasonFilter> =
                         ArrayAdapter(
                             requireContext(),
                             R.layout.spinner_filter_dropdown_item,
@@ -515,7 +494,7 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
                     // Add all option to filter by
                     statuses.add(0, TypeFilter("-1", getString(R.string.im_filter_all_statuses)))
 
-                    val statusesAdapter: ArrayAdapter<TypeFilter?> = ArrayAdapter(
+                    val statusesAdapter: ArrayAdapter<TypeFilter> = ArrayAdapter(
                         requireContext(),
                         R.layout.spinner_filter_dropdown_item,
                         statuses,
@@ -863,7 +842,7 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
         dismiss()
     }
 
-    private fun filteringChanged(
+    internal fun filteringChanged(
         hideDialog: Boolean = false,
     ) {
         // Refreshes the price and date labels first, since the pickers only update the fields.

@@ -53,8 +53,8 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
     private var selectedConfigType: StockTakeConfigTypeFilter? = null
     private var selectedStatus: StockTakeStatusFilter? = null
 
-    private var dateFrom: Calendar? = null
-    private var dateTo: Calendar? = null
+    internal var dateFrom: Calendar? = null
+    internal var dateTo: Calendar? = null
 
     private val databaseViewModel: DatabaseViewModel by viewModel()
     private val apiViewModel: ApiViewModel by viewModel()
@@ -142,21 +142,11 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
             CommonDialogUtils.pickDate(
                     childFragmentManager,
                     R.string.im_dialog_pick_start_date,
-                    preSelectedDate = dateFrom,
-                    maxDate = dateTo,
-                    clearEnabled = true,
-                    listener = object : CommonDialogUtils.CommonDialogPickDateListener {
-                        override fun onFinished(date: Calendar) {
-                            dateFrom = date
-                            filteringChanged()
-                        }
-
-                        // Clearing removes the bound and applies the filter immediately.
-                        override fun onClearSelection() {
-                            dateFrom = null
-                            filteringChanged()
-                        }
-                    }
+                    calendar = dateFrom,
+                    calendarMaxDate = dateTo,
+                    canDeleteDate = true,
+                    // Clearing removes the bound and applies the filter immediately.
+                    listener = FilterStockTakeDateFromListener(this@FilterStockTakeBottomFragment)
             )
         }
         binding.txtDateTo.setOnSafeClickListener {
@@ -164,20 +154,10 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
             CommonDialogUtils.pickDate(
                     childFragmentManager,
                     R.string.im_dialog_pick_end_date,
-                    preSelectedDate = dateTo,
-                    minDate = dateFrom,
-                    clearEnabled = true,
-                    listener = object : CommonDialogUtils.CommonDialogPickDateListener {
-                        override fun onFinished(date: Calendar) {
-                            dateTo = date
-                            filteringChanged()
-                        }
-
-                        override fun onClearSelection() {
-                            dateTo = null
-                            filteringChanged()
-                        }
-                    }
+                    calendar = dateTo,
+                    calendarMinDate = dateFrom,
+                    canDeleteDate = true,
+                    listener = FilterStockTakeDateToListener(this@FilterStockTakeBottomFragment)
             )
         }
 
@@ -343,7 +323,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
                         locations.add(LocationFilter(locationId = -1, locationName = getString(R.string.im_filter_type_all_locations)))
                         it.forEach {
                             index++
-                            locations.add(LocationFilter(locationId = it.id, locationName = it.name!!, location = it, position = index))
+                            locations.add(LocationFilter(locationId = it.id, locationName = it.name!!, locationMdl = it, position = index))
                         }
                         // An id that matches nothing, or null, falls back to index 0, the "all"
                         // entry.
@@ -697,7 +677,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
      * Every call in this class uses the default, so picking a value applies it and keeps the
      * dialog open.
      */
-    private fun filteringChanged(hideDialog: Boolean = false) {
+    internal fun filteringChanged(hideDialog: Boolean = false) {
         // The date labels are refreshed first, so the shown dates match the values being sent.
         updateData()
         hideKeyboard(binding.editTxtFilterByTypeInputRecipeIdOrBarcode, true)

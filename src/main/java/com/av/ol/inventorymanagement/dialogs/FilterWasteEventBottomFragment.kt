@@ -225,10 +225,10 @@ class FilterWasteEventBottomFragment : BottomBaseDialogFragment() {
                 brands = ArrayList()
                 // Two fixed entries precede the real brands: "all brands" with id "-1" and "none"
                 // with id "none", with row indexes -1 and -2. Real brands start at 1.
-                brands!!.add(BrandFilter("-1", getString(R.string.im_filter_type_all_brands), filterType = 1, rowIndex = -1))
-                brands!!.add(BrandFilter("none", getString(R.string.im_status_info_none), filterType = 2, rowIndex = -2))
+                brands!!.add(BrandFilter("-1", getString(R.string.im_filter_type_all_brands), type = 1, position = -1))
+                brands!!.add(BrandFilter("none", getString(R.string.im_status_info_none), type = 2, position = -2))
                 brds.forEachIndexed { index, mdl ->
-                    brands!!.add(BrandFilter("${mdl.id}", mdl.name!!, filterType = 3, rowIndex = index + 1))
+                    brands!!.add(BrandFilter("${mdl.id}", mdl.name!!, type = 3, position = index + 1))
                 }
                 // An id that matches nothing falls back to entry 0, "all brands".
                 selectedBrand = brands!!.firstOrNull { it.brandId == defaultBrandId } ?: brands!![0]

@@ -201,7 +201,7 @@ class WebViewPreviewDialogFragment : BaseDialogFragment() {
                 } else {
                     binding.progressLineView.visible()
                 }
-                binding.progressLineView.updateStatus(progress)
+                binding.progressLineView.updateStatus(progress.toFloat())
             }
         }
     }
