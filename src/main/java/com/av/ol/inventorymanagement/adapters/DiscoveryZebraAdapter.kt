@@ -165,7 +165,7 @@ class DiscoveryZebraAdapter(
                             binding.txtDesc.text = String.format(
                                 Locale.US,
                                 itemView.context.getString(R.string.printer_usb_vendor_id),
-                                model.vendorIdAsString
+                                model.getVendorIdAsString()
                             )
                         } else {
                             binding.txtDesc.gone()
@@ -176,7 +176,7 @@ class DiscoveryZebraAdapter(
                             binding.txtInfo.text = String.format(
                                 Locale.US,
                                 itemView.context.getString(R.string.printer_usb_product_id),
-                                model.productIdAsString
+                                model.getProductIdAsString()
                             )
                         } else {
                             binding.txtInfo.gone()

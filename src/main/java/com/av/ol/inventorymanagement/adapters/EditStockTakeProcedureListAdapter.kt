@@ -126,14 +126,14 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
 
                 binding.txtExpectedQuantity.text = model.expectedCount!!.formatNumber()
 
-                val calculatedInventoryValue = ApplicationHelperUtils.customNumberToCurrency(model.inventoryValue, accountPermissions?.account)
+                val calculatedInventoryValue = ApplicationHelperUtils.customNumberToCurrency(model.getInventoryValue(), accountPermissions?.account)
                 if (calculatedInventoryValue != null) {
                     binding.txtInventoryValueQuantity.text = calculatedInventoryValue
                 } else {
                     binding.txtInventoryValueQuantity.text = "---"
                 }
 
-                val calculatedDiffValue = ApplicationHelperUtils.customNumberToCurrency(model.diffValue, accountPermissions?.account)
+                val calculatedDiffValue = ApplicationHelperUtils.customNumberToCurrency(model.getDiffValue(), accountPermissions?.account)
                 if (calculatedDiffValue != null) {
                     binding.txtDiffValueQuantity.text = calculatedDiffValue
                 } else {

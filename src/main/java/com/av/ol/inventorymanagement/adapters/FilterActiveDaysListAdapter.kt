@@ -85,7 +85,7 @@ class FilterActiveDaysListAdapter (
             )
         }
         convertView?.findViewById<TextView>(R.id.txtTitle)?.apply {
-            setAndHighlightText(this, rowItem.activeDayName)
+            setAndHighlightText(this, rowItem.name)
         }
         convertView?.findViewById<TextView>(R.id.txtDesc)?.gone()
         val selected = isSelected(position)
@@ -165,7 +165,7 @@ class FilterActiveDaysListAdapter (
             if (!CommonStringUtils.isEmpty(searchPhrase) && searchPhrase!!.isNotEmpty()) {
                 val filterList = arrayListOf<ActiveDayFilter>()
                 for (thisConstruction in originalArray) {
-                    if (thisConstruction.activeDayName.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    if (thisConstruction.name.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         filterList.add(thisConstruction)
                     }
                 }

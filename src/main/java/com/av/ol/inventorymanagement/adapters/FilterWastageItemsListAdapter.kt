@@ -65,9 +65,9 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
 
             // A null description hides the row's second line. An empty one is also hidden, by
             // setAndHighlightText.
-            if (filter.desc != null) {
+            if (filter.getDesc() != null) {
                 show()
-                setAndHighlightText(this, filter.desc)
+                setAndHighlightText(this, filter.getDesc())
             } else {
                 gone()
             }
@@ -167,7 +167,7 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
                 originalArray.forEach { contact ->
                     if (contact.getName().lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         filteredList.add(contact)
-                    } else if (contact.desc != null && contact.desc!!.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    } else if (contact.getDesc() != null && contact.desc!!.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         filteredList.add(contact)
                     }
                 }

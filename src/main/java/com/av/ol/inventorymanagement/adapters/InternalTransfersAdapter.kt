@@ -196,7 +196,7 @@ class InternalTransfersAdapter(
                 useShortName = true,
                 isInternal = model.purchaseOrder.isTypeInternalTransfer(),
             ) ?: ""
-            binding.txtStatus.setTextColor(model.purchaseOrder.colorIdForStatus.getColor(itemView.context))
+            binding.txtStatus.setTextColor(model.purchaseOrder.getColorIdForStatus().getColor(itemView.context))
 
             // Shown only for approved orders that have an emailed time. It uses the status colour.
             if (model.purchaseOrder.isApproved() && model.purchaseOrder.emailedOrderAt != null) {
@@ -205,7 +205,7 @@ class InternalTransfersAdapter(
                     R.string.im_stock_info_type_sent_on_date,
                     CommonDateTimeUtils.getDateTimeFormatter().format(model.purchaseOrder.emailedOrderAt)
                 )
-                binding.txtEmailSent.setTextColor(model.purchaseOrder.colorIdForStatus.getColor(itemView.context))
+                binding.txtEmailSent.setTextColor(model.purchaseOrder.getColorIdForStatus().getColor(itemView.context))
             } else {
                 binding.txtEmailSent.gone()
             }

@@ -81,8 +81,8 @@ class ListOfDraftedDataAdapter constructor(val listener: ListOfDraftedDataItemLi
         fun bind(model: DraftedDataMdl) {
             // Numbering is 1-based, so position 0 shows "1. " before the name. At NO_POSITION the
             // prefix is left out, and a null name shows as empty.
-            binding.txtName.text = "${if (bindingAdapterPosition != RecyclerView.NO_POSITION) "${bindingAdapterPosition + 1}. " else ""}${model.stockTakeLocationName ?: ""}"
-            binding.txtDesc.text = model.stockTakeConfigurationFilterName ?: ""
+            binding.txtName.text = "${if (bindingAdapterPosition != RecyclerView.NO_POSITION) "${bindingAdapterPosition + 1}. " else ""}${model.getStockTakeLocationName() ?: ""}"
+            binding.txtDesc.text = model.getStockTakeConfigurationFilterName() ?: ""
             // A missing createdAt is shown as the current time.
             binding.txtInfo.text = "${binding.root.context.getString(R.string.base_info_created_at)} ${CommonDateTimeUtils.getDateTimeFormatter().format(model.createdAt ?: Date())}"
         }

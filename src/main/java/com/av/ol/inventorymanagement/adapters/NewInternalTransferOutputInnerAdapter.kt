@@ -296,7 +296,7 @@ class NewInternalTransferOutputInnerAdapter(var data: ArrayList<InternalTransfer
         fun bind(model: InternalTransferOutputBottomModel) {
             // The total is recomputed from data at each bind, so it only stays current when the
             // adapter refreshes after a row's count changes.
-            binding.txtDeliverByValue.text = CommonDateTimeUtils.dateLongFormatter.format(model.deliverBy)
+            binding.txtDeliverByValue.text = CommonDateTimeUtils.getDateLongFormatter().format(model.deliverBy)
             binding.txtNoteValue.text = model.note
             val page = getTotalPrice(model.locationId)
             binding.txtPriceValue.text = ApplicationHelperUtils.customNumberToCurrency(page, accountMdl, 2)

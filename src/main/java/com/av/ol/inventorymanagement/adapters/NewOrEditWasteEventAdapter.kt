@@ -337,7 +337,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
             for (item in items!!) {
                 if (position != null && i == position) {
                     // A missing quantity counts as 0, so the first tap sets it to 1.0.
-                    item.quantity = (item.addedQuantityAsValue ?: 0.0) + 1.0
+                    item.quantity = (item.getAddedQuantityAsValue() ?: 0.0) + 1.0
                     notifyItemChanged(i, PAYLOAD_QUANTITY_CHANGED)
                     break
                 }
@@ -442,20 +442,20 @@ class NewOrEditWasteEventAdapter(context: Context?,
             }) + (model.name ?: "")
             if (model.isBaseItem() && model.hasBarcode()) {
                 binding.txtBarcodeUpc.show()
-                binding.txtBarcodeUpc.text = binding.root.context.getString(R.string.im_stock_info_type_barcode) + ": ${model.barcode}"
+                binding.txtBarcodeUpc.text = binding.root.context.getString(R.string.im_stock_info_type_barcode) + ": ${model.getBarcode()}"
             } else if (model.isPosItem() && model.hasUpc()) {
                 binding.txtBarcodeUpc.show()
-                binding.txtBarcodeUpc.text = binding.root.context.getString(R.string.im_stock_info_type_upc) + ": ${model.upc}"
+                binding.txtBarcodeUpc.text = binding.root.context.getString(R.string.im_stock_info_type_upc) + ": ${model.getUpc()}"
             } else {
                 binding.txtBarcodeUpc.gone()
             }
 
             if(model.isBaseItem() && model.hasItemId()) {
                 binding.txtPluItemId.show()
-                binding.txtPluItemId.text = binding.root.context.getString(R.string.im_info_type_item_id) + ": ${model.itemId}"
+                binding.txtPluItemId.text = binding.root.context.getString(R.string.im_info_type_item_id) + ": ${model.getItemId()}"
             } else if(model.isPosItem() && model.hasPlu()) {
                 binding.txtPluItemId.show()
-                binding.txtPluItemId.text = binding.root.context.getString(R.string.im_stock_info_type_plu) + ": ${model.plu}"
+                binding.txtPluItemId.text = binding.root.context.getString(R.string.im_stock_info_type_plu) + ": ${model.getPlu()}"
             } else {
                 binding.txtPluItemId.gone()
             }
@@ -483,7 +483,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
                     // The signature changes on every call, so Glide never reuses a cached result
                     // and a new photo written to the same path still shows.
                     Glide.with(binding.imgLogo)
-                            .load(model.image)
+                            .load(model.getImage())
                             .override(imgDim)
                             .signature(ObjectKey(System.currentTimeMillis().toString()))
                             .transform(MultiTransformation(
@@ -502,11 +502,11 @@ class NewOrEditWasteEventAdapter(context: Context?,
         }
 
         fun setNote(model: NewOrEditWasteEvent) {
-            binding.txtNote.setText(model.note)
+            binding.txtNote.setText(model.getNote())
         }
 
         fun setWastageReason(model: NewOrEditWasteEvent) {
-            binding.txtWastageReason.setText(model.wastageReasonName)
+            binding.txtWastageReason.setText(model.getWastageReasonName())
         }
 
         fun setUom(model: NewOrEditWasteEvent) {

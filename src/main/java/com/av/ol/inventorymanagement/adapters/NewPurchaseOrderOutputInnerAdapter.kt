@@ -180,7 +180,7 @@ class NewPurchaseOrderOutputInnerAdapter(
 			// Blind orders have no editable delivery date; today's date is shown instead of the
 			// stored deliverBy.
 			binding.txtDeliverByValue.isEnabled = isBlindPurchaseOrder.not()
-			binding.txtDeliverByValue.text = CommonDateTimeUtils.dateLongFormatter.format(
+			binding.txtDeliverByValue.text = CommonDateTimeUtils.getDateLongFormatter().format(
 				if(isBlindPurchaseOrder) Date()
 				else model.deliverBy
 			)

@@ -48,7 +48,7 @@ class PrepSheetLabelPrintAdapter(
         data.add(
             LabelPrintRowTitleDesc(
                 context.getString(R.string.im_make_screen_info_produced_quantity) + ":",
-                model.producedQuantity
+                model.getProducedQuantity()
             )
         )
 
@@ -62,7 +62,7 @@ class PrepSheetLabelPrintAdapter(
         data.add(
             LabelPrintRowTitleDesc(
                 context.getString(R.string.im_make_screen_info_produced_on) + ":",
-                model.producedOnOrDefault
+                model.getProducedOnOrDefault()
             )
         )
 
@@ -76,7 +76,7 @@ class PrepSheetLabelPrintAdapter(
         data.add(
             LabelPrintRowTitleDesc(
                 context.getString(R.string.im_make_screen_info_use_by) + ":",
-                model.useByOrDefault
+                model.getUseByOrDefault()
             )
         )
 

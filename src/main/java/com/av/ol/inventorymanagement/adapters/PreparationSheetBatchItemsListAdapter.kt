@@ -363,7 +363,7 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
             setUnitValue(binding.txtUom, "${itemView.context.getString(R.string.im_stock_info_type_uom)}: ", "${model.cookingQuantity?.formatNumber() ?: ""}", if (model.cookingQuantity!= null) {" * ${model.cookingUom}"} else  "${model.cookingUom}")
             setUnitValue(binding.txtIdeal, "${itemView.context.getString(R.string.im_stock_info_type_ideal)}: ", "${model.convertedWarningLevel?.formatNumber() ?: ""}", " ${model.defaultUom}")
             setUnitValue(binding.txtOnHand, "${itemView.context.getString(R.string.im_stock_info_type_on_hand)}: ", "${model.convertedOnHand?.formatNumber() ?: ""}", " ${model.defaultUom}")
-            setUnitValue(binding.txtMissing, "${itemView.context.getString(R.string.im_make_screen_info_missing)}: ", "${model.missingOnHand?.formatNumber() ?: ""}", " ${model.defaultUom}")
+            setUnitValue(binding.txtMissing, "${itemView.context.getString(R.string.im_make_screen_info_missing)}: ", "${model.getMissingOnHand()?.formatNumber() ?: ""}", " ${model.defaultUom}")
 
 
             // Both "none" and null hide the storage icon and label.
@@ -419,11 +419,11 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
                     binding.imgBrandIcon.show()
                     binding.imgBrandIcon.setColorFilter(R.color.reef_utility_info.getColor(itemView.context))
                     binding.txtBrandValue.text = itemView.context.getString(R.string.im_make_screen_info_multiple)
-                    TooltipCompat.setTooltipText(binding.txtBrandValue, model.brandsAsText)
+                    TooltipCompat.setTooltipText(binding.txtBrandValue, model.getBrandsAsText())
                 } else {
                     binding.imgBrandIcon.gone()
                     binding.txtBrandValue.setTextColor(R.color.reef_content_dark.getColor(itemView.context))
-                    binding.txtBrandValue.text = model.brandsAsText
+                    binding.txtBrandValue.text = model.getBrandsAsText()
                 }
             } else {
                 binding.txtBrand.gone()
@@ -593,7 +593,7 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
         private fun setForecastValue(textView: CommonTextView, textLeft: String = "", textCenter: String = "", textRight: String = "", calendar: Calendar) {
             // The date is put on a second line, taken from the calendar as the caller has already
             // advanced it.
-            val textUnderneath = "\n" + CommonDateTimeUtils.dateLongFormatter.format(calendar.time)
+            val textUnderneath = "\n" + CommonDateTimeUtils.getDateLongFormatter().format(calendar.time)
             val textToSetSpannable = SpannableStringBuilder(textLeft + textCenter + textRight + textUnderneath)
 
             textToSetSpannable.setSpan(CommonSimpleTypefaceSpan("", CommonFontUtils.getTypeface(itemView.context, 38)), 0, textLeft.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)

@@ -1248,7 +1248,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
             }
 
             if (isShippingInternalTransfer()) {
-                binding.txtAvailability.text = getString(R.string.im_filter_title_availability) + ": " + model.purchaseOrderItem.availability
+                binding.txtAvailability.text = getString(R.string.im_filter_title_availability) + ": " + model.purchaseOrderItem.getAvailability()
                 binding.txtAvailability.show()
             } else {
                 binding.txtAvailability.hide()

@@ -588,11 +588,11 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                         }
                     }
                     filterType == 29 || filterType == 30 -> {
-                        val compare = if (leftModel.total != null && rightModel.total != null) {
-                            leftModel.total!!.compareTo(rightModel.total!!)
-                        } else if (leftModel.total == null && rightModel.total == null) {
+                        val compare = if (leftModel.getTotal() != null && rightModel.total != null) {
+                            leftModel.getTotal()!!.compareTo(rightModel.total!!)
+                        } else if (leftModel.getTotal() == null && rightModel.total == null) {
                             -1
-                        } else if (leftModel.total != null && rightModel.total == null) {
+                        } else if (leftModel.getTotal() != null && rightModel.total == null) {
                             -1
                         } else {
                             1
@@ -800,7 +800,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
             }
 
             // TOTAL
-            val totalPrice = ApplicationHelperUtils.customNumberToCurrency(purchaseOrderItem.total, accountMdl)
+            val totalPrice = ApplicationHelperUtils.customNumberToCurrency(purchaseOrderItem.getTotal(), accountMdl)
             if (totalPrice != null) {
                 binding.txtTotalValue.text = totalPrice
             } else {
@@ -894,10 +894,10 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
             setBrands(purchaseOrderItem)
 
             // SHIPPING DISCREPANCY REASON
-            if (!CommonStringUtils.isEmpty(purchaseOrderItem.shippingDiscrepancyReasonNameOrKey)) {
+            if (!CommonStringUtils.isEmpty(purchaseOrderItem.getShippingDiscrepancyReasonNameOrKey())) {
                 // The comment line is shown only together with a shipping discrepancy reason;
                 // without a reason both lines are hidden.
-                setInfo(binding.txtShippingDiscrepancyReasonValue, "${getString(R.string.im_filter_title_shipping_discrepancy_reason)}: ", purchaseOrderItem.shippingDiscrepancyReasonNameOrKey!!)
+                setInfo(binding.txtShippingDiscrepancyReasonValue, "${getString(R.string.im_filter_title_shipping_discrepancy_reason)}: ", purchaseOrderItem.getShippingDiscrepancyReasonNameOrKey()!!)
                 binding.txtShippingDiscrepancyReasonValue.show()
                 if (!CommonStringUtils.isEmpty(purchaseOrderItem.supplierDiscrepancyComment)) {
                     setInfo(binding.txtShippingDiscrepancyReasonCommentValue, "${getString(R.string.im_filter_title_comment)}: ", purchaseOrderItem.supplierDiscrepancyComment!!)
@@ -913,11 +913,11 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
             // RECEIVING OR GENERAL DISCREPANCY REASON
             if (isInternalTransfer()) {
                 // RECEIVING DISCREPANCY REASON
-                if (!CommonStringUtils.isEmpty(purchaseOrderItem.discrepancyReasonNameOrKey)) {
+                if (!CommonStringUtils.isEmpty(purchaseOrderItem.getDiscrepancyReasonNameOrKey())) {
                     // Internal transfers label the reason as a receiving discrepancy, and other
                     // orders use the general discrepancy label. Both cases write to the same
                     // views.
-                    setInfo(binding.txtReceivingDiscrepancyReasonValue, "${getString(R.string.im_filter_title_receiving_discrepancy_reason)}: ", purchaseOrderItem.discrepancyReasonNameOrKey!!)
+                    setInfo(binding.txtReceivingDiscrepancyReasonValue, "${getString(R.string.im_filter_title_receiving_discrepancy_reason)}: ", purchaseOrderItem.getDiscrepancyReasonNameOrKey()!!)
                     binding.txtReceivingDiscrepancyReasonValue.show()
                 } else {
                     binding.txtReceivingDiscrepancyReasonValue.gone()
@@ -932,8 +932,8 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                 }
             } else {
                 // DISCREPANCY REASON
-                if (!CommonStringUtils.isEmpty(purchaseOrderItem.discrepancyReasonNameOrKey)) {
-                    setInfo(binding.txtReceivingDiscrepancyReasonValue, "${getString(R.string.im_filter_title_discrepancy_reason)}: ", purchaseOrderItem.discrepancyReasonNameOrKey!!)
+                if (!CommonStringUtils.isEmpty(purchaseOrderItem.getDiscrepancyReasonNameOrKey())) {
+                    setInfo(binding.txtReceivingDiscrepancyReasonValue, "${getString(R.string.im_filter_title_discrepancy_reason)}: ", purchaseOrderItem.getDiscrepancyReasonNameOrKey()!!)
                     binding.txtReceivingDiscrepancyReasonValue.show()
                 } else {
                     binding.txtReceivingDiscrepancyReasonValue.gone()
@@ -988,7 +988,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                     binding.imgBrandIcon.setColorFilter(R.color.reef_utility_info.getColor(itemView.context))
 
                     binding.txtBrandValue.text = getString(R.string.im_make_screen_info_multiple)
-                    TooltipCompat.setTooltipText(binding.txtBrandValue, model.orderedBaseItem!!.brandsAsText)
+                    TooltipCompat.setTooltipText(binding.txtBrandValue, model.orderedBaseItem!!.getBrandsAsText())
                 } else {
                     binding.imgBrandIcon.gone()
 
@@ -996,7 +996,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                     // the other state.
                     binding.txtBrandValue.setTextColor(R.color.reef_content_dark.getColor(itemView.context))
 
-                    binding.txtBrandValue.text = model.orderedBaseItem!!.brandsAsText
+                    binding.txtBrandValue.text = model.orderedBaseItem!!.getBrandsAsText()
                 }
             } else {
                 binding.txtBrand.gone()

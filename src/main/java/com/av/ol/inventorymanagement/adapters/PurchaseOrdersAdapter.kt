@@ -118,7 +118,7 @@ class PurchaseOrdersAdapter(var items: ArrayList<PurchaseOrderHolder>, val liste
          * holder keeps the visibility left by its previous row.
          */
         fun bind(model: PurchaseOrderHolder) {
-            binding.txtSupplier.text = model.supplierName
+            binding.txtSupplier.text = model.getSupplierName()
             binding.txtOrderNumber.text = "#" + model.purchaseOrder.orderNumber
 
             if (model.locationMdl?.name != null) {
@@ -174,7 +174,7 @@ class PurchaseOrdersAdapter(var items: ArrayList<PurchaseOrderHolder>, val liste
             // colour.
             if (model.purchaseOrder.isApproved() && model.purchaseOrder.emailedOrderAt != null) {
                 binding.txtEmailSent.show()
-                binding.txtEmailSent.text = itemView.context.getString(R.string.im_stock_info_type_sent_on_date, CommonDateTimeUtils.dateTimeFormatter.format(model.purchaseOrder.emailedOrderAt))
+                binding.txtEmailSent.text = itemView.context.getString(R.string.im_stock_info_type_sent_on_date, CommonDateTimeUtils.getDateTimeFormatter().format(model.purchaseOrder.emailedOrderAt))
                 binding.txtEmailSent.setTextColor(model.purchaseOrder.getColorIdForStatus().getColor(itemView.context))
             } else {
                 binding.txtEmailSent.gone()
@@ -182,14 +182,14 @@ class PurchaseOrdersAdapter(var items: ArrayList<PurchaseOrderHolder>, val liste
 
             model.purchaseOrder.requestedDeliveryTime?.let { requestedDeliveryTime ->
                 binding.txtRequestedDeliveryTime.show()
-                binding.txtRequestedDeliveryTime.text = itemView.context.getString(R.string.im_stock_info_type_requested_short) + ": " + CommonDateTimeUtils.dateTimeFormatter.format(requestedDeliveryTime)
+                binding.txtRequestedDeliveryTime.text = itemView.context.getString(R.string.im_stock_info_type_requested_short) + ": " + CommonDateTimeUtils.getDateTimeFormatter().format(requestedDeliveryTime)
             } ?: run {
                 binding.txtRequestedDeliveryTime.gone()
             }
 
             model.purchaseOrder.deliveredAt?.let { realTime ->
                 binding.txtRealDeliveryTime.show()
-                binding.txtRealDeliveryTime.text = itemView.context.getString(R.string.im_stock_info_type_real) + ": " + CommonDateTimeUtils.dateTimeFormatter.format(realTime)
+                binding.txtRealDeliveryTime.text = itemView.context.getString(R.string.im_stock_info_type_real) + ": " + CommonDateTimeUtils.getDateTimeFormatter().format(realTime)
             } ?: run {
                 binding.txtRealDeliveryTime.gone()
             }

@@ -179,7 +179,7 @@ class StockTakeProcedureItemsAdapter(
 				)
 			)
 		}
-		holder.stockTakeProcedure?.creator?.fullName?.also { fullName ->
+		holder.stockTakeProcedure?.creator?.getFullName()?.also { fullName ->
 			data.add(
 				StockTakeDetailMdl(
 					order++,

@@ -100,7 +100,7 @@ class StockTakeProceduresAdapter(
 
             binding.txtStatus.setText(StockTakeHelperUtils.getStatusTranslation(itemView.context, model.stockTakeProcedure.status, true)
                     ?: "")
-            binding.txtStatus.setTextColor(model.stockTakeProcedure.colorIdForStatus.getColor(itemView.context))
+            binding.txtStatus.setTextColor(model.stockTakeProcedure.getColorIdForStatus().getColor(itemView.context))
 
             // The info line is hidden again in the else branch because rows are recycled and would
             // otherwise keep a previous row's state.
@@ -114,12 +114,12 @@ class StockTakeProceduresAdapter(
             // Both fields are cleared when null for the same reason: a recycled row would still
             // show the last bound values.
             if (model.stockTakeProcedure.createdAt != null) {
-                binding.txtCreatedAt.text = model.stockTakeProcedure.createdAt!!.let { CommonDateTimeUtils.dateTimeFormatter.format(it) }
+                binding.txtCreatedAt.text = model.stockTakeProcedure.createdAt!!.let { CommonDateTimeUtils.getDateTimeFormatter().format(it) }
             } else {
                 binding.txtCreatedAt.text = ""
             }
             if (model.stockTakeProcedure.creator != null) {
-                binding.txtCreatedBy.text = model.stockTakeProcedure.creator!!.fullName
+                binding.txtCreatedBy.text = model.stockTakeProcedure.creator!!.getFullName()
             } else {
                 binding.txtCreatedBy.text = ""
             }

@@ -53,7 +53,7 @@ class WasteEventsAdapter(context: Context,
     override fun getSectionText(context: Context, position: Int): String? {
         // Returns null for an empty list. Otherwise `position` is used without a range check.
         return if (items.size > 0)
-            items[position].wasteEvent.name ?: ""
+            items[position].wasteEvent.getName() ?: ""
         else null
     }
 
@@ -160,14 +160,14 @@ class WasteEventsAdapter(context: Context,
 
             // Shows a 1-based position, for example "3. Name". The prefix is left off when there
             // is no position.
-            binding.txtInfoName.text = "${if(bindingAdapterPosition != RecyclerView.NO_POSITION) "${bindingAdapterPosition + 1}. " else ""}${model.wasteEvent.name ?: ""}"
+            binding.txtInfoName.text = "${if(bindingAdapterPosition != RecyclerView.NO_POSITION) "${bindingAdapterPosition + 1}. " else ""}${model.wasteEvent.getName() ?: ""}"
 
             fillData(binding.txtQty,
                 "${itemView.context.getString(R.string.im_stock_info_type_quantity)}: ",
                 "${model.wasteEvent.enteredQuantity?.formatNumberToString()} ${model.wasteEvent.enteredUom}"
             )
             fillData(binding.txtWastageType,
-                "${itemView.context.getString(R.string.im_stock_info_type_wastage_type)}: ", "${model.wastageName}"
+                "${itemView.context.getString(R.string.im_stock_info_type_wastage_type)}: ", "${model.getWastageName()}"
             )
             fillData(binding.txtLocation,
                 "${itemView.context.getString(R.string.im_stock_info_type_location)}: ",
@@ -222,7 +222,7 @@ class WasteEventsAdapter(context: Context,
                 binding.txtCreator.show()
                 fillData(binding.txtCreator,
                     "${itemView.context.getString(R.string.im_stock_info_type_creator)}: ",
-                    model.wasteEvent.creator?.fullName.toString())
+                    model.wasteEvent.creator?.getFullName().toString())
             } else {
                 binding.txtCreator.gone()
             }

@@ -200,7 +200,7 @@ class CreateAutomaticPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
             } else if (result?.response?.errorMessage != null) {
                 displayLLMError(null, result.response?.errorMessage)
             } else if (result?.error != null) {
-                result.error.displayErrorMessage(rootView, context)
+                result.error.displayErrorMessage(getRootView(), context)
             }
         }
 

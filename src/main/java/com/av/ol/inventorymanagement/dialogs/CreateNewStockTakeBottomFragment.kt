@@ -172,7 +172,7 @@ class CreateNewStockTakeBottomFragment : BottomBaseDialogFragment() {
                 setConfigurationAdapter(it)
             } else {
                 if (it.error != null) {
-                    it.error!!.displayErrorMessage(rootView, context)
+                    it.error!!.displayErrorMessage(getRootView(), context)
                 } else {
                     displayLLMError(null,
                         getString(R.string.im_empty_state_general_error_title))

@@ -125,7 +125,7 @@ class CreateNewStockTakeConfigurationBottomFragment
             } else if (result?.response?.errorMessage != null) {
                 displayLLMError(errorMessage = result.response.errorMessage)
             } else if (result?.error != null) {
-                result.error.displayErrorMessage(rootView, context)
+                result.error.displayErrorMessage(getRootView(), context)
             }
         }
 

@@ -214,7 +214,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 		}
 		binding.editTxtFromLocation.setOnItemClickListener { parent, view, position, id ->
 			selectedFromLocation = filterFromLocationsListAdapter?.array?.get(position)
-			binding.editTxtFromLocation.hideKeyboard(true)
+			hideKeyboard(binding.editTxtFromLocation, true)
 			// The picked entry must be non-null here, or !! throws.
 			binding.editTxtFromLocation.setText(selectedFromLocation!!.locationName)
 			filteringChanged()
@@ -232,7 +232,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 		}
 		binding.editTxtToLocation.setOnItemClickListener { parent, view, position, id ->
 			selectedToLocation = filterToLocationsListAdapter?.array?.get(position)
-			binding.editTxtToLocation.hideKeyboard(true)
+			hideKeyboard(binding.editTxtToLocation, true)
 			// loadBrands() clears selectedBrand before the brand list reloads for the new
 			// destination, so this filteringChanged() reports no brand until the user picks one
 			// again.
@@ -253,7 +253,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 		}
 		binding.editTxtBrand.setOnItemClickListener { parent, view, position, id ->
 			selectedBrand = filterBrandsListAdapter?.array?.get(position)
-			binding.editTxtBrand.hideKeyboard(true)
+			hideKeyboard(binding.editTxtBrand, true)
 			binding.editTxtBrand.setText(selectedBrand!!.name)
 			filteringChanged()
 		}
@@ -270,7 +270,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 		}
 		binding.editTxtCreator.setOnItemClickListener { parent, view, position, id ->
 			selectedCreator = filterCreatorsListAdapter?.array?.get(position)
-			binding.editTxtCreator.hideKeyboard(true)
+			hideKeyboard(binding.editTxtCreator, true)
 			binding.editTxtCreator.setText(selectedCreator!!.name)
 			filteringChanged()
 		}
@@ -463,7 +463,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 					binding.imgCreatorIcon,
 					binding.progressCreator
 				)
-				it.error.displayErrorMessage(rootView, context)
+				it.error.displayErrorMessage(getRootView(), context)
 			}
 		}
 
@@ -552,7 +552,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 	}
 
 	private fun filterDefaultValues() {
-		binding.editTxtFilterByTypeInput.hideKeyboard(true)
+		hideKeyboard(binding.editTxtFilterByTypeInput, true)
 		// Reset reports null for text, status, creator, reasons, brand and dates, and -1 for both
 		// locations, matching the "all" entries.
 		listener?.onFilter(
@@ -580,7 +580,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 		updateData()
 		// Every filter change is reported at once. The dialog stays open unless hideDialog is
 		// true.
-		binding.editTxtFilterByTypeInput.hideKeyboard(true)
+		hideKeyboard(binding.editTxtFilterByTypeInput, true)
 		listener?.onFilter(
 			binding.editTxtFilterByTypeInput.text.toString(),
 			statuses.getOrNull(binding.spinnerStatus.selectedItemPosition)?.typeId ?: "-1",

@@ -617,7 +617,7 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
                     binding.imgCreatorIcon,
                     binding.progressCreator,
                 )
-                it?.error?.displayErrorMessage(rootView, context)
+                it?.error?.displayErrorMessage(getRootView(), context)
             }
         }
 

@@ -643,7 +643,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
                             binding.imgStatusIcon,
                             binding.progressStatus
                         )
-                        res.error.displayErrorMessage(rootView, context)
+                        res.error.displayErrorMessage(getRootView(), context)
                     }
                 }
             }

@@ -53,9 +53,9 @@ class PrepSheetLabelPrintDialogFragment : BaseDialogFragment() {
                 val quantity = value.toInt()
 
                 // With a maximum of 5, entering 6 shows the error quoting 5, while 5 is accepted.
-                if (quantity > model.maxPrintedQuantity) {
+                if (quantity > model.getMaxPrintedQuantity()) {
 
-                    binding.editTxtQuantity.error = getString(R.string.im_toast_warning_make_screen_print_labels_wrong_value, model.maxPrintedQuantity)
+                    binding.editTxtQuantity.error = getString(R.string.im_toast_warning_make_screen_print_labels_wrong_value, model.getMaxPrintedQuantity())
 
                 } else {
 
@@ -80,7 +80,7 @@ class PrepSheetLabelPrintDialogFragment : BaseDialogFragment() {
     private fun setData() {
 
         // The field starts at the maximum, so printing without editing requests the full count.
-        binding.editTxtQuantity.setText("${getPreparedSheet().maxPrintedQuantity}")
+        binding.editTxtQuantity.setText("${getPreparedSheet().getMaxPrintedQuantity()}")
     }
 
     private fun setList() {

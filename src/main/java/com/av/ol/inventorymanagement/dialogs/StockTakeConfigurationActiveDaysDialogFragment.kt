@@ -74,7 +74,7 @@ class StockTakeConfigurationActiveDaysDialogFragment : BaseDialogFragment() {
             if (listener != null) {
                 // Passes the adapter's current selection, which may be null; the dialog closes
                 // even with no listener.
-                listener!!.onSelectedOptions(adapter?.selected)
+                listener!!.onSelectedOptions(adapter?.getSelected())
             }
             dismiss()
         }

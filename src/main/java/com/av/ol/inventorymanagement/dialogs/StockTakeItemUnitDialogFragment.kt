@@ -115,7 +115,7 @@ class StockTakeItemUnitDialogFragment : BaseDialogFragment() {
                     it.itemMetricsForStockTakeProcedureResponse!!.itemMetrics
                 setItemMetrics()
             } else if (it.error != null) {
-                it.error.displayErrorMessage(rootView, context)
+                it.error.displayErrorMessage(getRootView(), context)
                 dismiss()
             }
         }

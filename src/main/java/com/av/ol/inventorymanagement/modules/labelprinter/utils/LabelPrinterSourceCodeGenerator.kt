@@ -117,7 +117,7 @@ object LabelPrinterSourceCodeGenerator {
         )
         zebraPrintHolder.increaseOriginYAndReset()
         zebraPrintHolder.appendTextAtStart(
-            convertUtf8ToAscii(modelPrepSheet.producedQuantity),
+            convertUtf8ToAscii(modelPrepSheet.getProducedQuantity()),
             CommonAnnotationUtils.getPrintSizeTypeToRowHeight(3), false
         )
         zebraPrintHolder.increaseOriginYAndReset()
@@ -155,7 +155,7 @@ object LabelPrinterSourceCodeGenerator {
         )
         zebraPrintHolder.increaseOriginYAndReset()
         zebraPrintHolder.appendTextAtStart(
-            convertUtf8ToAscii(modelPrepSheet.producedOnOrDefault),
+            convertUtf8ToAscii(modelPrepSheet.getProducedOnOrDefault()),
             CommonAnnotationUtils.getPrintSizeTypeToRowHeight(3), false
         )
         zebraPrintHolder.increaseOriginYAndReset()
@@ -196,7 +196,7 @@ object LabelPrinterSourceCodeGenerator {
         )
         zebraPrintHolder.increaseOriginYAndReset()
         zebraPrintHolder.appendTextAtStart(
-            convertUtf8ToAscii(modelPrepSheet.useByOrDefault),
+            convertUtf8ToAscii(modelPrepSheet.getUseByOrDefault()),
             CommonAnnotationUtils.getPrintSizeTypeToRowHeight(3), false
         )
         zebraPrintHolder.increaseOriginYAndReset()

@@ -216,7 +216,7 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
         binding.editTxtSearch.setOnEditorActionListener { _, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_DONE
                 || (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                binding.editTxtSearch.hideKeyboard(true)
+                hideKeyboard(binding.editTxtSearch, true)
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false

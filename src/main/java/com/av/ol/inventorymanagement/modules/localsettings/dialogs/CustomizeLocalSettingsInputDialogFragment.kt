@@ -41,7 +41,7 @@ class CustomizeLocalSettingsInputDialogFragment : BaseDialogFragment() {
             val args = Bundle()
             // A null name shows as dashes rather than an empty title.
             args.putString(ARG_TITLE, settingHolder.name ?: "-----")
-            args.putInt(ARG_INPUT_TYPE, settingHolder.inputType)
+            args.putInt(ARG_INPUT_TYPE, settingHolder.getInputType())
             settingHolder.value?.toString()?.let {
                 args.putString(ARG_VALUE, it)
             }
