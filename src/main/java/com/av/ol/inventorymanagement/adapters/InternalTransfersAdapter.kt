@@ -269,7 +269,7 @@ class InternalTransfersAdapter(
             binding.ltRoot.setOnSafeClickListener {
                 // NO_POSITION while the row is being removed or its position is pending. Indexing
                 // would fail then.
-                if (bindingAdapterPosition != NO_POSITION) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     listener.onClick(items[bindingAdapterPosition])
                 }
             }

@@ -198,7 +198,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
         if (hasData()) {
             for (item in items!!) {
                 if (i == position) {
-                    item.note = note
+                    item.setNote(note)
                     // The payload limits the redraw to the note field.
                     notifyItemChanged(i, PAYLOAD_NOTE_CHANGED)
                     break
@@ -233,7 +233,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
         if (hasData()) {
             for (item in items!!) {
                 if (i == position) {
-                    item.quantity = quantity
+                    item.setQuantity(quantity)
                     notifyItemChanged(i, PAYLOAD_QUANTITY_CHANGED)
                     break
                 }
@@ -337,7 +337,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
             for (item in items!!) {
                 if (position != null && i == position) {
                     // A missing quantity counts as 0, so the first tap sets it to 1.0.
-                    item.quantity = (item.getAddedQuantityAsValue() ?: 0.0) + 1.0
+                    item.setQuantity((item.getAddedQuantityAsValue() ?: 0.0) + 1.0)
                     notifyItemChanged(i, PAYLOAD_QUANTITY_CHANGED)
                     break
                 }

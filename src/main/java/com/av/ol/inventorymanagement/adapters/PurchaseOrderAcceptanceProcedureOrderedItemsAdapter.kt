@@ -500,7 +500,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
                 if (item is PurchaseOrderAcceptanceItemMdl) {
                     if (item.purchaseOrderItem.id == id) {
                         getPurchaseOrderItem(i).blockAccepted()
-                        getPurchaseOrderItem(i).setStatus("received")
+                        getPurchaseOrderItem(i).status = "received"
 
                         val item1 = items[i]
                         this.items.removeAt(i)
@@ -511,7 +511,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
                         if (originalItem != null) {
                             (originalItem as PurchaseOrderAcceptanceItemMdl).run {
                                 purchaseOrderItem.blockAccepted()
-                                purchaseOrderItem.setStatus("received")
+                                purchaseOrderItem.status = "received"
                             }
                         }
 

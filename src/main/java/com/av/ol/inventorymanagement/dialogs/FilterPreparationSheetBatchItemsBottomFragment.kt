@@ -409,7 +409,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
 
                             var i = 0
                             itemCategories!!.forEach {
-                                it.setPosition(++i)
+                                it.position = ++i
                             }
 
                             itemCategories!!.add(
@@ -502,7 +502,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
 
                             var i = 0
                             storageTypes!!.forEach {
-                                it.setPosition(++i)
+                                it.position = ++i
                             }
 
                             // The "All" entry is added after numbering, so it stays first and
@@ -604,7 +604,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
 
                             var i = 0
                             replenishmentItemClasses!!.forEach {
-                                it.setPosition(++i)
+                                it.position = ++i
                             }
 
                             replenishmentItemClasses!!.add(
@@ -698,7 +698,7 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
 
                             var i = 0
                             inventoryManagementClasses!!.forEach {
-                                it.setPosition(++i)
+                                it.position = ++i
                             }
 
                             inventoryManagementClasses!!.add(
