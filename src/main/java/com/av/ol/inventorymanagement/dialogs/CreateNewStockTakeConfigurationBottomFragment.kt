@@ -123,7 +123,7 @@ class CreateNewStockTakeConfigurationBottomFragment
                 listener?.onCreate(selectedLocationFilter!!.locationMdl!!, result.response)
                 dismiss()
             } else if (result?.response?.errorMessage != null) {
-                displayLLMError(errorMessage = result.response.errorMessage)
+                displayLLMError(text = result.response.errorMessage)
             } else if (result?.error != null) {
                 result.error.displayErrorMessage(getRootView(), context)
             }

@@ -171,7 +171,7 @@ class EditStockTakeConfigurationBottomFragment : BottomBaseDialogFragment() {
 
                 // A message from the response is shown in preference to the generic error display.
                 if (errorMessage != null) {
-                    displayLLMError(message = errorMessage)
+                    displayLLMError(text = errorMessage)
                 } else {
                     model?.error?.displayErrorMessage(getRootView(), context)
                 }

@@ -91,7 +91,7 @@ class StockTakeItemUnitDialogFragment : BaseDialogFragment() {
             hideKeyboard()
             // Only a negative total is blocked; zero can be saved.
             if (calculatedTotal < 0.0) {
-                displayLLMError(messageRes = R.string.im_toast_warning_value_below_zero)
+                displayLLMError(message = R.string.im_toast_warning_value_below_zero)
             } else {
                 listener?.onValueChanged(calculatedTotal)
                 dismiss()

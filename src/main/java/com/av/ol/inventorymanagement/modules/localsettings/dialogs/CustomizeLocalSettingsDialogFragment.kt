@@ -545,12 +545,12 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
             )
 
             if (displayToast) {
-                displayLLMSuccess(titleRes = R.string.setting_synchronization_overwritten_settings_success)
+                displayLLMSuccess(message = R.string.setting_synchronization_overwritten_settings_success)
             }
         } catch (e: Exception) {
             Timber.e(e)
             if (displayToast) {
-                displayLLMError(titleRes = R.string.setting_synchronization_overwritten_settings_error)
+                displayLLMError(message = R.string.setting_synchronization_overwritten_settings_error)
             }
         }
     }
