@@ -19,7 +19,7 @@ import java.util.Locale
 
 /**
  * Dropdown adapter for active-day filters with its own text search. Matches are highlighted, and
- * the checkbox reflects listener.selectedId.
+ * the checkbox reflects listener.getSelectedId().
  */
 class FilterActiveDaysListAdapter (
     context: Context,
@@ -85,7 +85,7 @@ class FilterActiveDaysListAdapter (
             )
         }
         convertView?.findViewById<TextView>(R.id.txtTitle)?.apply {
-            setAndHighlightText(this, rowItem.activeDayName)
+            setAndHighlightText(this, rowItem.name)
         }
         convertView?.findViewById<TextView>(R.id.txtDesc)?.gone()
         val selected = isSelected(position)
@@ -135,7 +135,7 @@ class FilterActiveDaysListAdapter (
         return if (listener != null) {
             // Selection is matched by id, not position, so the checked row stays correct after
             // filtering reorders or shortens the list.
-            listener.selectedId == this.array!![position].id
+            listener.getSelectedId() == this.array!![position].id
         } else false
     }
 
@@ -165,7 +165,7 @@ class FilterActiveDaysListAdapter (
             if (!CommonStringUtils.isEmpty(searchPhrase) && searchPhrase!!.isNotEmpty()) {
                 val filterList = arrayListOf<ActiveDayFilter>()
                 for (thisConstruction in originalArray) {
-                    if (thisConstruction.activeDayName.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    if (thisConstruction.name.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         filterList.add(thisConstruction)
                     }
                 }

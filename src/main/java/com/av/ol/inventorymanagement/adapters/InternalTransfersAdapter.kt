@@ -170,19 +170,19 @@ class InternalTransfersAdapter(
             when {
                 // The first true flag wins, checked in this order. No awaiting flag hides the
                 // line.
-                model.purchaseOrder.isAwaitingReceipt -> {
+                model.purchaseOrder.isAwaitingReceipt() -> {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_receipt)
                 }
-                model.purchaseOrder.isAwaitingConfirmation -> {
+                model.purchaseOrder.isAwaitingConfirmation() -> {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_confirmation)
                 }
-                model.purchaseOrder.isAwaitingApproval -> {
+                model.purchaseOrder.isAwaitingApproval() -> {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_approval)
                 }
-                model.purchaseOrder.isAwaitingShipment -> {
+                model.purchaseOrder.isAwaitingShipment() -> {
                     binding.txtInfo.show()
                     binding.txtInfo.setText(R.string.im_status_awaiting_shipment)
                 }
@@ -193,19 +193,19 @@ class InternalTransfersAdapter(
             binding.txtStatus.text = PurchaseOrderHelperUtils.getStatusTranslation(
                 context = itemView.context,
                 status = model.purchaseOrder.status,
-                awaitingReceiptSubStatus = true,
-                isInternalTransfer = model.purchaseOrder.isTypeInternalTransfer,
+                useShortName = true,
+                isInternal = model.purchaseOrder.isTypeInternalTransfer(),
             ) ?: ""
-            binding.txtStatus.setTextColor(model.purchaseOrder.colorIdForStatus.getColor(itemView.context))
+            binding.txtStatus.setTextColor(model.purchaseOrder.getColorIdForStatus().getColor(itemView.context))
 
             // Shown only for approved orders that have an emailed time. It uses the status colour.
-            if (model.purchaseOrder.isApproved && model.purchaseOrder.emailedOrderAt != null) {
+            if (model.purchaseOrder.isApproved() && model.purchaseOrder.emailedOrderAt != null) {
                 binding.txtEmailSent.show()
                 binding.txtEmailSent.text = itemView.context.getString(
                     R.string.im_stock_info_type_sent_on_date,
                     CommonDateTimeUtils.getDateTimeFormatter().format(model.purchaseOrder.emailedOrderAt)
                 )
-                binding.txtEmailSent.setTextColor(model.purchaseOrder.colorIdForStatus.getColor(itemView.context))
+                binding.txtEmailSent.setTextColor(model.purchaseOrder.getColorIdForStatus().getColor(itemView.context))
             } else {
                 binding.txtEmailSent.gone()
             }
@@ -254,7 +254,7 @@ class InternalTransfersAdapter(
 
             // Only internal transfers and purchase or blind purchase orders show the arrow and
             // keep the row enabled. Other types hide the arrow but keep its space.
-            if (model.purchaseOrder.isTypeInternalTransfer || model.purchaseOrder.isTypePurchaseOrderOrBlindPurchaseOrder) {
+            if (model.purchaseOrder.isTypeInternalTransfer() || model.purchaseOrder.isTypePurchaseOrderOrBlindPurchaseOrder()) {
                 binding.imgArrow.show()
                 binding.ltRoot.isEnabled = true
             } else {
@@ -269,7 +269,7 @@ class InternalTransfersAdapter(
             binding.ltRoot.setOnSafeClickListener {
                 // NO_POSITION while the row is being removed or its position is pending. Indexing
                 // would fail then.
-                if (bindingAdapterPosition != NO_POSITION) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     listener.onClick(items[bindingAdapterPosition])
                 }
             }
