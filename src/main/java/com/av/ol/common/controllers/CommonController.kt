@@ -9,15 +9,11 @@ import timber.log.Timber
  */
 object CommonController {
 
-    var application: Application? = null
-        private set
-
     /**
      * isDebugMode makes CommonDebugUtils.isDebug true even in a build that is not debuggable.
      * debugTree, when given, is planted in Timber.
      */
     fun init(application: Application, isDebugMode: Boolean, debugTree: Timber.Tree?) {
-        this.application = application
         CommonDebugUtils.isDebugModeForced = isDebugMode
         if (debugTree != null) {
             Timber.plant(debugTree)
