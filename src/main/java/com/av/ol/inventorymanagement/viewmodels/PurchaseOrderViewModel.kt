@@ -168,7 +168,7 @@ class PurchaseOrderViewModel(
                         // from the response headers.
                         internalTransfers.postValue(
                             ResultInternalTransfersModel(
-                                internalTransfers = result,
+                                internalTransfers = ArrayList(result),
                                 totalPages = it.headers().extractTotalPages(),
                                 isLoadingMore = page > 1
                             )
@@ -252,14 +252,14 @@ class PurchaseOrderViewModel(
                                 it,
                                 supplierHolderName,
                                 locationHolderName,
-                                account = accountHolderName
+                                accountMdl = accountHolderName
                             )
                         }
                         // The headers are read from the Response here, not from an item. The map
                         // lambda's shadowed it does not reach this point.
                         purchaseOrders.postValue(
                             ResultPurchaseOrdersModel(
-                                purchaseOrders = result,
+                                purchaseOrders = ArrayList(result),
                                 totalPages = it.headers().extractTotalPages(),
                                 isLoadingMore = page > 1
                             )
@@ -305,22 +305,22 @@ class PurchaseOrderViewModel(
                                     // Internal transfers come from a location, not a supplier
                                     PurchaseOrderHolder(
                                         purchaseOrder = response,
-                                        account = databaseRepository.getAccountForId(response.accountId),
-                                        location = databaseRepository.getLocationForId(
+                                        accountMdl = databaseRepository.getAccountForId(response.accountId),
+                                        locationMdl = databaseRepository.getLocationForId(
                                             response.supplierId
                                         ),
-                                        destinationLocation = databaseRepository.getLocationForId(
+                                        locationToMdl = databaseRepository.getLocationForId(
                                             response.locationId
                                         ),
                                     )
                                 } else {
                                     PurchaseOrderHolder(
                                         purchaseOrder = response,
-                                        account = databaseRepository.getAccountForId(response.accountId),
-                                        location = databaseRepository.getLocationForId(
+                                        accountMdl = databaseRepository.getAccountForId(response.accountId),
+                                        locationMdl = databaseRepository.getLocationForId(
                                             response.locationId
                                         ),
-                                        supplierModel = databaseRepository.getSupplierForId(response.supplierId)
+                                        supplierMdl = databaseRepository.getSupplierForId(response.supplierId)
                                     )
                                 }
 
@@ -737,7 +737,7 @@ class PurchaseOrderViewModel(
                     viewModel.purchaseOrderAcceptInternal.value =
                             ResultPurchaseOrderAcceptInternalModel(error = viewModel.parseError(it))
                 },
-                onNext = {
+                onSuccess = {
                     val model = it.body()
                     if (model != null) {
                         // Retrofit returns a non-null body only for 2xx responses, so this branch
@@ -776,7 +776,7 @@ class PurchaseOrderViewModel(
                         viewModel.purchaseOrderShipInternal.value =
                                 ResultPurchaseOrderShipInternalModel(error = viewModel.parseError(it))
                     },
-                    onNext = {
+                    onSuccess = {
                         val model = it.body()
                         if (model != null) {
                             // The response body is only used as a presence check here. On 200 just
@@ -810,7 +810,7 @@ class PurchaseOrderViewModel(
                                 viewModel.purchaseOrderConfirmInternal.value =
                                         ResultPurchaseOrderConfirmInternalModel(error = viewModel.parseError(it))
                             },
-                            onNext = {
+                            onSuccess = {
                                 val model = it.body()
                                 if (model != null) {
                                     // Same rule as accept: only 200 marks success, and other 2xx
@@ -845,7 +845,7 @@ class PurchaseOrderViewModel(
                                 viewModel.purchaseOrderApproveInternal.value =
                                         ResultPurchaseOrderApproveInternalModel(error = viewModel.parseError(it))
                             },
-                            onNext = {
+                            onSuccess = {
                                 val model = it.body()
                                 if (model != null) {
                                     // Same rule as accept and confirm: only 200 marks success, and
@@ -891,7 +891,7 @@ class PurchaseOrderViewModel(
                         viewModel.purchaseOrderNew.value =
                                 ResultPurchaseOrderNewModel(error = viewModel.parseError(it))
                     },
-                    onNext = {
+                    onSuccess = {
                         val model = it.body()
                         if (model != null) {
                             // Any non-null body counts as success here. Unlike the internal
@@ -924,7 +924,7 @@ class PurchaseOrderViewModel(
                         viewModel.purchaseOrderDelete.value =
                                 ResultPurchaseOrderDeleteModel(false, error = viewModel.parseError(it))
                     },
-                    onNext = {
+                    onSuccess = {
                         if (it.code() == 204) {
                             // Success is judged by status 204 alone, because a delete returns no
                             // body. Any other code, including 200, is posted as a failure with the
@@ -961,7 +961,7 @@ class PurchaseOrderViewModel(
                         viewModel.partiallyPickedInternalTransferItem.value =
                                 ResultPartiallyPickedInternalTransferItemModel(error = viewModel.parseError(it))
                     },
-                    onNext = {
+                    onSuccess = {
                         if (it.isSuccessful) {
                             // isSuccessful covers every code from 200 to 299, so the body can
                             // still be null here (for example, on 204). The id comes from the item
@@ -1005,7 +1005,7 @@ class PurchaseOrderViewModel(
                         viewModel.resetPartiallyPickedInternalTransferItem.value =
                                 ResultResetPartiallyPickedInternalTransferItemModel(error = viewModel.parseError(it))
                     },
-                    onNext = {
+                    onSuccess = {
                         if (it.isSuccessful) {
                             // Same shape as the partial pick result: the body may be null on an
                             // empty 2xx response, and the id comes from the item that was sent.
@@ -1046,7 +1046,7 @@ class PurchaseOrderViewModel(
                         viewModel.resetAllPartiallyPickedInternalTransfer.value =
                                 ResultResetAllPartiallyPickedInternalTransferModel(error = viewModel.parseError(it))
                     },
-                    onNext = { response ->
+                    onSuccess = { response ->
                         if (response.isSuccessful) {
                             // On success the body is posted as is and may be null.
                             viewModel.resetAllPartiallyPickedInternalTransfer.value =
@@ -1103,7 +1103,7 @@ class PurchaseOrderViewModel(
                         viewModel.unavailablePartiallyPickedInternalTransfer.value =
                                 ResultUnavailablePartiallyPickedInternalTransferModel(error = viewModel.parseError(it))
                     },
-                    onNext = { response ->
+                    onSuccess = { response ->
                         if (response.isSuccessful) {
                             // On success the body is posted as is and may be null.
                             viewModel.unavailablePartiallyPickedInternalTransfer.value =
