@@ -368,15 +368,15 @@ abstract class BaseFragment : Fragment() {
         view?.let { CommonLLMessage.displayWarning(it, errorTextId, null, null) }
     }
 
-    protected open fun displayLLMError(view: View? = getRootView(), errorTextId: Int) {
+    open fun displayLLMError(view: View? = getRootView(), errorTextId: Int) {
         view?.let { CommonLLMessage.displayError(it, errorTextId, null, null) }
     }
 
-    protected open fun displayLLMInfo(view: View? = getRootView(), errorTextId: Int) {
+    open fun displayLLMInfo(view: View? = getRootView(), errorTextId: Int) {
         view?.let { CommonLLMessage.displayInfo(it, errorTextId, null, null) }
     }
 
-    protected open fun displayLLMSuccess(view: View? = getRootView(), errorTextId: Int) {
+    open fun displayLLMSuccess(view: View? = getRootView(), errorTextId: Int) {
         view?.let { CommonLLMessage.displaySuccess(it, errorTextId, null, null) }
     }
 

@@ -722,7 +722,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
      */
     private fun getBarcodeScannerCodeTypes(): List<BarcodeFormat> {
         return mutableListOf<BarcodeFormat>().apply {
-            AnnotationUtils.barcodeScannerCodeTypes.forEach {
+            AnnotationUtils.getBarcodeScannerCodeTypes().forEach {
                 add(AnnotationUtils.getBarcodeFormat(it))
             }
         }
@@ -1490,20 +1490,20 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 displayProgress(R.string.im_progress_internal_transfer_receive)
                 purchaseOrderModel.acceptInternalPurchaseOrder(
                         checkNotNull(checkNotNull(holder).purchaseOrder.id),
-                        adapter.purchaseOrderItemData,
+                        adapter.getPurchaseOrderItemData(),
                         checkNotNull(holder).purchaseOrder.deliveredAt
                 )
             } else if (isShippingInternalTransfer()) {
                 displayProgress(R.string.im_progress_internal_transfer_ship)
                 purchaseOrderModel.shipInternalPurchaseOrder(
                         checkNotNull(checkNotNull(holder).purchaseOrder.id),
-                        adapter.purchaseOrderItemData
+                        adapter.getPurchaseOrderItemData()
                 )
             } else {
                 displayProgress(R.string.im_progress_purchase_order_accept)
                 purchaseOrderModel.acceptExternalPurchaseOrder(
                         checkNotNull(checkNotNull(holder).purchaseOrder.id),
-                        adapter.purchaseOrderItemData,
+                        adapter.getPurchaseOrderItemData(),
                         checkNotNull(holder).purchaseOrder.deliveredAt
                 )
 
@@ -1763,7 +1763,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                                 null,
                                 getString(
                                     R.string.im_toast_internal_transfer_shipped_greater_than_on_hand,
-                                    purchaseOrderItem.availability,
+                                    purchaseOrderItem.getAvailability(),
                                     purchaseOrderItem.name ?: "",
                                     purchaseOrderItem.orderedBaseItem?.plu ?: ""
                                 )

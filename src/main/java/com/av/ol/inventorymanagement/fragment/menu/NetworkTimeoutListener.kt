@@ -10,7 +10,7 @@ class NetworkTimeoutListener(private val fragment: SettingsFragment) : CustomInt
      * application.
      */
     override fun onIntervalChanged(value: Int) {
-        PreferencesUtil.setNetworkTimeout(value)
+        PreferencesUtil.networkTimeout = value
         fragment.binding.viewSettingListView.reloadRow(2700)
         fragment.displayLLMInfo(null, R.string.toast_changes_applied_restart_application)
     }

@@ -7,7 +7,7 @@ class ScannerFourCodeTypesListener(private val fragment: SettingsFragment) : Bar
     /**
      * Stores the output string for scanner 4, then redraws all rows, not one.
      */
-    override fun onValueChanged(output: String) {
+    override fun onValueChanged(output: String?) {
         BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(4, output)
         fragment.binding.viewSettingListView.reloadAllRows()
     }

@@ -7,7 +7,7 @@ class ScannerOneCodeTypesListener(private val fragment: SettingsFragment) : Barc
     /**
      * Stores the output string for scanner 1, then redraws all rows, not one.
      */
-    override fun onValueChanged(output: String) {
+    override fun onValueChanged(output: String?) {
         BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(1, output)
         fragment.binding.viewSettingListView.reloadAllRows()
     }

@@ -7,7 +7,7 @@ class ScannerThreeCodeTypesListener(private val fragment: SettingsFragment) : Ba
     /**
      * Stores the output string for scanner 3, then redraws all rows, not one.
      */
-    override fun onValueChanged(output: String) {
+    override fun onValueChanged(output: String?) {
         BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(3, output)
         fragment.binding.viewSettingListView.reloadAllRows()
     }

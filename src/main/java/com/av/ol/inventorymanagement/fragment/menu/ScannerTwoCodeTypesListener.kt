@@ -7,7 +7,7 @@ class ScannerTwoCodeTypesListener(private val fragment: SettingsFragment) : Barc
     /**
      * Stores the output string for scanner 2, then redraws all rows, not one.
      */
-    override fun onValueChanged(output: String) {
+    override fun onValueChanged(output: String?) {
         BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(2, output)
         fragment.binding.viewSettingListView.reloadAllRows()
     }

@@ -10,7 +10,7 @@ class ScreenOrientationListener(private val fragment: SettingsFragment) : Common
     override fun valueChanged(value: Int?) {
         // Null is ignored; the value is stored before row 2515 is redrawn and the event is posted.
         value?.let {
-            PreferencesUtil.setScreenOrientation(value)
+            PreferencesUtil.screenOrientation = value
             fragment.binding.viewSettingListView.reloadRow(2515)
             EventBus.getDefault().post(BaseActivityEvent(3))
         }

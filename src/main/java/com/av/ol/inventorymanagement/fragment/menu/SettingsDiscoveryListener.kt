@@ -13,17 +13,17 @@ import com.zebra.sdk.printer.discovery.DiscoveredPrinterUsb
  */
 internal class SettingsDiscoveryListener(private val settingsFragment: SettingsFragment) : DiscoveryZebraListener {
     override fun onSelectedConnection(labelConnectivityModel: LabelConnectivityModel) {
-        if (labelConnectivityModel.isBluetoothType && labelConnectivityModel.printer is DiscoveredPrinterBluetooth) {
+        if (labelConnectivityModel.isBluetoothType() && labelConnectivityModel.printer is DiscoveredPrinterBluetooth) {
             settingsFragment.labelPrinterConfiguration.connectionBluetoothAddress = labelConnectivityModel.printer.address
-        } else if (labelConnectivityModel.isWifiType && labelConnectivityModel is WifiLabelConnectivityModel) {
+        } else if (labelConnectivityModel.isWifiType() && labelConnectivityModel is WifiLabelConnectivityModel) {
             settingsFragment.labelPrinterConfiguration.connectionIpAddress = labelConnectivityModel.printer.address
             // A missing or non-numeric port leaves the previously stored port unchanged.
             labelConnectivityModel.extractPort()?.let { port ->
                 port.toIntOrNull()?.let { settingsFragment.labelPrinterConfiguration.connectionTcpPort = it }
             }
-        } else if (labelConnectivityModel.isUsbType && labelConnectivityModel.printer is DiscoveredPrinterUsb) {
-            settingsFragment.labelPrinterConfiguration.connectionUsbVendorId = (labelConnectivityModel.printer as DiscoveredPrinterUsb).device.vendorId
-            settingsFragment.labelPrinterConfiguration.connectionUsbProductId = (labelConnectivityModel.printer as DiscoveredPrinterUsb).device.productId
+        } else if (labelConnectivityModel.isUsbType() && labelConnectivityModel.printer is DiscoveredPrinterUsb) {
+            settingsFragment.labelPrinterConfiguration.setConnectionUsbVendorId((labelConnectivityModel.printer as DiscoveredPrinterUsb).device.vendorId)
+            settingsFragment.labelPrinterConfiguration.setConnectionUsbProductId((labelConnectivityModel.printer as DiscoveredPrinterUsb).device.productId)
         }
 
         // Runs even when no branch matched, re-saving the unchanged configuration.

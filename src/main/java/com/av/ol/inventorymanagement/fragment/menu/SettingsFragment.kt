@@ -65,7 +65,7 @@ class SettingsFragment : BaseFragment() {
      * The binding is valid only between onCreateView and onDestroyView; outside that window the !!
      * throws. Callbacks that may run later check _binding first.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * This is set in loadData before setList. It must be loaded before any list callback runs,
@@ -227,9 +227,7 @@ class SettingsFragment : BaseFragment() {
                         if (isPinned) R.string.dialog_change_pinned_setting_row_unpin_title else R.string.dialog_change_pinned_setting_row_pin_title,
                         if (isPinned) R.string.dialog_change_pinned_setting_row_unpin_desc else R.string.dialog_change_pinned_setting_row_pin_desc,
                         if (isPinned) R.string.dialog_change_pinned_setting_row_unpin_yes else R.string.dialog_change_pinned_setting_row_pin_yes,
-                        if (isPinned) R.string.dialog_change_pinned_setting_row_unpin_no else R.string.dialog_change_pinned_setting_row_pin_no) {
-                        binding.viewSettingListView.changePinnedRow(modelSettingsRow)
-                    }
+                        if (isPinned) R.string.dialog_change_pinned_setting_row_unpin_no else R.string.dialog_change_pinned_setting_row_pin_no, listener = RowLongClickDialogListener(this@SettingsFragment, modelSettingsRow))
                 }
             }
 
@@ -789,50 +787,25 @@ class SettingsFragment : BaseFragment() {
             override fun performRowEvent(type: Int) {
                 when (type) {
                     3101 -> {
-                        CommonDialogUtils.displaySwitchAppList(childFragmentManager) { modelSwitchAppItem ->
-                            if (modelSwitchAppItem != null) {
-                                AnnotationUtils.goToExternalApp(requireContext(), modelSwitchAppItem)
-                            } else {
-                                displayLLMError(errorTextId = R.string.android_general_error)
-                            }
-                        }
+                        CommonDialogUtils.displaySwitchAppList(childFragmentManager, listener = ListChangedListener(this@SettingsFragment))
                     }
                     3100 -> {
                         CommonPreferencesUtil.setSwitchAppEnabled(!CommonPreferencesUtil.hasSwitchAppEnabled())
                         binding.viewSettingListView.reloadAllRows()
                     }
-                    // Language changes are written first, then all rows are reloaded, and then the
-                    // activity is restarted so the new language applies everywhere.
+                    // Language changes are written first, and then the activity is restarted so
+                    // the new language applies everywhere.
                     100 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_application_language, null, AnnotationUtils.getAppLanguages(context), 1, PreferencesUtil.appLanguage, null) { appLanguage ->
-                            if (appLanguage != null) {
-                                PreferencesUtil.appLanguage = appLanguage
-                                binding.viewSettingListView.reloadAllRows()
-                                restartSettings()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_application_language, null, AnnotationUtils.getAppLanguages(context), 1, PreferencesUtil.appLanguage, null, AppLanguageListener(this@SettingsFragment))
                     }
-                    // Text size follows the same write, reload, restart order as the language
-                    // setting.
+                    // The text size dialog stores the size itself; the activity is then restarted.
                     305 -> {
-                        CommonDialogUtils.displayAppTextSize(childFragmentManager) { appTextSize ->
-                            if (appTextSize != null) {
-                                CommonPreferencesUtil.setAppTextSize(appTextSize)
-                                binding.viewSettingListView.reloadAllRows()
-                                restartSettings()
-                            }
-                        }
+                        CommonDialogUtils.displayAppTextSize(childFragmentManager, listener = TextSizeListener(this@SettingsFragment))
                     }
                     // The preference is written before the event is posted, so whoever receives
                     // the event reads the new orientation.
                     2515 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_orientation, null, AnnotationUtils.getScreenOrientation(context), 6, PreferencesUtil.screenOrientation, null) { screenOrientation ->
-                            if (screenOrientation != null) {
-                                PreferencesUtil.screenOrientation = screenOrientation
-                                EventBus.getDefault().post(BaseActivityEvent(BaseActivityEvent.SCREEN_ORIENTATION_OPTION_CHANGED))
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_orientation, null, AnnotationUtils.getScreenOrientation(context), 6, PreferencesUtil.screenOrientation, null, ScreenOrientationListener(this@SettingsFragment))
                     }
                     // The preference is written before event 4 is posted, so the receiver sees the
                     // new value. Only this row is reloaded.
@@ -844,13 +817,7 @@ class SettingsFragment : BaseFragment() {
                     // The preference is written before the event is posted. Only this row is
                     // reloaded.
                     2544 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_system_bars_visibility, null, AnnotationUtils.getSystemBarVisibilityTypeList(context), 0, PreferencesUtil.systemBarsVisibilityType, null) { systemBarsVisibilityType ->
-                            if (systemBarsVisibilityType != null) {
-                                PreferencesUtil.systemBarsVisibilityType = systemBarsVisibilityType
-                                EventBus.getDefault().post(BaseActivityEvent(BaseActivityEvent.SYSTEM_BARS_VISIBILITY_TYPE_CHANGED))
-                                binding.viewSettingListView.reloadRow(type)
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_system_bars_visibility, null, AnnotationUtils.getSystemBarVisibilityTypeList(context), 0, PreferencesUtil.systemBarsVisibilityType, null, SystemBarsVisibilityListener(this@SettingsFragment, type))
                     }
                     // The preference is written before event 5 is posted. Only this row is
                     // reloaded.
@@ -868,26 +835,18 @@ class SettingsFragment : BaseFragment() {
                         binding.viewSettingListView.reloadRow(type)
                     }
                     372 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_navigation_back_button_navigation, null, AnnotationUtils.getBackButtonNavigationTypeList(context), 0, PreferencesUtil.backButtonNavigationType, null) { backButtonNavigationType ->
-                            if (backButtonNavigationType != null) {
-                                PreferencesUtil.backButtonNavigationType = backButtonNavigationType
-                                binding.viewSettingListView.reloadRow(type)
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_navigation_back_button_navigation, null, AnnotationUtils.getBackButtonNavigationTypeList(context), 0, PreferencesUtil.backButtonNavigationType, null, BackButtonNavigationListener(this@SettingsFragment, type))
                     }
                     329 -> {
                         PreferencesUtil.displayImages = !PreferencesUtil.displayImages
                         binding.viewSettingListView.reloadRow(type)
                     }
-                    // The restore starts only after the user confirms. The restore observer hides
-                    // the progress and reloads all rows.
+                    // The local default settings are restored only after the user confirms, and
+                    // the activity is then restarted.
                     374 -> {
                         CommonDialogUtils.displaySimple(childFragmentManager,
                             R.string.settings_option_restore_default_settings, R.string.settings_option_restore_default_settings_dialog,
-                            R.string.action_restore, R.string.action_close) {
-                            settingsViewModel.restoreSettings()
-                            displayProgress(R.string.progress_settings_sync)
-                        }
+                            R.string.action_restore, R.string.action_close, listener = RestoreSettingsDialogListener(this@SettingsFragment))
                     }
                     1905 -> {
                         CommonDialogUtils.displayPermissions(childFragmentManager)
@@ -914,45 +873,24 @@ class SettingsFragment : BaseFragment() {
                     // These are the date and time rows that category 25 lists. All rows are
                     // reloaded after the format changes.
                     2100, 2101, 2102, 2103, 2104, 2105 -> {
-                        CommonDialogUtils.customizeDateTimeFormat(childFragmentManager, type) {
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        CommonDialogUtils.customizeDateTimeFormat(childFragmentManager, type, listener = ReloadAllRowsDialogListener(this@SettingsFragment))
                     }
                     3500 -> {
-                        CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 1) { _separator ->
-                            if (_separator != null) {
-                                CommonPreferencesUtil.setNumberFormatterGroupingSeparator(_separator)
-                                binding.viewSettingListView.reloadRow(type)
-                            }
-                        }
+                        CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 1, listener = NumberFormatRowListener(this@SettingsFragment, type))
                     }
                     3501 -> {
-                        CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 0) { _separator ->
-                            if (_separator != null) {
-                                CommonPreferencesUtil.setNumberFormatterDecimalSeparator(_separator)
-                                binding.viewSettingListView.reloadRow(type)
-                            }
-                        }
+                        CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 0, listener = NumberFormatRowListenerSecond(this@SettingsFragment, type))
                     }
                     3502 -> {
-                        SimpleIntervalFragment.newInstance(5) { integer ->
-                            CommonPreferencesUtil.setNumberDecimalPrecision(integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(5, DecimalPrecisionListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     3503 -> {
-                        SimpleIntervalFragment.newInstance(6) { integer ->
-                            CommonPreferencesUtil.setNumberGroupingSize(integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(6, GroupingSizeListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     2700 -> {
-                        SimpleIntervalFragment.newInstance(7) { integer ->
-                            PreferencesUtil.networkTimeout = integer
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(7, NetworkTimeoutListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     // Downloads start only when the network is available. Progress is shown before
@@ -1014,185 +952,103 @@ class SettingsFragment : BaseFragment() {
                     // opens only after the PIN is verified.
                     225 -> {
                         if (AccountsSettingsUtils.userPin != null) {
-                            VerifyByPinDialogFragment.newInstance(AccountsSettingsUtils.userEmail!!, AccountsSettingsUtils.userPin!!, arrayListOf(100)) {
-                                CommonDialogUtils.customizeSynchronization(childFragmentManager, null) {}
-                            }
+                            VerifyByPinDialogFragment.newInstance(AccountsSettingsUtils.userEmail!!, AccountsSettingsUtils.userPin!!, arrayListOf(100), PinVerifiedListener(this@SettingsFragment))
                                 .show(childFragmentManager, VerifyByPinDialogFragment::class.java.simpleName)
                         }
                     }
                     // Every row is reloaded, not just this one, because the scanning type decides
                     // which rows category 80 lists. The same holds for 7201, 7301 and 7401.
                     7101 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(1), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(1, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(1), null, ScannerOneScanningTypeListener(this@SettingsFragment))
                     }
                     7102 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
-                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(1)
-                        ) { value ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(1, value)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(1),
+                            ScannerOneCodeTypesListener(this@SettingsFragment)
+                        )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7103 -> {
-                        SimpleIntervalFragment.newInstance(1) { integer ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCameraWindowHeight(1, integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(1, ScannerOneCameraHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7104 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 1), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(1), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(1, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 1), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(1), null, ScannerOneWorkflowListener(this@SettingsFragment))
                     }
                     7105 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 1), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(1), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerTypeOfTriggeringScanning(1, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 1), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(1), null, ScannerOneTriggerListener(this@SettingsFragment))
                     }
                     7106 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(1, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(1))
                         binding.viewSettingListView.reloadRow(type)
                     }
                     7201 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(2), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(2, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(2), null, ScannerTwoScanningTypeListener(this@SettingsFragment))
                     }
                     7202 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
-                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(2)
-                        ) { value ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(2, value)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(2),
+                            ScannerTwoCodeTypesListener(this@SettingsFragment)
+                        )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7203 -> {
-                        SimpleIntervalFragment.newInstance(2) { integer ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCameraWindowHeight(2, integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(2, ScannerTwoCameraHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7204 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 2), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(2), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(2, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 2), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(2), null, ScannerTwoWorkflowListener(this@SettingsFragment))
                     }
                     7205 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 2), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(2), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerTypeOfTriggeringScanning(2, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 2), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(2), null, ScannerTwoTriggerListener(this@SettingsFragment))
                     }
                     7206 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(2, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(2))
                         binding.viewSettingListView.reloadRow(type)
                     }
                     7301 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(3), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(3, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(3), null, ScannerThreeScanningTypeListener(this@SettingsFragment))
                     }
                     7302 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
-                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(3)
-                        ) { value ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(3, value)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(3),
+                            ScannerThreeCodeTypesListener(this@SettingsFragment)
+                        )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7303 -> {
-                        SimpleIntervalFragment.newInstance(3) { integer ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCameraWindowHeight(3, integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(3, ScannerThreeCameraHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7304 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 3), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(3), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(3, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 3), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(3), null, ScannerThreeWorkflowListener(this@SettingsFragment))
                     }
                     7305 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 3), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(3), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerTypeOfTriggeringScanning(3, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 3), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(3), null, ScannerThreeTriggerListener(this@SettingsFragment))
                     }
                     7306 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(3, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(3))
                         binding.viewSettingListView.reloadRow(type)
                     }
                     7401 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(4), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(4, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(4), null, ScannerFourScanningTypeListener(this@SettingsFragment))
                     }
                     7402 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
-                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(4)
-                        ) { value ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(4, value)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(4),
+                            ScannerFourCodeTypesListener(this@SettingsFragment)
+                        )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7403 -> {
-                        SimpleIntervalFragment.newInstance(4) { integer ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCameraWindowHeight(4, integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(4, CameraWindowHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7404 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 4), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(4), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(4, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 4), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(4), null, ScannerFourWorkflowListener(this@SettingsFragment))
                     }
                     7405 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 4), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(4), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerTypeOfTriggeringScanning(4, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 4), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(4), null, BarcodeTriggerTypeListener(this@SettingsFragment))
                     }
                     7406 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(4, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(4))
@@ -1214,130 +1070,35 @@ class SettingsFragment : BaseFragment() {
                         }
                     }
                     2601 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_connection_type_title, null, LabelPrinterAnnotationUtils.getLabelPrinterConnectionTypeList(requireContext()), 1, labelPrinterConfiguration.getConnectionTypeOrDefault(), null) { printerConnectionType ->
-                            if (printerConnectionType != null) {
-                                // The new value is compared with the raw stored connection type,
-                                // not the defaulted one. So picking the default while nothing is
-                                // stored still writes it to the saved configuration explicitly.
-                                // The same raw-versus-default pattern is used for the port,
-                                // programming language, offsets, width and speed below.
-                                if (printerConnectionType != labelPrinterConfiguration.connectionType) {
-                                    labelPrinterConfiguration.setConnectionType(printerConnectionType)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_connection_type_title, null, LabelPrinterAnnotationUtils.getLabelPrinterConnectionTypeList(requireContext()), 1, labelPrinterConfiguration.getConnectionTypeOrDefault(), null, ConnectionTypeListener(this@SettingsFragment))
                     }
                     2602 -> {
-                        // A null IP address from discovery is reported as a failure, and nothing
-                        // is saved. On success, address and port are saved together in a single
-                        // write.
-                        DiscoveryZebraDialogFragment.newInstance { _: String, ipAddress: String?, portNumber: Int ->
-                            if (ipAddress != null) {
-                                labelPrinterConfiguration.connectionIpAddress = ipAddress
-                                labelPrinterConfiguration.connectionTcpPort = portNumber
-                                LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                binding.viewSettingListView.reloadAllRows()
-                            } else {
-                                displayLLMError(errorTextId = R.string.settings_label_printer_discovery_failed)
-                            }
-                        }
+                        DiscoveryZebraDialogFragment.newInstance(SettingsDiscoveryListener(this@SettingsFragment))
                             .show(childFragmentManager, DiscoveryZebraDialogFragment::class.simpleName)
                     }
                     2603 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_address, null, labelPrinterConfiguration.connectionIpAddress, 3, true, "", false, false, null) { ipAddress ->
-                            if (ipAddress != null) {
-                                if (ipAddress != labelPrinterConfiguration.connectionIpAddress) {
-                                    // Surrounding whitespace is trimmed before the address is
-                                    // saved.
-                                    labelPrinterConfiguration.connectionIpAddress = ipAddress.trim()
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_address, null, labelPrinterConfiguration.connectionIpAddress, 3, true, "", false, false, null, IpAddressListener(this@SettingsFragment))
                     }
                     2604 -> {
-                        // The dialog is prefilled with the defaulted port, but the change check
-                        // uses the raw stored port, so accepting the default saves it explicitly.
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_port, null, labelPrinterConfiguration.getConnectionTcpPortOrDefault(), 2, true, 0, false, false, null) { tcpPort ->
-                            if (tcpPort != null) {
-                                if (tcpPort != labelPrinterConfiguration.connectionTcpPort) {
-                                    labelPrinterConfiguration.connectionTcpPort = tcpPort
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_port, null, labelPrinterConfiguration.getConnectionTcpPortOrDefault(), 2, true, 0, false, false, null, SettingsPortValueListener(this@SettingsFragment))
                     }
                     2616 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_programming_language, null, LabelPrinterAnnotationUtils.getPrinterLabelProgrammingLanguage(requireContext()), 3, labelPrinterConfiguration.getProgrammingLanguageOrDefault(), null) { printerProgrammingLanguage ->
-                            if (printerProgrammingLanguage != null) {
-                                if (printerProgrammingLanguage != labelPrinterConfiguration.programmingLanguage) {
-                                    labelPrinterConfiguration.setProgrammingLanguage(printerProgrammingLanguage)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_programming_language, null, LabelPrinterAnnotationUtils.getPrinterLabelProgrammingLanguage(requireContext()), 3, labelPrinterConfiguration.getProgrammingLanguageOrDefault(), null, ProgrammingLanguageListener(this@SettingsFragment))
                     }
                     2618 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_bluetooth_address, null, labelPrinterConfiguration.connectionBluetoothAddress, 5, true, "", false, false, null) { bluetoothAddress ->
-                            if (bluetoothAddress != null) {
-                                if (bluetoothAddress != labelPrinterConfiguration.connectionBluetoothAddress) {
-                                    // Surrounding whitespace is trimmed before the bluetooth
-                                    // address is saved.
-                                    labelPrinterConfiguration.connectionBluetoothAddress = bluetoothAddress.trim()
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_bluetooth_address, null, labelPrinterConfiguration.connectionBluetoothAddress, 5, true, "", false, false, null, SettingsBluetoothAddressListener(this@SettingsFragment))
                     }
                     2610 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_offset_origin_x, null, labelPrinterConfiguration.getOffsetOriginXOrDefault(), 2, true, 20, false, false, null) { offsetOriginX ->
-                            if (offsetOriginX != null) {
-                                if (offsetOriginX != labelPrinterConfiguration.offsetOriginX) {
-                                    labelPrinterConfiguration.setOffsetOriginX(offsetOriginX)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_offset_origin_x, null, labelPrinterConfiguration.getOffsetOriginXOrDefault(), 2, true, 20, false, false, null, OffsetOriginXListener(this@SettingsFragment))
                     }
                     2611 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_offset_origin_y, null, labelPrinterConfiguration.getOffsetOriginYOrDefault(), 2, true, 45, false, false, null) { offsetOriginY ->
-                            if (offsetOriginY != null) {
-                                if (offsetOriginY != labelPrinterConfiguration.offsetOriginY) {
-                                    labelPrinterConfiguration.setOffsetOriginY(offsetOriginY)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_offset_origin_y, null, labelPrinterConfiguration.getOffsetOriginYOrDefault(), 2, true, 45, false, false, null, OffsetOriginYListener(this@SettingsFragment))
                     }
                     2612 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_max_width_px, null, labelPrinterConfiguration.getMaximumWidthPxOrDefault(), 2, true, 728, false, false, null) { maxWidthPx ->
-                            if (maxWidthPx != null) {
-                                if (maxWidthPx != labelPrinterConfiguration.maximumWidthPx) {
-                                    labelPrinterConfiguration.setMaximumWidthPx(maxWidthPx)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_max_width_px, null, labelPrinterConfiguration.getMaximumWidthPxOrDefault(), 2, true, 728, false, false, null, MaximumWidthListener(this@SettingsFragment))
                     }
                     2613 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_speed_of_printing, null, LabelPrinterAnnotationUtils.getLabelPrinterSpeedOfPrintingList(requireContext()), 1, labelPrinterConfiguration.getPrintingSpeedTypeOrDefault(), null) { printingSpeedType ->
-                            if (printingSpeedType != null) {
-                                if (printingSpeedType != labelPrinterConfiguration.printingSpeedType) {
-                                    labelPrinterConfiguration.setPrintingSpeedType(printingSpeedType)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_speed_of_printing, null, LabelPrinterAnnotationUtils.getLabelPrinterSpeedOfPrintingList(requireContext()), 1, labelPrinterConfiguration.getPrintingSpeedTypeOrDefault(), null, PrintingSpeedListener(this@SettingsFragment))
                     }
                     2605 -> {
                         // The test print reads the configuration fresh from preferences rather
