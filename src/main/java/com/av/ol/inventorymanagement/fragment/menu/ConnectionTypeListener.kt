@@ -7,7 +7,7 @@ class ConnectionTypeListener(private val fragment: SettingsFragment): CommonChan
     override fun valueChanged(value: Int?) {
         // Null is ignored.
         if (value != null){
-            fragment.labelPrinterConfiguration.connectionType = value
+            fragment.labelPrinterConfiguration.setConnectionType(value)
             LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(fragment.labelPrinterConfiguration.generateJsonToString())
             // Unlike the other printer listeners, every row is reloaded after the connection type
             // changes.

@@ -10,7 +10,7 @@ class MaximumWidthListener(private val fragment: SettingsFragment): CommonChange
         if (value != null){
             // Null or negative widths are dropped silently; there is no upper limit.
             if (value >= 0){
-                fragment.labelPrinterConfiguration.maximumWidthPx = value
+                fragment.labelPrinterConfiguration.setMaximumWidthPx(value)
                 LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(
                     fragment.labelPrinterConfiguration.generateJsonToString())
                 fragment.binding.viewSettingListView.reloadRow(2612)

@@ -10,7 +10,7 @@ class OffsetOriginXListener(private val fragment: SettingsFragment): CommonChang
         if (value != null){
             // Null or values outside 0..1000 are dropped without any error shown.
             if (value in 0..1000){
-                fragment.labelPrinterConfiguration.offsetOriginX = value
+                fragment.labelPrinterConfiguration.setOffsetOriginX(value)
                 LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(
                     fragment.labelPrinterConfiguration.generateJsonToString())
                 fragment.binding.viewSettingListView.reloadRow(2610)

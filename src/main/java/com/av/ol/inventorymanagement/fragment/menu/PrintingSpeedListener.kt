@@ -8,7 +8,7 @@ class PrintingSpeedListener(private val fragment: SettingsFragment): CommonChang
         if (value != null){
             // The whole configuration is saved as JSON after each change; null is ignored and
             // nothing is written.
-            fragment.labelPrinterConfiguration.printingSpeedType = value
+            fragment.labelPrinterConfiguration.setPrintingSpeedType(value)
             LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(fragment.labelPrinterConfiguration.generateJsonToString())
             fragment.binding.viewSettingListView.reloadRow(2613)
         }

@@ -8,7 +8,7 @@ class ProgrammingLanguageListener(private val fragment: SettingsFragment): Commo
         // Null is ignored; otherwise the value is stored, the configuration saved as JSON, and row
         // 2616 reloaded.
         if (value != null){
-            fragment.labelPrinterConfiguration.programmingLanguage = value
+            fragment.labelPrinterConfiguration.setProgrammingLanguage(value)
             LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(fragment.labelPrinterConfiguration.generateJsonToString())
             fragment.binding.viewSettingListView.reloadRow(2616)
         }

@@ -11,6 +11,6 @@ class RowLongClickDialogListener(
      * Runs only on confirmation and toggles the pinned state of this row.
      */
     override fun onYes() {
-        fragment.binding.viewSettingListView.switchPinnedSetting(modelSettingsRow)
+        fragment.binding.viewSettingListView.changePinnedRow(modelSettingsRow)
     }
 }
