@@ -7,7 +7,7 @@ import java.util.Calendar
 fun Calendar.format(format: String): String = this.time.format(format)
 
 fun Calendar?.formatByDateLongFormatter(): String? = this?.let {
-    CommonDateTimeUtils.dateLongFormatter.format(it.time)
+    CommonDateTimeUtils.getDateLongFormatter().format(it.time)
 }
 
 /**

@@ -18,9 +18,9 @@ fun Float.format(): Float = try {
 
 fun Float.toPx(context: Context): Float {
     // The fraction is dropped first, so 1.9f converts as 1.
-    return CommonScreenUtils.dpToPx(context, toInt())
+    return CommonScreenUtils.dpToPx(context, toInt()).toFloat()
 }
 
 fun Float.toDp(context: Context): Float {
-    return CommonScreenUtils.pxToDp(context, toInt())
+    return CommonScreenUtils.pxToDp(context, toInt()).toFloat()
 }

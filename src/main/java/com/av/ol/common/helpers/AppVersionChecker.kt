@@ -26,7 +26,7 @@ import java.util.Date
 class AppVersionChecker {
 	private val listener: AppVersionListener
 	private var urlAddress: String
-	private var taskCheckUpdate: AsyncTask<String, Void, ModelVersionChecker>? = null
+	private var taskCheckUpdate: VersionCheckerTask? = null
 
 	@JvmOverloads
 	constructor(listener: AppVersionListener, urlAddress: String = "https://pastebin.com/raw/2BbJ6gKt") {
@@ -59,7 +59,7 @@ class AppVersionChecker {
 			} else {
 				// Within the interval the cached result is reused; a missing or invalid cache
 				// still forces a download.
-				val model = ModelVersionChecker().parseStringToModel(CommonPreferencesUtil.checkAppVersionResult)
+				val model = ModelVersionChecker().parseStringToModel(CommonPreferencesUtil.getCheckAppVersionResult())
 				if (model == null || !model.hasValidData()) {
 					downloadVersionData(activity, listener)
 				} else {
@@ -81,7 +81,7 @@ class AppVersionChecker {
 				return
 			}
 		}
-		val model = ModelVersionChecker().parseStringToModel(CommonPreferencesUtil.checkAppVersionResult)
+		val model = ModelVersionChecker().parseStringToModel(CommonPreferencesUtil.getCheckAppVersionResult())
 		// Downloads only when a valid cached result already exists.
 		if (model != null && model.hasValidData()) {
 			downloadVersionData(activity, listener)
@@ -101,7 +101,7 @@ class AppVersionChecker {
 	}
 
 	private fun canDownloadAfterInterval(context: Context): Boolean {
-		val last = CommonPreferencesUtil.lastCheckNewVersion
+		val last = CommonPreferencesUtil.getLastCheckNewVersion()
 		val now = Date().time
 		if (CommonDebugUtils.isDebug(context)) {
 			CommonDebugUtils.print("canDownloadAfterInterval: $last, now $now, ${now - last} > $INTERVAL")

@@ -98,8 +98,8 @@ class VersionCheckerTask(context: Context, url: String, val listener: AppVersion
         // A failed or empty check leaves the stored time and result untouched, and the listener is
         // not called.
         if(result == null) return
-        CommonPreferencesUtil.lastCheckVersion = Date().time
-        CommonPreferencesUtil.checkAppVersionResult = result.parseToString()
+        CommonPreferencesUtil.setLastCheckVersion(Date().time)
+        CommonPreferencesUtil.setCheckAppVersionResult(result.parseToString())
         listener.onAppVersionResult(result)
     }
 }

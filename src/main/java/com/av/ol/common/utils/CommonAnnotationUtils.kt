@@ -191,7 +191,7 @@ object CommonAnnotationUtils {
             // Variants with no package for this app are skipped, so no empty entry is added.
             if (!CommonStringUtils.isEmpty(packageName)) {
 
-                listOfPackages.add(packageName)
+                listOfPackages.add(packageName!!)
             }
         }
 
@@ -2594,7 +2594,7 @@ object CommonAnnotationUtils {
 
             // The eet_* keys are included only when the country check passes. They sit after the
             // total block and before the payment entries.
-            if (CommonCountryUtils.isCzechCountry()) {
+            if (CommonCountryUtils.isCzechCountry) {
                 list.add("eet_storno_info")
                 list.add("eet_date")
                 list.add("eet_poradove_cislo")

@@ -149,7 +149,7 @@ object CommonAppUtils {
      * Empty values are skipped entirely, with no label. A newline is added only between entries,
      * so a block never starts with a blank line from this method.
      */
-    private fun appendInfo(builder: StringBuilder, name: String, value: String) {
+    private fun appendInfo(builder: StringBuilder, name: String, value: String?) {
         if (!CommonStringUtils.isEmpty(value)) {
             if (builder.isNotEmpty()) {
                 builder.append("\n")

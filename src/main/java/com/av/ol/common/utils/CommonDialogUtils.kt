@@ -274,7 +274,7 @@ object CommonDialogUtils {
         return null
     }
 
-    fun displayChangeLogs(
+    internal fun displayChangeLogs(
         fragmentManager: FragmentManager?,
         rawFileXml: Int,
         isDarkMode: Boolean = false,
@@ -398,8 +398,8 @@ object CommonDialogUtils {
             )
         ) {
             val dialogFragment = NewVersionDialogFragment.newInstance(
-                version = version,
-                isCancelable = isCancellable,
+                model = version,
+                isCancellable = isCancellable,
                 isDarkMode = isDarkMode
             )
 
@@ -524,8 +524,8 @@ object CommonDialogUtils {
     }
 
     /**
-     * All three displaySimpleMultiInfo overloads share one tag. IntArray infos are passed as info,
-     * and string arrays as infoStrings.
+     * All three displaySimpleMultiInfo overloads share one tag. IntArray and string array infos are
+     * both passed as info.
      */
     fun displaySimpleMultiInfo(
         fragmentManager: FragmentManager?,
@@ -562,13 +562,13 @@ object CommonDialogUtils {
     }
 
     /**
-     * The string array goes to infoStrings. The tag is shared with the IntArray overloads, so any
+     * The string array goes to info. The tag is shared with the IntArray overloads, so any
      * open multi-info dialog blocks this one.
      */
     fun displaySimpleMultiInfo(
         fragmentManager: FragmentManager?,
         title: Int,
-        infos: Array<String?>?,
+        infos: Array<String>?,
         btnOk: Int,
         btnCancel: Int,
         isDarkMode: Boolean = false,
@@ -583,7 +583,7 @@ object CommonDialogUtils {
                 title = title,
                 btnOk = btnOk,
                 btnCancel = btnCancel,
-                infoStrings = infos,
+                info = infos,
                 isDarkMode = isDarkMode,
                 listener = listener
             )
@@ -660,7 +660,7 @@ object CommonDialogUtils {
                 btnOk = btnOk,
                 btnCancel = btnCancel,
                 isCancelable = isCancelable,
-                commonSimpleDialogListener = listener
+                listener = listener
             )
 
             dialogFragment.show(
@@ -698,7 +698,7 @@ object CommonDialogUtils {
                 btnOk = btnOk,
                 btnCancel = btnCancel,
                 isCancelable = isCancelable,
-                commonSimpleDialogListener = listener
+                listener = listener
             )
 
             dialogFragment.show(
@@ -1141,8 +1141,8 @@ object CommonDialogUtils {
             val dialogFragment = CommonDatePickerDialogFragment.newInstance(
                 titleId = titleId,
                 calendar = calendar,
-                calendarMinDate = calendarMinDate,
-                calendarMaxDate = calendarMaxDate,
+                calendarMin = calendarMinDate,
+                calendarMax = calendarMaxDate,
                 isDarkMode = isDarkMode,
                 canDeleteDate = canDeleteDate,
                 dialogWindowType = dialogWindowType,
@@ -1262,7 +1262,7 @@ object CommonDialogUtils {
             val dialogFragment = CommonBlockScreenDialogFragment.newInstance(
                 textIcon = textIcon,
                 textTitle = textTitle,
-                textDescription = textDesc,
+                textDesc = textDesc,
                 isDarkMode = isDarkMode,
                 dialogWindowType = dialogWindowType
             )
@@ -1271,7 +1271,7 @@ object CommonDialogUtils {
             dialogFragment.show(fragmentManager!!, fragmentTag)
 
             // Listener set after show(), under the same ordering as in changeValue.
-            dialogFragment.listener = listener
+            dialogFragment.setListener(listener)
 
             return dialogFragment
         }
@@ -1294,7 +1294,7 @@ object CommonDialogUtils {
         ) {
             val dialogFragment = CommonWebviewDialogFragment.newInstance(
                 url = url,
-                applyFullscreen = applyFullscreen,
+                fullscreen = applyFullscreen,
                 isDarkMode = isDarkMode,
                 dialogWindowType = dialogWindowType
             )
@@ -1427,7 +1427,7 @@ object CommonDialogUtils {
             )
 
             // Listener set after show(), under the same ordering as in changeValue.
-            dialogFragment.listener = listener
+            dialogFragment.setListener(listener)
 
             return dialogFragment
         }
@@ -1471,7 +1471,7 @@ object CommonDialogUtils {
             )
         ) {
             val dialogFragment = CommonCustomizeSettingsOptionBottomDialogFragment.newInstance(
-                additionalOptions = additionalOptions,
+                options = additionalOptions,
                 listener = listener
             )
 

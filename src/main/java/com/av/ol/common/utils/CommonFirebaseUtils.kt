@@ -90,7 +90,7 @@ object CommonFirebaseUtils {
         // the message is rejected. Non-integer values are ignored.
         if (accountId != null && CommonNumberUtils.isValidInt(accountId)) {
             if (CommonAccountsSettingsUtils.hasAccountId()) {
-                if (CommonAccountsSettingsUtils.accountId != CommonNumberUtils.parseToInt(accountId)) {
+                if (CommonAccountsSettingsUtils.getAccountId() != CommonNumberUtils.parseToInt(accountId)) {
                     return false
                 }
             } else {
@@ -101,7 +101,7 @@ object CommonFirebaseUtils {
         // The same rule as for account_id, applied to user_id.
         if (userId != null && CommonNumberUtils.isValidInt(userId)) {
             if (CommonAccountsSettingsUtils.hasUserId()) {
-                if (CommonAccountsSettingsUtils.userId != CommonNumberUtils.parseToInt(userId)) {
+                if (CommonAccountsSettingsUtils.getUserId() != CommonNumberUtils.parseToInt(userId)) {
                     return false
                 }
             } else {

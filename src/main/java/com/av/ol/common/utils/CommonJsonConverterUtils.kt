@@ -350,7 +350,7 @@ object CommonJsonConverterUtils {
                 return if (dataAsInt == 0) {
                     dataAsInt.toLong()
 
-                } else CommonDateTimeUtils.convertToSeconds(dataAsInt)
+                } else CommonDateTimeUtils.convertToSeconds(dataAsInt.toLong())
             }
 
             // check if we got a numeric value

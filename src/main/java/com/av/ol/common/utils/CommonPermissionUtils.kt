@@ -156,13 +156,13 @@ object CommonPermissionUtils {
             val packageManager = context.packageManager
             packageName = context.packageName
             val pi = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS)
-            val size = pi.requestedPermissions.size
+            val size = pi.requestedPermissions!!.size
             for (i in 0 until size) {
                 // Only permissions whose package flags say granted are listed. "+ DENIED" appears
                 // only when the runtime check disagrees with those flags.
-                if (pi.requestedPermissionsFlags[i] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0) {
+                if (pi.requestedPermissionsFlags!![i] and PackageInfo.REQUESTED_PERMISSION_GRANTED != 0) {
                     // The variable is reused here to hold the permission name, not the package.
-                    packageName = pi.requestedPermissions[i]
+                    packageName = pi.requestedPermissions!![i]
                     // The separator goes between entries, e.g. "+ GRANTED =
                     // android.permission.CAMERA\n+ GRANTED = android.permission.INTERNET".
                     if (builder.isNotEmpty()) builder.append("\n")

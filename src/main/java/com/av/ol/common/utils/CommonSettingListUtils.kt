@@ -18,7 +18,7 @@ object CommonSettingListUtils {
         val now = Date()
         // The leading newline puts the time on its own line. The label is uppercased too, and the
         // value in brackets is epoch milliseconds.
-        return toUpperCase("\nTime now: " + CommonDateTimeUtils.dateTimeFormatter.format(now) + " (" + now.time + ")")
+        return toUpperCase("\nTime now: " + CommonDateTimeUtils.getDateTimeFormatter().format(now) + " (" + now.time + ")")
     }
 
     fun getCpuCores(): String {
@@ -123,8 +123,8 @@ object CommonSettingListUtils {
         return toUpperCase(CommonNetworkUtils.getWifiNetworkIpAddress(context))
     }
 
-    fun getWifiMacAddress(): String? {
-        return toUpperCase(CommonNetworkUtils.getWifiMacAddress())!!
+    fun getWifiMacAddress(context: Context?): String? {
+        return toUpperCase(CommonNetworkUtils.getWifiMacAddress(context))!!
     }
 
     fun getFcmToken(): String? {
@@ -172,7 +172,7 @@ object CommonSettingListUtils {
             // Unlike most getters here, both branches are left in their resource case.
             newVersionData = when {
                 newVersion != null && newVersion.hasValidData()
-                -> context.getString(R.string.settings_new_version, newVersion.versionNameOrEmpty)
+                -> context.getString(R.string.settings_new_version, newVersion.getVersionNameOrEmpty())
                 else -> context.getString(
                     R.string.settings_version_app_version,
                     CommonAppUtils.getVersionName(context)

@@ -25,7 +25,7 @@ object CommonStringUtils {
     fun unescapeUnicode(s: String): String {
         val sb = StringBuilder()
         var i = 0
-        var j: Int
+        var j = 0
         while (i < s.length && s.indexOf("\\u", i).also { j = it } >= 0) {
             val ch = s.substring(i, j)
             sb.append(ch)

@@ -11,19 +11,19 @@ object CommonTextSizeUtils {
      * Scales a base size by the preference: 14 at 150 gives 21.0.
      */
     fun applyTextSizeForSize(size: Int): Float {
-        return size * applyTextSize(CommonPreferencesUtil.appTextSize)
+        return size * applyTextSize(CommonPreferencesUtil.getAppTextSize())
     }
 
     fun applyTextSizeForSize(size: Float): Float {
-        return size * applyTextSize(CommonPreferencesUtil.appTextSize)
+        return size * applyTextSize(CommonPreferencesUtil.getAppTextSize())
     }
 
     fun applyTextSize(): Float{
-        return applyTextSize(CommonPreferencesUtil.appTextSize)
+        return applyTextSize(CommonPreferencesUtil.getAppTextSize())
     }
 
     fun applyTextSize(textView: TextView){
-        val prefTextSize = CommonPreferencesUtil.appTextSize
+        val prefTextSize = CommonPreferencesUtil.getAppTextSize()
         // 100 means a factor of 1.0, so the view is left untouched.
         if (prefTextSize != 100) {
             // Scales the current pixel size, so repeated calls compound: 150 applied twice gives
