@@ -809,7 +809,7 @@ object TimelineJsonUtils {
 				sb.append(", ")
 					.append(context.getString(R.string.form_hint_date))
 					.append(": ")
-					.append(CommonDateTimeUtils.dateTimeFormatter.format(activeUntilDate))
+					.append(CommonDateTimeUtils.getDateTimeFormatter().format(activeUntilDate))
 			}
 
 			// return data

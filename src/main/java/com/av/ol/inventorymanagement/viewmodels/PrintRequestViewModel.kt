@@ -597,7 +597,7 @@ class PrintRequestViewModel(
 
         // A value of -1 leaves the printer's language setting unchanged. Any other value writes
         // device.languages over SGD before printing.
-        val programmingLanguage = printerMdl.programmingLanguageOrDefault
+        val programmingLanguage = printerMdl.getProgrammingLanguageOrDefault()
         if (programmingLanguage != -1) {
 
             //force programming language to ZPL/CPCL
