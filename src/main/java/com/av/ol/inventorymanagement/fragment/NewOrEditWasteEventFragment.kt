@@ -340,7 +340,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private fun prepareViews() {
         val params: ConstraintLayout.LayoutParams
         if (canHideScannerView()) {
-            gone(binding.ltScanner)
+            binding.ltScanner.gone()
         } else {
             if (hasEnabledScanningThroughCamera()) {
                 params =
@@ -415,7 +415,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
             setCameraWorkFlow()
         } else {
             if (canHideScannerView()) {
-                gone(binding.ltScanner)
+                binding.ltScanner.gone()
             }
         }
     }
@@ -610,20 +610,20 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private fun initScanner() {
         if (hasEnabledScanningThroughCamera() || hasEnabledScanningThroughCameraFast()) {
             if (PermissionUtils.hasGrantedCamera(context)) {
-                gone(binding.ltScannerPermission)
-                visible(binding.txtScannerScanningInfo)
+                binding.ltScannerPermission.gone()
+                binding.txtScannerScanningInfo.visible()
                 binding.txtScannerScanningInfo.startAnimation(
                     AnimationUtils.loadAnimation(
                         requireContext(),
                         R.anim.common_anim_fade_in_out
                     )
                 )
-                visible(binding.ltScannerView)
+                binding.ltScannerView.visible()
                 if (hasEnabledScanningThroughCamera()) {
-                    visible(binding.imgFlashIcon)
+                    binding.imgFlashIcon.visible()
 
                     if (scannerView != null) {
-                        visible(scannerView!!)
+                        scannerView!!.visible()
                     }
                     scannerView?.setBorderColor(ContextCompat.getColor(requireContext(), R.color.identity_grey))
                     scannerView?.setAutoFocus(true)
@@ -636,27 +636,27 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                     binding.imgFlashIcon.setImageResource(if (scannerView!!.getFlash()) R.drawable.ic_common_flash else R.drawable.ic_common_flash_off)
                     scannerView?.startCamera()
                 } else if (hasEnabledScanningThroughCameraFast()) {
-                    gone(binding.imgFlashIcon)
+                    binding.imgFlashIcon.gone()
                     initFastCameraPreview()
                 }
             } else {
-                visible(binding.ltScannerPermission)
+                binding.ltScannerPermission.visible()
                 binding.txtScannerScanningInfo.clearAnimation()
-                gone(binding.txtScannerScanningInfo)
-                gone(binding.txtScannerScannedBarcode)
-                gone(binding.ltScannerView)
+                binding.txtScannerScanningInfo.gone()
+                binding.txtScannerScannedBarcode.gone()
+                binding.ltScannerView.gone()
                 if (scannerView != null) {
-                    gone(scannerView!!)
+                    scannerView!!.gone()
                 }
-                gone(binding.imgFlashIcon)
+                binding.imgFlashIcon.gone()
             }
         } else if (hasEnabledScanningThrough2DImager()) {
-            gone(binding.ltScannerPermission)
-            gone(binding.ltScannerView)
+            binding.ltScannerPermission.gone()
+            binding.ltScannerView.gone()
             if (scannerView != null) {
-                gone(scannerView!!)
+                scannerView!!.gone()
             }
-            gone(binding.imgFlashIcon)
+            binding.imgFlashIcon.gone()
             // The Zebra scanner is enabled here and disabled again in onStop, so it only scans
             // while this screen is visible.
             zebraScanner.changeZebraStatus(requireContext(), true)
@@ -671,7 +671,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private fun updateScanningInfo() {
         if (hasEnabledScanningThroughCamera() || hasEnabledScanningThroughCameraFast()) {
             if (PermissionUtils.hasGrantedCamera(context)) {
-                visible(binding.txtScannerScanningInfo)
+                binding.txtScannerScanningInfo.visible()
                 binding.txtScannerScanningInfo.startAnimation(
                     AnimationUtils.loadAnimation(
                         requireContext(),
@@ -680,12 +680,12 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                 )
             } else {
                 binding.txtScannerScanningInfo.clearAnimation()
-                gone(binding.txtScannerScanningInfo)
-                gone(binding.txtScannerScannedBarcode)
+                binding.txtScannerScanningInfo.gone()
+                binding.txtScannerScannedBarcode.gone()
             }
         } else if (hasEnabledScanningThrough2DImager()) {
             if (zebraScanner.canDisplayScanningButtonInTheApp()) {
-                visible(binding.txtScannerScanningInfo)
+                binding.txtScannerScanningInfo.visible()
                 binding.txtScannerScanningInfo.setText(R.string.action_start_scanning)
                 val padding = 18.toPx(requireContext())
                 binding.txtScannerScanningInfo.setPaddingRelative(padding, padding, padding, padding)
@@ -695,7 +695,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                 )
                 binding.txtScannerScanningInfo.gravity = Gravity.CENTER
             } else {
-                visible(binding.txtScannerScanningInfo)
+                binding.txtScannerScanningInfo.visible()
                 binding.txtScannerScanningInfo.startAnimation(
                     AnimationUtils.loadAnimation(
                         requireContext(),
@@ -782,7 +782,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         }
 
         if (canBarcodeScannerDisplayScannedBarcode() && !CommonStringUtils.isEmpty(text)) {
-            show(binding.txtScannerScannedBarcode)
+            binding.txtScannerScannedBarcode.show()
             binding.txtScannerScannedBarcode.text = text + if (type != null) " ($type)" else ""
         }
 
@@ -934,7 +934,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
      */
     private fun setDefaultState() {
         if (isCreatingWasteEvent()) {
-            gone(binding.fabActions)
+            binding.fabActions.gone()
         }
         binding.fabSave.isEnabled = false
         binding.fabActions.isEnabled = false
@@ -967,7 +967,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private fun initList() {
         adapter = NewOrEditWasteEventAdapter(context, null, isEditingWasteEvent(), this)
         val dividerItemDecoration: DividerItemDecoration =
-            CommonRecyclerViewUtils.getVerticalDecoration(context)
+            CommonRecyclerViewUtils.getVerticalDecoration(requireContext())
         val drawable: Drawable? = R.drawable.common_list_divider_dark.getDrawable(requireContext())
         if (drawable != null) {
             dividerItemDecoration.setDrawable(drawable)
@@ -1328,7 +1328,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
             if (isEditingWasteEvent() && hasDeletePermissions("waste_events", res)) {
                 binding.fabActions.show()
             } else {
-                gone(binding.fabActions)
+                binding.fabActions.gone()
             }
         }
 
@@ -1600,9 +1600,9 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
      */
     private fun updateFilters() {
         if (isEditingWasteEvent()) {
-            gone(binding.groupTop)
+            binding.groupTop.gone()
         } else {
-            show(binding.groupTop)
+            binding.groupTop.show()
             binding.editTxtLocation.isEnabled = !locationFilters.isNullOrEmpty()
             binding.editTxtItemType.isEnabled =
                 hasSelectedLocationId() && !wastageItemTypeFilters.isNullOrEmpty()
