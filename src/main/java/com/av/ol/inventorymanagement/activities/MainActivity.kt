@@ -151,7 +151,7 @@ open class MainActivity : BaseActivity() {
             // The base delay comes from dbRowsCount, and each result type adds to it. For example,
             // with a base of 0, type 3 runs the next send after 10 s and no network after 5 s.
             // While online, a type outside 1–6 schedules no further run.
-            val timeFromNow = CommonBackoffPolicyUtils.calculateNextRunAfterSuccessResponseFromNow(model.dbRowsCount)
+            val timeFromNow = CommonBackoffPolicyUtils.calculateNextRunAfterSuccessResponseFromNow(model!!.dbRowsCount)
             // Type 2 also hides the rotating sync icon.
             if (model.resultType == 2) {
                 changeSyncStoredStatus(false)
