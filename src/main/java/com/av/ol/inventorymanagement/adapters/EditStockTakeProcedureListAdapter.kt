@@ -194,9 +194,9 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
                 textView.text = CommonStringUtils.highlightSearchKey(
                         text,
                         searchPhrase!!,
-                        highlightEnabled = true,
-                        boldEnabled = true,
-                        bgColorEnabled = true,
+                        true,
+                        true,
+                        true,
                         CommonFontUtils.getTypeface(
                                 textView.context,
                                 35

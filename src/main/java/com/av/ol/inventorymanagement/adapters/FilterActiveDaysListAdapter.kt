@@ -113,12 +113,12 @@ class FilterActiveDaysListAdapter (
                 ).contains(searchPhrase!!)
             ) {
                 textView.text = CommonStringUtils.highlightSearchKey(
-                    resultPhrase = text,
-                    searchPhrase = searchPhrase!!,
-                    isBackgroundHighlightSearchKey = true,
-                    isForegroundHighlightSearchKey = true,
-                    isBold = true,
-                    typeface = CommonFontUtils.getTypeface(
+                    text,
+                    searchPhrase!!,
+                    true,
+                    true,
+                    true,
+                    CommonFontUtils.getTypeface(
                         textView.context,
                         35
                     )

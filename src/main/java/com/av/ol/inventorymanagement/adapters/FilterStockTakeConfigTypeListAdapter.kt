@@ -122,12 +122,12 @@ class FilterStockTakeConfigTypeListAdapter(
                 // "Cable".
                 if (text.lowercase().contains(searchPhrase!!)) {
                     this.text = CommonStringUtils.highlightSearchKey(
-                        stringOrg = text,
-                        stringToHighlight = searchPhrase!!,
-                        isTextColorChanged = true,
-                        isBackgroundColorChanged = true,
-                        isBackgroundCornersChanged = true,
-                        typeface = CommonFontUtils.getTypeface(context, 35)
+                        text,
+                        searchPhrase!!,
+                        true,
+                        true,
+                        true,
+                        CommonFontUtils.getTypeface(context, 35)
                     )
                 } else {
                     this.text = text

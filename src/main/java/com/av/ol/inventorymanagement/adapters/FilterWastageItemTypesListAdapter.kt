@@ -106,9 +106,9 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
                 textView.text = CommonStringUtils.highlightSearchKey(
                         text,
                         searchPhrase!!,
-                        ignoreCase = true,
-                        removeAccents = true,
-                        trim = true,
+                        true,
+                        true,
+                        true,
                         CommonFontUtils.getTypeface(textView.context, 35)
                 )
             } else {

@@ -97,9 +97,9 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
                 textView.text = CommonStringUtils.highlightSearchKey(
                         text,
                         searchPhrase!!,
-                        ignoreCase = true,
-                        removeAccents = true,
-                        trim = true,
+                        true,
+                        true,
+                        true,
                         CommonFontUtils.getTypeface(textView.context, 35)
                 )
             } else {

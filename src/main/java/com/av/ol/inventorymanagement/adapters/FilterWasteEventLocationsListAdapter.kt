@@ -131,8 +131,8 @@ class FilterWasteEventLocationsListAdapter(
         if (!CommonStringUtils.isEmpty(searchPhrase) && text!!.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
             // Only the first match that starts a word is bolded, ignoring case.
             val highlightedName = CommonStringUtils.highlightSearchKey(
-                stringToIndex = text, key = searchPhrase!!, ignoreCase = true, onlyStartOfWord = true, highlightOnlyFirstFound = true,
-                typeFace = CommonFontUtils.getTypeface(textView.context, 35)
+                text, searchPhrase!!, true, true, true,
+                CommonFontUtils.getTypeface(textView.context, 35)
             )
             textView.text = highlightedName
             return

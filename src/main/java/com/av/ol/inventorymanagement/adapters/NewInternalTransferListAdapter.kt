@@ -121,10 +121,10 @@ class NewInternalTransferListAdapter(
                     CommonStringUtils.highlightSearchKey(
                         txt,
                         searchPhrase!!,
-                        isBold = true,
-                        overrideColor = true,
-                        ignoreCase = true,
-                        typeface = CommonFontUtils.getTypeface(
+                        true,
+                        true,
+                        true,
+                        CommonFontUtils.getTypeface(
                             textView.context,
                             35
                         )

@@ -198,7 +198,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
         if (hasData()) {
             for (item in items!!) {
                 if (i == position) {
-                    item.setNote(note)
+                    item.note = note
                     // The payload limits the redraw to the note field.
                     notifyItemChanged(i, PAYLOAD_NOTE_CHANGED)
                     break
@@ -216,7 +216,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
         if (hasData()) {
             for (item in items!!) {
                 if (i == position) {
-                    item.setUom(uom)
+                    item.uom = uom
                     notifyItemChanged(i, PAYLOAD_UOM_CHANGED)
                     break
                 }
@@ -233,7 +233,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
         if (hasData()) {
             for (item in items!!) {
                 if (i == position) {
-                    item.setQuantity(quantity)
+                    item.quantity = quantity
                     notifyItemChanged(i, PAYLOAD_QUANTITY_CHANGED)
                     break
                 }
@@ -337,7 +337,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
             for (item in items!!) {
                 if (position != null && i == position) {
                     // A missing quantity counts as 0, so the first tap sets it to 1.0.
-                    item.setQuantity((item.getAddedQuantityAsValue() ?: 0.0) + 1.0)
+                    item.quantity = (item.addedQuantityAsValue ?: 0.0) + 1.0
                     notifyItemChanged(i, PAYLOAD_QUANTITY_CHANGED)
                     break
                 }
@@ -442,20 +442,20 @@ class NewOrEditWasteEventAdapter(context: Context?,
             }) + (model.name ?: "")
             if (model.isBaseItem() && model.hasBarcode()) {
                 binding.txtBarcodeUpc.show()
-                binding.txtBarcodeUpc.text = binding.root.context.getString(R.string.im_stock_info_type_barcode) + ": ${model.getBarcode()}"
+                binding.txtBarcodeUpc.text = binding.root.context.getString(R.string.im_stock_info_type_barcode) + ": ${model.barcode}"
             } else if (model.isPosItem() && model.hasUpc()) {
                 binding.txtBarcodeUpc.show()
-                binding.txtBarcodeUpc.text = binding.root.context.getString(R.string.im_stock_info_type_upc) + ": ${model.getUpc()}"
+                binding.txtBarcodeUpc.text = binding.root.context.getString(R.string.im_stock_info_type_upc) + ": ${model.upc}"
             } else {
                 binding.txtBarcodeUpc.gone()
             }
 
             if(model.isBaseItem() && model.hasItemId()) {
                 binding.txtPluItemId.show()
-                binding.txtPluItemId.text = binding.root.context.getString(R.string.im_info_type_item_id) + ": ${model.getItemId()}"
+                binding.txtPluItemId.text = binding.root.context.getString(R.string.im_info_type_item_id) + ": ${model.itemId}"
             } else if(model.isPosItem() && model.hasPlu()) {
                 binding.txtPluItemId.show()
-                binding.txtPluItemId.text = binding.root.context.getString(R.string.im_stock_info_type_plu) + ": ${model.getPlu()}"
+                binding.txtPluItemId.text = binding.root.context.getString(R.string.im_stock_info_type_plu) + ": ${model.plu}"
             } else {
                 binding.txtPluItemId.gone()
             }
@@ -483,7 +483,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
                     // The signature changes on every call, so Glide never reuses a cached result
                     // and a new photo written to the same path still shows.
                     Glide.with(binding.imgLogo)
-                            .load(model.getImage())
+                            .load(model.image)
                             .override(imgDim)
                             .signature(ObjectKey(System.currentTimeMillis().toString()))
                             .transform(MultiTransformation(
@@ -502,15 +502,15 @@ class NewOrEditWasteEventAdapter(context: Context?,
         }
 
         fun setNote(model: NewOrEditWasteEvent) {
-            binding.txtNote.setText(model.getNote())
+            binding.txtNote.setText(model.note)
         }
 
         fun setWastageReason(model: NewOrEditWasteEvent) {
-            binding.txtWastageReason.setText(model.getWastageReasonName())
+            binding.txtWastageReason.setText(model.wastageReasonName)
         }
 
         fun setUom(model: NewOrEditWasteEvent) {
-            binding.txtUom.setText(model.getUom())
+            binding.txtUom.setText(model.uom)
             // Whether the unit can be changed depends on each row.
             binding.txtUom.isEnabled = model.hasEnabledUomChange()
         }

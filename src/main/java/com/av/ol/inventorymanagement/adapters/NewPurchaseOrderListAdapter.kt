@@ -358,12 +358,12 @@ class NewPurchaseOrderListAdapter(
                 // searchPhrase is already lowercased, so only the text needs lowercasing here.
                 if (!CommonStringUtils.isEmpty(searchPhrase) && text.lowercase(Locale.ROOT).contains(searchPhrase!!))
                     CommonStringUtils.highlightSearchKey(
-                        originalStr = text,
-                        searchKey = this@NewPurchaseOrderListAdapter.searchPhrase,
-                        applyColorHighlight = true,
-                        applyBoldStyleHighlight = true,
-                        applyBackgroundHighlight = true,
-                        normalTypeface = CommonFontUtils.getTypeface(
+                        text,
+                        this@NewPurchaseOrderListAdapter.searchPhrase,
+                        true,
+                        true,
+                        true,
+                        CommonFontUtils.getTypeface(
                             context,
                             35
                         )

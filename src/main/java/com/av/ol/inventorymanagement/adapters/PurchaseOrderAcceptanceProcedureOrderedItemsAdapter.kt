@@ -1304,8 +1304,8 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
                 if (!CommonStringUtils.isEmpty(searchPhrase) && text!!.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                     textView.text = CommonStringUtils.highlightSearchKey(
                         text, searchPhrase!!,
-                        matchAllPhrases = true, constraintWords = true, underline = true,
-                        typeface = CommonFontUtils.getTypeface(textView.context, 35)
+                        true, true, true,
+                        CommonFontUtils.getTypeface(textView.context, 35)
                     )
                 } else {
                     textView.text = text

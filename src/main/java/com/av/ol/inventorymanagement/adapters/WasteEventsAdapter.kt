@@ -53,7 +53,7 @@ class WasteEventsAdapter(context: Context,
     override fun getSectionText(context: Context, position: Int): String? {
         // Returns null for an empty list. Otherwise `position` is used without a range check.
         return if (items.size > 0)
-            items[position].wasteEvent.getName() ?: ""
+            items[position].wasteEvent.name ?: ""
         else null
     }
 
@@ -160,7 +160,7 @@ class WasteEventsAdapter(context: Context,
 
             // Shows a 1-based position, for example "3. Name". The prefix is left off when there
             // is no position.
-            binding.txtInfoName.text = "${if(bindingAdapterPosition != RecyclerView.NO_POSITION) "${bindingAdapterPosition + 1}. " else ""}${model.wasteEvent.getName() ?: ""}"
+            binding.txtInfoName.text = "${if(bindingAdapterPosition != RecyclerView.NO_POSITION) "${bindingAdapterPosition + 1}. " else ""}${model.wasteEvent.name ?: ""}"
 
             fillData(binding.txtQty,
                 "${itemView.context.getString(R.string.im_stock_info_type_quantity)}: ",

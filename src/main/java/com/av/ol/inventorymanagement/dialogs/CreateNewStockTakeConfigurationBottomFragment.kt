@@ -100,8 +100,8 @@ class CreateNewStockTakeConfigurationBottomFragment
                     // Setup / change dropdown adapter
                     val adapter = FilterLocationsListAdapter(
                         context = requireContext(),
-                        textViewResourceId = R.layout.spinner_autocomplete_filter_dropdown_item,
-                        objects = this.locationFilters!!,
+                        resourceId = R.layout.spinner_autocomplete_filter_dropdown_item,
+                        arrayList = this.locationFilters!!,
                         listener = object : FilterLocationsListListener {
                             override fun getSelectedId(): Int {
                                 // Returns -1 while nothing is selected.

@@ -146,8 +146,8 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 	 * Called from filteringChanged() as well, so a newly picked date shows in its field.
 	 */
 	private fun updateData() {
-		binding.txtDateFrom.setFilterInputValue(deliveryTimeFrom.formatByDateLongFormatter())
-		binding.txtDateTo.setFilterInputValue(deliveryTimeTo.formatByDateLongFormatter())
+		setFilterInputValue(binding.txtDateFrom, deliveryTimeFrom.formatByDateLongFormatter())
+		setFilterInputValue(binding.txtDateTo, deliveryTimeTo.formatByDateLongFormatter())
 	}
 
 	private fun setData() {
@@ -188,16 +188,10 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 
 		binding.txtDateFrom.setOnSafeClickListener {
 			// The current value is passed so the picker opens on the date already chosen.
-			CommonDialogUtils.pickDate(childFragmentManager, string.im_dialog_pick_delivery_start_date, deliveryTimeFrom, null, null, false, true, listener = { date ->
-				deliveryTimeFrom = date
-				filteringChanged()
-			})
+			CommonDialogUtils.pickDate(childFragmentManager, string.im_dialog_pick_delivery_start_date, deliveryTimeFrom, null, null, false, true, listener = FilterFromDateListener(this@FilterInternalTransferBottomFragment))
 		}
 		binding.txtDateTo.setOnSafeClickListener {
-			CommonDialogUtils.pickDate(childFragmentManager, string.im_dialog_pick_delivery_end_date, deliveryTimeTo, null, null, false, true, listener = { date ->
-				deliveryTimeTo = date
-				filteringChanged()
-			})
+			CommonDialogUtils.pickDate(childFragmentManager, string.im_dialog_pick_delivery_end_date, deliveryTimeTo, null, null, false, true, listener = FilterToDateListener(this@FilterInternalTransferBottomFragment))
 		}
 
 		// Focus shows the list on first touch. The click listener below covers taps when the field
@@ -576,7 +570,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 	 * back to "-1", while discrepancy reasons fall back to the id the dialog was opened with,
 	 * which may be null.
 	 */
-	private fun filteringChanged(hideDialog: Boolean = false) {
+	internal fun filteringChanged(hideDialog: Boolean = false) {
 		updateData()
 		// Every filter change is reported at once. The dialog stays open unless hideDialog is
 		// true.

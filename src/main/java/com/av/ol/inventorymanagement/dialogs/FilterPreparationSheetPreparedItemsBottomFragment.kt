@@ -58,8 +58,8 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
     private var selectedLocation: LocationFilter? = null
     private var selectedBrand: BrandFilter? = null
     private var selectedCategory: CategoryFilter? = null
-    private var dateFrom: Calendar? = null
-    private var dateTo: Calendar? = null
+    internal var dateFrom: Calendar? = null
+    internal var dateTo: Calendar? = null
 
     // Listeners
     private var listener: FilterPreparationSheetPreparedItemsBottomListener? = null
@@ -141,16 +141,10 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
         // The picker opens on the current date value. The chosen date is stored before
         // filteringChanged, which also rewrites the date labels through updateData.
         binding.txtDateFrom.setOnSafeClickListener {
-            CommonDialogUtils.pickDate(childFragmentManager, R.string.im_dialog_pick_from_date, dateFrom) { date ->
-                dateFrom = date
-                filteringChanged()
-            }
+            CommonDialogUtils.pickDate(childFragmentManager, R.string.im_dialog_pick_from_date, dateFrom, listener = FilterPreparationSheetPreparedItemsBottomFragmentDateFromListener(this@FilterPreparationSheetPreparedItemsBottomFragment))
         }
         binding.txtDateTo.setOnSafeClickListener {
-            CommonDialogUtils.pickDate(childFragmentManager, R.string.im_dialog_pick_to_date, dateTo) { date ->
-                dateTo = date
-                filteringChanged()
-            }
+            CommonDialogUtils.pickDate(childFragmentManager, R.string.im_dialog_pick_to_date, dateTo, listener = FilterPreparationSheetPreparedItemsBottomFragmentDateToListener(this@FilterPreparationSheetPreparedItemsBottomFragment))
         }
         // The focus listener only fires when focus is gained. The click listener is therefore also
         // needed to reopen the dropdown when the field is already focused. The location and brand
@@ -531,7 +525,7 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
      * Every change re-sends the complete filter state, not just the field that changed. The sheet
      * stays open unless hide is true.
      */
-    private fun filteringChanged(hide: Boolean = false) {
+    internal fun filteringChanged(hide: Boolean = false) {
         updateData()
         hideKeyboard(binding.txtInputLtInputNameOrItemId, true)
         hideKeyboard(binding.txtInputLtInputRecipeIdOrBarcode, true)

@@ -191,10 +191,10 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
     }
 
     private fun updateData() {
-        binding.txtPriceFrom.setFilterInputValue(priceFrom)
-        binding.txtPriceTo.setFilterInputValue(priceTo)
-        binding.txtDateFrom.setFilterInputValue(deliveryTimeFrom.formatByDateLongFormatter())
-        binding.txtDateTo.setFilterInputValue(deliveryTimeTo.formatByDateLongFormatter())
+        setFilterInputValue(binding.txtPriceFrom, priceFrom)
+        setFilterInputValue(binding.txtPriceTo, priceTo)
+        setFilterInputValue(binding.txtDateFrom, deliveryTimeFrom.formatByDateLongFormatter())
+        setFilterInputValue(binding.txtDateTo, deliveryTimeTo.formatByDateLongFormatter())
     }
 
     /**

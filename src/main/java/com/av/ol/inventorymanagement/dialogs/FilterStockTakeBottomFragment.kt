@@ -129,8 +129,8 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
     }
 
     private fun updateData() {
-        binding.txtDateFrom.setFilterInputValue(dateFrom?.formatByDateLongFormatter())
-        binding.txtDateTo.setFilterInputValue(dateTo?.formatByDateLongFormatter())
+        setFilterInputValue(binding.txtDateFrom, dateFrom?.formatByDateLongFormatter())
+        setFilterInputValue(binding.txtDateTo, dateTo?.formatByDateLongFormatter())
     }
 
     private fun setListeners() {

@@ -76,7 +76,7 @@ class LoginSyncSettingsDialogFragment : BaseDialogFragment() {
 
             // remembered choice: 0 = synchronize, 1 = skip
             if (isChecked) {
-                PreferencesUtil.setLoginSyncSettingsRememberState(0)
+                PreferencesUtil.loginSyncSettingsRememberState = 0
             }
 
             // The listener is notified before dismiss.
@@ -87,7 +87,7 @@ class LoginSyncSettingsDialogFragment : BaseDialogFragment() {
         binding.txtSkip.setOnSafeClickListener {
 
             if (isChecked) {
-                PreferencesUtil.setLoginSyncSettingsRememberState(1)
+                PreferencesUtil.loginSyncSettingsRememberState = 1
             }
 
             listener?.onSkip()

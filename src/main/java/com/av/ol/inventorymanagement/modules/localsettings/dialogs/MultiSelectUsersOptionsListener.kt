@@ -15,7 +15,7 @@ internal class MultiSelectUsersOptionsListener(private val fragment: CustomizeLo
                 // serverObjects, stores null.
                 fragment.selectedUserIdOptions.add(SetForServerSettingsUserId(fragment.serverObjects?.firstOrNull { it.userId == -999 }, 1))
             else
-                fragment.selectedUserIdOptions.add(SetForServerSettingsUserId(fragment.serverObjects?.firstOrNull { it.userId == holder.getUserIdFromDirectory() }, 0))
+                fragment.selectedUserIdOptions.add(SetForServerSettingsUserId(fragment.serverObjects?.firstOrNull { it.userId == holder.userIdFromDirectory }, 0))
         }
         fragment.updateApplyInfo()
     }

@@ -18,7 +18,7 @@ internal class SelectUserAction(private val fragment: CustomizeLocalSettingsDial
                     fragment.displayProgress(R.string.setting_synchronization_loading_settings_progress)
                     // Uses the directory id from the holder captured at selection, with 0 as in
                     // other single-user calls.
-                    fragment.settingsViewModel.reloadSettingsForUserId(holder.getUserIdFromDirectory(), 0)
+                    fragment.settingsViewModel.reloadSettingsForUserId(holder.userIdFromDirectory, 0)
                 }
             }
         })

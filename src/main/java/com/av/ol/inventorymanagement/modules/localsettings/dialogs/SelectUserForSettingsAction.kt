@@ -19,7 +19,7 @@ internal class SelectUserForSettingsAction(private val fragment: CustomizeLocalS
                     fragment.displayProgress(R.string.setting_synchronization_deleting_settings_progress)
                     // Uses the directory id from the holder captured at selection, with 0 as in
                     // other single-user calls.
-                    fragment.settingsViewModel.deleteSettingsFromServer(holder.getUserIdFromDirectory(), 0)
+                    fragment.settingsViewModel.deleteSettingsFromServer(holder.userIdFromDirectory, 0)
                 }
             }
         })
