@@ -139,7 +139,7 @@ class CreateAutomaticInternalTransferBottomFragment : BottomBaseDialogFragment()
         purchaseOrderModel.createNewAutomaticInternalTransfer.observe(viewLifecycleOwner) { response ->
             hideProgress()
             if (
-                response?.response?.isSuccess == true
+                response?.response?.isSuccess() == true
             ) {
                 listener?.onSuccess(response.response.internalTransfer)
                 dismiss()

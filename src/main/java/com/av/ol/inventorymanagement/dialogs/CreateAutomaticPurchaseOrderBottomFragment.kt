@@ -194,7 +194,7 @@ class CreateAutomaticPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
 
         purchaseOrderModel.createNewAutomaticPurchaseOrder.observe(viewLifecycleOwner) { result ->
             hideProgress()
-            if (result?.response?.isSuccess == true) {
+            if (result?.response?.isSuccess() == true) {
                 listener?.onSuccess(result.response?.purchaseOrder)
                 this.dismiss()
             } else if (result?.response?.errorMessage != null) {
