@@ -1,11 +1,11 @@
 /*
  * Stand-in for the device's Android Keystore, which Robolectric (the host here) does not provide:
  * a JCA provider named "AndroidKeyStore" whose key generator and key store keep secret keys in memory,
- * so that the app's EncryptedSharedPreferences open as on a device. Installed by the tests' application.
+ * so that the app's EncryptedSharedPreferences open as on a device. The test JVM registers it through
+ * stubs/server/android-keystore.security (surefire's -Djava.security.properties). The key spec is read
+ * reflectively, since the app passes the Robolectric sandbox's copy of the platform class.
  */
 package stubs;
-
-import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,7 +15,6 @@ import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
-import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
@@ -31,16 +30,10 @@ import javax.crypto.SecretKey;
 public final class AndroidKeyStoreStandIn extends Provider {
     static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
 
-    private AndroidKeyStoreStandIn() {
+    public AndroidKeyStoreStandIn() {
         super("AndroidKeyStore", "1.0", "In-memory stand-in for the Android Keystore");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
-    }
-
-    public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(new AndroidKeyStoreStandIn());
-        }
     }
 
     public static final class AesGenerator extends KeyGeneratorSpi {
@@ -54,12 +47,13 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random)
                 throws InvalidAlgorithmParameterException {
-            if (!(params instanceof KeyGenParameterSpec)) {
-                throw new InvalidAlgorithmParameterException("KeyGenParameterSpec expected");
+            try {
+                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
+                int size = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
+                if (size > 0) keySize = size;
+            } catch (ReflectiveOperationException e) {
+                throw new InvalidAlgorithmParameterException("KeyGenParameterSpec expected", e);
             }
-            KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
-            alias = spec.getKeystoreAlias();
-            if (spec.getKeySize() > 0) keySize = spec.getKeySize();
         }
 
         @Override
