@@ -1529,7 +1529,7 @@ object CommonDialogUtils {
         fragmentManager: FragmentManager?,
         title: String?,
         imagesInt: IntArray? = null,
-        imagesString: Array<String>? = null,
+        imagesString: Array<String?>? = null,
         dialogWindowType: Int? = -1
     ): CommonPreviewCommonCommonImageDialogFragment? {
         if (!this.existsFragment(
