@@ -59,8 +59,7 @@ open class MainActivity : BaseActivity() {
     protected val settingsViewModel: SettingsViewModel by viewModel()
     private val apiBufferViewModel: ApiBufferViewModel by viewModel()
 
-    override val rootView: View?
-        get() = _binding?.root
+    override fun getRootView(): View? = _binding?.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +92,7 @@ open class MainActivity : BaseActivity() {
             if (model != null && model.success) {
                 logoutUser()
             } else if (model?.error != null) {
-                model.error.displayErrorMessage(rootView, baseContext)
+                model.error.displayErrorMessage(getRootView(), baseContext)
             }
         }
         mainActivityDatabaseViewModel.accountWithPermissionsData.observe(this) { model ->
@@ -139,7 +138,7 @@ open class MainActivity : BaseActivity() {
                 is PrintRequestProgressStatus.NoDataToPrint -> postPrintLabelRequest()
                 is PrintRequestProgressStatus.Error -> {
                     displayLLMError(
-                        rootView,
+                        getRootView(),
                         status.errorMessage ?: getString(R.string.print_status_error_during_printing_label)
                     )
                     postPrintLabelRequest()
@@ -152,7 +151,7 @@ open class MainActivity : BaseActivity() {
             // The base delay comes from dbRowsCount, and each result type adds to it. For example,
             // with a base of 0, type 3 runs the next send after 10 s and no network after 5 s.
             // While online, a type outside 1–6 schedules no further run.
-            val timeFromNow = CommonBackoffPolicyUtils.calculateNextRunAfterSuccessResponseFromNow(model.dbRowsCount)
+            val timeFromNow = CommonBackoffPolicyUtils.calculateNextRunAfterSuccessResponseFromNow(model!!.dbRowsCount)
             // Type 2 also hides the rotating sync icon.
             if (model.resultType == 2) {
                 changeSyncStoredStatus(false)
@@ -196,7 +195,7 @@ open class MainActivity : BaseActivity() {
                 return@addOnCompleteListener
             }
             val token = task.result
-            AccountsSettingsUtils.setFirebaseToken(token)
+            AccountsSettingsUtils.firebaseToken = token
             // The token is stored even while finishing. Topic subscription is skipped in that
             // case.
             if (!isFinishing) {
@@ -253,7 +252,7 @@ open class MainActivity : BaseActivity() {
                             settingsViewModel.backupSettings(0)
                         }
                         if (appState != "Settings") {
-                            PreferencesUtil.setLastAppStateScreen(appState)
+                            PreferencesUtil.lastAppStateScreen = appState
                         }
                         openSection(appState)
                     }
@@ -386,7 +385,7 @@ open class MainActivity : BaseActivity() {
         // Login/Splash screens, then the user's navigation preference.
         if (binding.ltRoot.isDrawerOpen(binding.ltLeftDrawer)) {
             binding.ltRoot.closeDrawer(binding.ltLeftDrawer)
-        } else if (!PreferencesUtil.isLoggedUser()) {
+        } else if (!PreferencesUtil.isLoggedUser) {
             finish()
         } else if (hasMultipleFragments()) {
             // These three screens handle back themselves when their fragment is showing. Otherwise
@@ -416,7 +415,7 @@ open class MainActivity : BaseActivity() {
             finish()
         } else {
             // 0 toggles the menu, 2 exits, 3 exits on a second press
-            when (PreferencesUtil.getBackButtonNavigationType()) {
+            when (PreferencesUtil.backButtonNavigationType) {
                 0 -> changeMenuState()
                 2 -> finish()
                 3 -> {
@@ -426,7 +425,7 @@ open class MainActivity : BaseActivity() {
                     }
                     // A second press within 2000 ms exits.
                     doubleBackToExitPressedOnce = true
-                    displayLLMInfo(messageResId = R.string.settings_navigation_back_button_twice_toast)
+                    displayLLMInfo(textId = R.string.settings_navigation_back_button_twice_toast)
                     handler.postDelayed({ doubleBackToExitPressedOnce = false }, 2000)
                 }
             }
@@ -467,7 +466,7 @@ open class MainActivity : BaseActivity() {
     private val printLabelRequestRunnable = Runnable {
         // Logged-in status is checked when the run starts, so a run still queued after logout does
         // nothing.
-        if (PreferencesUtil.isLoggedUser()) {
+        if (PreferencesUtil.isLoggedUser) {
             printRequestViewModel.printBufferedPrintRequest()
         }
     }
@@ -488,7 +487,7 @@ open class MainActivity : BaseActivity() {
     private fun loadAndSendBufferRequest() {
         // A logged-out user ends the loop, because nothing is rescheduled. Offline, it retries
         // every 5 s.
-        if (PreferencesUtil.isLoggedUser()) {
+        if (PreferencesUtil.isLoggedUser) {
             if (isNetworkAvailable()) {
                 apiBufferViewModel.loadAndSendBufferRequest()
             } else {

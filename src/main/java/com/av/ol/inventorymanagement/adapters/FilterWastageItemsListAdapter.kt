@@ -65,9 +65,9 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
 
             // A null description hides the row's second line. An empty one is also hidden, by
             // setAndHighlightText.
-            if (filter.desc != null) {
+            if (filter.getDesc() != null) {
                 show()
-                setAndHighlightText(this, filter.desc)
+                setAndHighlightText(this, filter.getDesc())
             } else {
                 gone()
             }
@@ -97,9 +97,9 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
                 textView.text = CommonStringUtils.highlightSearchKey(
                         text,
                         searchPhrase!!,
-                        ignoreCase = true,
-                        removeAccents = true,
-                        trim = true,
+                        true,
+                        true,
+                        true,
                         CommonFontUtils.getTypeface(textView.context, 35)
                 )
             } else {
@@ -167,7 +167,7 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
                 originalArray.forEach { contact ->
                     if (contact.getName().lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         filteredList.add(contact)
-                    } else if (contact.desc != null && contact.desc!!.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    } else if (contact.getDesc() != null && contact.desc!!.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         filteredList.add(contact)
                     }
                 }

@@ -41,7 +41,7 @@ class WasteEventsAdapter(context: Context,
      * Read once when the adapter is built. A later change to the preference only shows up in a new
      * adapter.
      */
-    private val displayImages: Boolean = PreferencesUtil.getDisplayImages()
+    private val displayImages: Boolean = PreferencesUtil.displayImages
     private var imgDim = -1
 
     init {
@@ -142,7 +142,7 @@ class WasteEventsAdapter(context: Context,
             // with editable ones.
             binding.imgArrow.visibility = if(model.wasteEvent.canOrderEdit()) View.VISIBLE else View.INVISIBLE
 
-            binding.txtItemType.text = model.wasteEvent.getWastedItemTypeAsText()
+            binding.txtItemType.setText(model.wasteEvent.getWastedItemTypeAsText())
             binding.txtStatus.text = WasteEventHelperUtils.getStatusTranslation(itemView.context, model.wasteEvent.status)
                 ?: ""
             binding.txtStatus.setTextColor(model.wasteEvent.getColorIdForStatus().getColor(itemView.context))
@@ -167,7 +167,7 @@ class WasteEventsAdapter(context: Context,
                 "${model.wasteEvent.enteredQuantity?.formatNumberToString()} ${model.wasteEvent.enteredUom}"
             )
             fillData(binding.txtWastageType,
-                "${itemView.context.getString(R.string.im_stock_info_type_wastage_type)}: ", "${model.wastageName}"
+                "${itemView.context.getString(R.string.im_stock_info_type_wastage_type)}: ", "${model.getWastageName()}"
             )
             fillData(binding.txtLocation,
                 "${itemView.context.getString(R.string.im_stock_info_type_location)}: ",
@@ -222,7 +222,7 @@ class WasteEventsAdapter(context: Context,
                 binding.txtCreator.show()
                 fillData(binding.txtCreator,
                     "${itemView.context.getString(R.string.im_stock_info_type_creator)}: ",
-                    model.wasteEvent.creator?.fullName.toString())
+                    model.wasteEvent.creator?.getFullName().toString())
             } else {
                 binding.txtCreator.gone()
             }

@@ -7,7 +7,6 @@ import com.av.ol.common.modules.llmessage.CommonLLMessage
 import com.av.ol.common.utils.CommonAnnotationUtils
 import com.av.ol.inventorymanagement.models.events.BaseActivityEvent
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.net.HttpURLConnection
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
@@ -111,7 +110,7 @@ class GeneralException : RuntimeException {
             val message = response.code().toString() + " " + response.message()
 
             val e = GeneralException(message,
-                    response.raw().request().url().toString(),
+                    response.raw().request.url.toString(),
                     response,
                     Kind.HTTP,
                     null,

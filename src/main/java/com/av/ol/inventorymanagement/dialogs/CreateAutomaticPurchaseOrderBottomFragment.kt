@@ -194,13 +194,13 @@ class CreateAutomaticPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
 
         purchaseOrderModel.createNewAutomaticPurchaseOrder.observe(viewLifecycleOwner) { result ->
             hideProgress()
-            if (result?.response?.isSuccess == true) {
+            if (result?.response?.isSuccess() == true) {
                 listener?.onSuccess(result.response?.purchaseOrder)
                 this.dismiss()
             } else if (result?.response?.errorMessage != null) {
                 displayLLMError(null, result.response?.errorMessage)
             } else if (result?.error != null) {
-                result.error.displayErrorMessage(rootView, context)
+                result.error.displayErrorMessage(getRootView(), context)
             }
         }
 

@@ -92,7 +92,7 @@ class CreateNewStockTakeConfigurationBottomFragment
                                 locationId = locationEntity.id,
                                 locationName = locationEntity.name!!,
                                 locationMdl = locationEntity,
-                                rank = i + 1,
+                                position = i + 1,
                             )
                         )
                     }
@@ -100,8 +100,8 @@ class CreateNewStockTakeConfigurationBottomFragment
                     // Setup / change dropdown adapter
                     val adapter = FilterLocationsListAdapter(
                         context = requireContext(),
-                        textViewResourceId = R.layout.spinner_autocomplete_filter_dropdown_item,
-                        objects = this.locationFilters!!,
+                        resourceId = R.layout.spinner_autocomplete_filter_dropdown_item,
+                        arrayList = this.locationFilters!!,
                         listener = object : FilterLocationsListListener {
                             override fun getSelectedId(): Int {
                                 // Returns -1 while nothing is selected.
@@ -123,9 +123,9 @@ class CreateNewStockTakeConfigurationBottomFragment
                 listener?.onCreate(selectedLocationFilter!!.locationMdl!!, result.response)
                 dismiss()
             } else if (result?.response?.errorMessage != null) {
-                displayLLMError(errorMessage = result.response.errorMessage)
+                displayLLMError(text = result.response.errorMessage)
             } else if (result?.error != null) {
-                result.error.displayErrorMessage(rootView, context)
+                result.error.displayErrorMessage(getRootView(), context)
             }
         }
 
@@ -137,8 +137,8 @@ class CreateNewStockTakeConfigurationBottomFragment
             if (isNetworkAvailable(true) && canCreateConfiguration()) {
                 displayProgress(R.string.im_progress_stock_take_configuration_create)
                 stockTakeConfigurationViewModel.createNewStockTakeConfiguration(
-                    type = binding.editTxtType.text.toString(),
-                    location = selectedLocationFilter!!,
+                    name = binding.editTxtType.text.toString(),
+                    locationFilter = selectedLocationFilter!!,
                     activeDays = activeDays
                 )
             }
@@ -216,8 +216,8 @@ class CreateNewStockTakeConfigurationBottomFragment
                 returnList.add(
                     ModelTextRow(
                         id = it,
-                        leftText = text,
-                        selected = activeDays.contains(it)
+                        name = text,
+                        isSelected = activeDays.contains(it)
                     )
                 )
             }

@@ -19,8 +19,11 @@ import com.av.ol.common.utils.CommonViewUtils
 import com.av.ol.inventorymanagement.R.layout
 import com.av.ol.inventorymanagement.R.string
 import com.av.ol.inventorymanagement.adapters.FilterBrandsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterBrandsListListener
 import com.av.ol.inventorymanagement.adapters.FilterCreatorsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterCreatorsListListener
 import com.av.ol.inventorymanagement.adapters.FilterLocationsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterLocationsListListener
 import com.av.ol.inventorymanagement.databinding.FragmentBottomFilterInternalTransferBinding
 import com.av.ol.inventorymanagement.models.holders.BrandFilter
 import com.av.ol.inventorymanagement.models.holders.CreatorFilter
@@ -143,8 +146,8 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 	 * Called from filteringChanged() as well, so a newly picked date shows in its field.
 	 */
 	private fun updateData() {
-		binding.txtDateFrom.setFilterInputValue(deliveryTimeFrom.formatByDateLongFormatter())
-		binding.txtDateTo.setFilterInputValue(deliveryTimeTo.formatByDateLongFormatter())
+		setFilterInputValue(binding.txtDateFrom, deliveryTimeFrom.formatByDateLongFormatter())
+		setFilterInputValue(binding.txtDateTo, deliveryTimeTo.formatByDateLongFormatter())
 	}
 
 	private fun setData() {
@@ -185,16 +188,10 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 
 		binding.txtDateFrom.setOnSafeClickListener {
 			// The current value is passed so the picker opens on the date already chosen.
-			CommonDialogUtils.pickDate(childFragmentManager, string.im_dialog_pick_delivery_start_date, deliveryTimeFrom, null, null, false, true, listener = { date ->
-				deliveryTimeFrom = date
-				filteringChanged()
-			})
+			CommonDialogUtils.pickDate(childFragmentManager, string.im_dialog_pick_delivery_start_date, deliveryTimeFrom, null, null, false, true, listener = FilterFromDateListener(this@FilterInternalTransferBottomFragment))
 		}
 		binding.txtDateTo.setOnSafeClickListener {
-			CommonDialogUtils.pickDate(childFragmentManager, string.im_dialog_pick_delivery_end_date, deliveryTimeTo, null, null, false, true, listener = { date ->
-				deliveryTimeTo = date
-				filteringChanged()
-			})
+			CommonDialogUtils.pickDate(childFragmentManager, string.im_dialog_pick_delivery_end_date, deliveryTimeTo, null, null, false, true, listener = FilterToDateListener(this@FilterInternalTransferBottomFragment))
 		}
 
 		// Focus shows the list on first touch. The click listener below covers taps when the field
@@ -211,7 +208,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 		}
 		binding.editTxtFromLocation.setOnItemClickListener { parent, view, position, id ->
 			selectedFromLocation = filterFromLocationsListAdapter?.array?.get(position)
-			binding.editTxtFromLocation.hideKeyboard(true)
+			hideKeyboard(binding.editTxtFromLocation, true)
 			// The picked entry must be non-null here, or !! throws.
 			binding.editTxtFromLocation.setText(selectedFromLocation!!.locationName)
 			filteringChanged()
@@ -229,7 +226,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 		}
 		binding.editTxtToLocation.setOnItemClickListener { parent, view, position, id ->
 			selectedToLocation = filterToLocationsListAdapter?.array?.get(position)
-			binding.editTxtToLocation.hideKeyboard(true)
+			hideKeyboard(binding.editTxtToLocation, true)
 			// loadBrands() clears selectedBrand before the brand list reloads for the new
 			// destination, so this filteringChanged() reports no brand until the user picks one
 			// again.
@@ -250,7 +247,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 		}
 		binding.editTxtBrand.setOnItemClickListener { parent, view, position, id ->
 			selectedBrand = filterBrandsListAdapter?.array?.get(position)
-			binding.editTxtBrand.hideKeyboard(true)
+			hideKeyboard(binding.editTxtBrand, true)
 			binding.editTxtBrand.setText(selectedBrand!!.name)
 			filteringChanged()
 		}
@@ -267,7 +264,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 		}
 		binding.editTxtCreator.setOnItemClickListener { parent, view, position, id ->
 			selectedCreator = filterCreatorsListAdapter?.array?.get(position)
-			binding.editTxtCreator.hideKeyboard(true)
+			hideKeyboard(binding.editTxtCreator, true)
 			binding.editTxtCreator.setText(selectedCreator!!.name)
 			filteringChanged()
 		}
@@ -436,7 +433,9 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 					// entry. An unknown id also falls back to index 0.
 					selectedCreator = creators.find { creator -> creator.creatorId == requireArguments().getInt(ARG_CREATOR_ID, -1) } ?: creators[0]
 					binding.editTxtCreator.setText(selectedCreator?.name ?: getString(string.im_filter_all_creators))
-					val adapter = FilterCreatorsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, creators) { filteringChanged() }
+					val adapter = FilterCreatorsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, creators, object : FilterCreatorsListListener {
+						override val selectedId: Int get() = selectedCreator?.creatorId ?: -1
+					})
 					binding.editTxtCreator.setAdapter(adapter)
 					filterCreatorsListAdapter = adapter
 				}
@@ -458,7 +457,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 					binding.imgCreatorIcon,
 					binding.progressCreator
 				)
-				it.error.displayErrorMessage(rootView, context)
+				it.error.displayErrorMessage(getRootView(), context)
 			}
 		}
 
@@ -482,7 +481,9 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 						// locations" and filteringChanged() reports -1.
 						selectedFromLocation = locations.find { it.locationId == locationFromId }
 						binding.editTxtFromLocation.setText(selectedFromLocation?.locationName ?: getString(string.im_filter_type_all_locations))
-						val adapter = FilterLocationsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, locations) { filteringChanged() }
+						val adapter = FilterLocationsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, locations, object : FilterLocationsListListener {
+							override fun getSelectedId(): Int = selectedFromLocation?.locationId ?: -1
+						})
 						binding.editTxtFromLocation.setAdapter(adapter)
 						filterFromLocationsListAdapter = adapter
 						val locationToId = requireArguments().getInt(ARG_LOCATION_TO_ID)
@@ -491,7 +492,9 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 						binding.txtToLocation.show()
 						binding.imgToLocationIcon.show()
 						binding.editTxtToLocation.show()
-						val adapter1 = FilterLocationsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, locations) { filteringChanged() }
+						val adapter1 = FilterLocationsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, locations, object : FilterLocationsListListener {
+							override fun getSelectedId(): Int = selectedToLocation?.locationId ?: -1
+						})
 						binding.editTxtToLocation.setAdapter(adapter1)
 						filterToLocationsListAdapter = adapter1
 						// Brands depend on the destination location, so they are loaded only after
@@ -525,7 +528,9 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 					brands.add(BrandFilter("none", getString(string.im_status_info_none), 2, -2))
 					selectedBrand = brands.find { it.brandId == brandId } ?: brands[0]
 					binding.editTxtBrand.setText(selectedBrand?.name ?: getString(string.im_filter_type_all_brands))
-					val adapter = FilterBrandsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, brands) { filteringChanged() }
+					val adapter = FilterBrandsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, brands, object : FilterBrandsListListener {
+						override fun getSelectedId(): String? = selectedBrand?.brandId
+					})
 					binding.editTxtBrand.setAdapter(adapter)
 					filterBrandsListAdapter = adapter
 				}
@@ -541,7 +546,7 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 	}
 
 	private fun filterDefaultValues() {
-		binding.editTxtFilterByTypeInput.hideKeyboard(true)
+		hideKeyboard(binding.editTxtFilterByTypeInput, true)
 		// Reset reports null for text, status, creator, reasons, brand and dates, and -1 for both
 		// locations, matching the "all" entries.
 		listener?.onFilter(
@@ -565,11 +570,11 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 	 * back to "-1", while discrepancy reasons fall back to the id the dialog was opened with,
 	 * which may be null.
 	 */
-	private fun filteringChanged(hideDialog: Boolean = false) {
+	internal fun filteringChanged(hideDialog: Boolean = false) {
 		updateData()
 		// Every filter change is reported at once. The dialog stays open unless hideDialog is
 		// true.
-		binding.editTxtFilterByTypeInput.hideKeyboard(true)
+		hideKeyboard(binding.editTxtFilterByTypeInput, true)
 		listener?.onFilter(
 			binding.editTxtFilterByTypeInput.text.toString(),
 			statuses.getOrNull(binding.spinnerStatus.selectedItemPosition)?.typeId ?: "-1",

@@ -53,8 +53,8 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
     private var selectedConfigType: StockTakeConfigTypeFilter? = null
     private var selectedStatus: StockTakeStatusFilter? = null
 
-    private var dateFrom: Calendar? = null
-    private var dateTo: Calendar? = null
+    internal var dateFrom: Calendar? = null
+    internal var dateTo: Calendar? = null
 
     private val databaseViewModel: DatabaseViewModel by viewModel()
     private val apiViewModel: ApiViewModel by viewModel()
@@ -129,8 +129,8 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
     }
 
     private fun updateData() {
-        binding.txtDateFrom.setFilterInputValue(dateFrom?.formatByDateLongFormatter())
-        binding.txtDateTo.setFilterInputValue(dateTo?.formatByDateLongFormatter())
+        setFilterInputValue(binding.txtDateFrom, dateFrom?.formatByDateLongFormatter())
+        setFilterInputValue(binding.txtDateTo, dateTo?.formatByDateLongFormatter())
     }
 
     private fun setListeners() {
@@ -142,21 +142,11 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
             CommonDialogUtils.pickDate(
                     childFragmentManager,
                     R.string.im_dialog_pick_start_date,
-                    preSelectedDate = dateFrom,
-                    maxDate = dateTo,
-                    clearEnabled = true,
-                    listener = object : CommonDialogUtils.CommonDialogPickDateListener {
-                        override fun onFinished(date: Calendar) {
-                            dateFrom = date
-                            filteringChanged()
-                        }
-
-                        // Clearing removes the bound and applies the filter immediately.
-                        override fun onClearSelection() {
-                            dateFrom = null
-                            filteringChanged()
-                        }
-                    }
+                    calendar = dateFrom,
+                    calendarMaxDate = dateTo,
+                    canDeleteDate = true,
+                    // Clearing removes the bound and applies the filter immediately.
+                    listener = FilterStockTakeDateFromListener(this@FilterStockTakeBottomFragment)
             )
         }
         binding.txtDateTo.setOnSafeClickListener {
@@ -164,20 +154,10 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
             CommonDialogUtils.pickDate(
                     childFragmentManager,
                     R.string.im_dialog_pick_end_date,
-                    preSelectedDate = dateTo,
-                    minDate = dateFrom,
-                    clearEnabled = true,
-                    listener = object : CommonDialogUtils.CommonDialogPickDateListener {
-                        override fun onFinished(date: Calendar) {
-                            dateTo = date
-                            filteringChanged()
-                        }
-
-                        override fun onClearSelection() {
-                            dateTo = null
-                            filteringChanged()
-                        }
-                    }
+                    calendar = dateTo,
+                    calendarMinDate = dateFrom,
+                    canDeleteDate = true,
+                    listener = FilterStockTakeDateToListener(this@FilterStockTakeBottomFragment)
             )
         }
 
@@ -343,7 +323,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
                         locations.add(LocationFilter(locationId = -1, locationName = getString(R.string.im_filter_type_all_locations)))
                         it.forEach {
                             index++
-                            locations.add(LocationFilter(locationId = it.id, locationName = it.name!!, location = it, position = index))
+                            locations.add(LocationFilter(locationId = it.id, locationName = it.name!!, locationMdl = it, position = index))
                         }
                         // An id that matches nothing, or null, falls back to index 0, the "all"
                         // entry.
@@ -463,7 +443,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
 
                             val listOfCategories = ArrayList<StockTakeItemCategoryFilter>()
                             res.stockTakeShowFilterResponse.itemCategories?.forEach {
-                                if (it?.key != null && it.name != null && !it.isAllCategoriesType) {
+                                if (it?.key != null && it.name != null && !it.isAllCategoriesType()) {
                                     listOfCategories.add(
                                         StockTakeItemCategoryFilter(
                                             categoryId = it.key,
@@ -521,10 +501,10 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
                                 // Entries without a key or name are dropped, and so is the
                                 // server's own "all" entry, because a local "all" entry is added
                                 // at index 0 below.
-                                if (it?.key != null && it.name != null && !it.isAllStockTakeConfigType) {
+                                if (it?.key != null && it.name != null && !it.isAllStockTakeConfigType()) {
                                     // "All items" and ad hoc entries show local strings instead of
                                     // the server name, and are pinned to positions 1 and 2.
-                                    if (it.isAllItemsType) {
+                                    if (it.isAllItemsType()) {
                                         listOfConfigTypes.add(
                                             StockTakeConfigTypeFilter(
                                                 key = it.key,
@@ -532,7 +512,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
                                                 position = 1
                                             )
                                         )
-                                    } else if (it.isAdHocType) {
+                                    } else if (it.isAdHocType()) {
                                         listOfConfigTypes.add(
                                             StockTakeConfigTypeFilter(
                                                 key = it.key,
@@ -604,7 +584,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
 
                             val listOfStatuses = ArrayList<StockTakeStatusFilter>()
                             res.stockTakeShowFilterResponse.statuses?.forEach {
-                                if (it?.key != null && it.name != null && !it.isAllStatusesType) {
+                                if (it?.key != null && it.name != null && !it.isAllStatusesType()) {
                                     listOfStatuses.add(
                                         StockTakeStatusFilter(
                                             key = it.key,
@@ -663,7 +643,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
                             binding.imgStatusIcon,
                             binding.progressStatus
                         )
-                        res.error.displayErrorMessage(rootView, context)
+                        res.error.displayErrorMessage(getRootView(), context)
                     }
                 }
             }
@@ -677,7 +657,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
         // Only a specific location narrows brands. Any other selection, and no selection at all,
         // passes null.
         databaseViewModel.getBrandsForLocationForTypesFromDb(
-            if (selectedLocation?.isSpecificLocationType == true) selectedLocation?.locationId else null,
+            if (selectedLocation?.isSpecificLocationType() == true) selectedLocation?.locationId else null,
             listOf(2)
         )
     }
@@ -697,7 +677,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
      * Every call in this class uses the default, so picking a value applies it and keeps the
      * dialog open.
      */
-    private fun filteringChanged(hideDialog: Boolean = false) {
+    internal fun filteringChanged(hideDialog: Boolean = false) {
         // The date labels are refreshed first, so the shown dates match the values being sent.
         updateData()
         hideKeyboard(binding.editTxtFilterByTypeInputRecipeIdOrBarcode, true)

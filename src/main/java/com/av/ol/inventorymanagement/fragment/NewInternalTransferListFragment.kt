@@ -133,7 +133,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
             sourceLocationId = getSourceLocationIdForEditedOrder()
             destinationLocationId = getDestinationLocationIdForEditedOrder()
         } else {
-            getDatabaseViewModel().getLocationsFromDb()
+            databaseViewModel.getLocationsFromDb()
         }
         loadData()
     }
@@ -182,7 +182,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
     
     private fun setListeners() {
 
-        getDatabaseViewModel().getLocations().observe(viewLifecycleOwner) {
+        databaseViewModel.locations.observe(viewLifecycleOwner) {
             binding.ltSwipeRefresh.isEnabled = false
             binding.ltSwipeRefresh.setRefreshingView(false)
 
@@ -275,7 +275,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
 
         }
 
-        purchaseOrderViewModel.getItemsForNewInternalTransfer().observe(viewLifecycleOwner) {
+        purchaseOrderViewModel.itemsForNewInternalTransfer.observe(viewLifecycleOwner) {
             binding.ltSwipeRefresh.isEnabled = false
             binding.ltSwipeRefresh.setRefreshingView(false)
             isLoading = false
@@ -334,7 +334,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                         loadData()
                     }
                 } ?: run {
-                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, showTryAgain = true) {
+                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, showTextButton = true) {
                         loadData()
                     }
                 }
@@ -342,7 +342,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
 
         }
 
-        purchaseOrderViewModel.getItemsLoadDataForEditInternalTransfer().observe(viewLifecycleOwner) {
+        purchaseOrderViewModel.itemsLoadDataForEditInternalTransfer.observe(viewLifecycleOwner) {
             binding.ltSwipeRefresh.isEnabled = false
             binding.ltSwipeRefresh.setRefreshingView(false)
             isLoading = false
@@ -396,7 +396,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                         loadData()
                     }
                 } ?: run {
-                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, showTryAgain = true) {
+                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, showTextButton = true) {
                         loadData()
                     }
                 }
@@ -416,10 +416,10 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
         binding.fabFilter.setOnSafeClickListener {
             CommonDialogUtils.changeValue(
                 childFragmentManager,
-                title = R.string.im_popup_option_sort_data,
-                list = AnnotationUtils.getFilterList(requireContext(), 2),
-                oldValue = AnnotationUtils.getDefaultFilterForType(2),
-                currentValue = PreferencesUtil.getFilterType(2),
+                titleId = R.string.im_popup_option_sort_data,
+                arrayList = AnnotationUtils.getFilterList(requireContext(), 2),
+                defaultValue = AnnotationUtils.getDefaultFilterForType(2),
+                selectedValue = PreferencesUtil.getFilterType(2),
                 listener = object : CommonChangeIntValueListener {
                     override fun valueChanged(newValue: Int?) {
                         // A null choice leaves the stored sort unchanged. Otherwise the sort is
@@ -449,7 +449,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
         binding.editTxtSourceLocation.setOnItemClickListener { _, _, inx,  _ ->
             selectedSourceLocation = filterSourceLocationsListAdapter?.let { adapter -> adapter.array?.let { array -> array[inx] }}
             hideKeyboard(binding.editTxtSourceLocation, true)
-            binding.editTxtSourceLocation.text = selectedSourceLocation?.let { selectedSourceLocation?.locationName } ?: run { getString(R.string.im_filter_type_choose_location) }
+            binding.editTxtSourceLocation.setText(selectedSourceLocation?.let { selectedSourceLocation?.locationName } ?: run { getString(R.string.im_filter_type_choose_location) })
             // Any location change restarts paging and clears the items both here and in the
             // listener, because loaded items belong to one location pair.
             reloadAllData()
@@ -470,7 +470,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
         binding.editTxtDestinationLocation.setOnItemClickListener { _, _, inx,  _ ->
             selectedDestinationLocation = filterDestinationLocationsListAdapter?.let { adapter -> adapter.array?.let { array -> array[inx] }}
             hideKeyboard(binding.editTxtDestinationLocation, true)
-            binding.editTxtDestinationLocation.text = selectedDestinationLocation?.let { selectedDestinationLocation?.locationName } ?: run { getString(R.string.im_filter_type_choose_location) }
+            binding.editTxtDestinationLocation.setText(selectedDestinationLocation?.let { selectedDestinationLocation?.locationName } ?: run { getString(R.string.im_filter_type_choose_location) })
             reloadAllData()
         }
 
@@ -520,7 +520,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
 
             binding.txtWarning.hide()
 
-            if (isNetworkAvailable(showUnavailableNetworkToast = true)) {
+            if (isNetworkAvailable(withWarning = true)) {
                 binding.ltSwipeRefresh.isEnabled = true
                 binding.ltSwipeRefresh.setRefreshingView(true)
 
@@ -549,7 +549,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
             if (sourceLocationId != -1 && destinationLocationId != -1 && sourceLocationId != destinationLocationId) {
                 binding.txtWarning.hide()
 
-                if (isNetworkAvailable(showUnavailableNetworkToast = true)) {
+                if (isNetworkAvailable(withWarning = true)) {
                     binding.ltSwipeRefresh.isEnabled = true
                     binding.ltSwipeRefresh.setRefreshingView(true)
 
@@ -581,7 +581,7 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                         binding.editTxtSourceLocation.performClick()
                     }
                 } else if (sourceLocationId != -1 && destinationLocationId != -1) {
-                    binding.emptyState.setUnknownError(R.string.im_empty_state_general_error_title, showTryAgain = true) {
+                    binding.emptyState.setUnknownError(R.string.im_empty_state_general_error_title, showTextButton = true) {
 
                     }
                 } else {

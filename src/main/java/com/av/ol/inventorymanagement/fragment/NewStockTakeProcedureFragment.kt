@@ -106,7 +106,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
      * binding is valid only between onCreateView and onDestroyView; async callbacks use _binding
      * instead.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     lateinit var adapter: NewStockTakeProcedureListAdapter
 
@@ -162,7 +162,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
         // The Zebra scanner is disabled while requireContext() is still valid, before
         // super.onStop.
         if (hasEnabledScanningThrough2DImager()) {
-            zebraScanner.changeZebraStatus(requireContext(), enabled = false)
+            zebraScanner.changeZebraStatus(requireContext(), isEnabled = false)
         }
         super.onStop()
 
@@ -428,7 +428,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
 
     private fun stopCameraPreview() {
         workflowModel?.let {
-            if (it.isCameraLive()) {
+            if (it.isCameraLive) {
                 it.markCameraFrozen()
                 cameraSourcePreview?.stop()
             }
@@ -441,7 +441,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
 
                 // The live check keeps start from being called twice. The camera is marked live
                 // before start runs.
-                if (!workflowModel!!.isCameraLive()) {
+                if (!workflowModel!!.isCameraLive) {
                     try {
                         workflowModel!!.markCameraLive()
 
@@ -571,7 +571,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                 scannerView?.gone()
                 binding.imgFlashIcon.gone()
 
-                zebraScanner.changeZebraStatus(requireContext(), enabled = true)
+                zebraScanner.changeZebraStatus(requireContext(), isEnabled = true)
 
                 updateScanningInfo()
             }
@@ -680,7 +680,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
         // error sound, a vibration and a message. A match takes one of three paths: adhoc
         // selection, automatic increment, or a quantity dialog.
         adapter.checkScannedBarcode(scannedValue)?.let { baseItemResponse ->
-            if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
+            if (isAdhocConfigType() && adapter.isSelectingForAdhocType) {
                 adapter.setSelectedForAdhoc(baseItemResponse.id)
                 SoundUtils.playSound(context, R.raw.scan_upc_success)
             } else if (canScanAndIncreaseAutomaticallyWorkflow()) {
@@ -774,7 +774,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
             addItemDecoration(CommonRecyclerViewUtils.getVerticalDecoration(requireContext()))
         }
         adapter = NewStockTakeProcedureListAdapter(ArrayList(), this).apply {
-            setSelectingForAdhocType(isAdhocConfigType())
+            isSelectingForAdhocType = isAdhocConfigType()
         }
         binding.recyclerView.adapter = adapter
         binding.viewFastScroller.setRecyclerView(binding.recyclerView)
@@ -815,7 +815,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
             hideKeyboard()
             // Finishing the adhoc selection turns the button into a plain submit, rebuilds the
             // action list and refreshes the header counts.
-            if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
+            if (isAdhocConfigType() && adapter.isSelectingForAdhocType) {
                 adapter.disableAdhocType(
                     arguments?.getInt(ARG_LOCATION_ID, -1) ?: -1,
                     if (arguments?.containsKey(ARG_STOCK_TAKE_CONFIG_ID) == true) arguments?.getInt(ARG_STOCK_TAKE_CONFIG_ID, -1) else null,
@@ -836,7 +836,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                     getString(R.string.im_dialog_new_stock_take_procedure_submit_not_all_set_and_confirmed_desc, getString(R.string.action_submit)),
                     getString(R.string.action_submit),
                     getString(R.string.action_cancel),
-                    welcomeDialogListener = NewStockTakeProcedureFragmentSubmit(this)
+                    listener = NewStockTakeProcedureFragmentSubmit(this)
                 )
             } else {
                 displayLLMError(null, R.string.im_dialog_stock_take_not_counted_confirmed)
@@ -1087,9 +1087,9 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
         CommonDialogUtils.changeValue(
             childFragmentManager,
             R.string.im_popup_option_sort_data,
-            listData = AnnotationUtils.getFilterList(requireContext(), 7),
+            arrayList = AnnotationUtils.getFilterList(requireContext(), 7),
             defaultValue = AnnotationUtils.getDefaultFilterForType(7),
-            currentValue = PreferencesUtil.getFilterType(7),
+            selectedValue = PreferencesUtil.getFilterType(7),
             listener = object : CommonChangeIntValueListener {
                 override fun valueChanged(value: Int?) {
                     value?.let {
@@ -1110,28 +1110,28 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
         val list = ArrayList<BottomOptionRow>()
         if (isAllItemsConfigType() || isCustomConfigType()) {
             if (isHidingDeactivated) {
-                list.add(BottomOptionRow(502, getString(R.string.im_purchase_order_filter_show_deactivated_items), icon = R.drawable.ic_common_eye_enabled))
+                list.add(BottomOptionRow(502, getString(R.string.im_purchase_order_filter_show_deactivated_items), imgIconId = R.drawable.ic_common_eye_enabled))
             } else {
-                list.add(BottomOptionRow(501, getString(R.string.im_purchase_order_filter_hide_deactivated_items), icon = R.drawable.ic_common_eye_disabled))
+                list.add(BottomOptionRow(501, getString(R.string.im_purchase_order_filter_hide_deactivated_items), imgIconId = R.drawable.ic_common_eye_disabled))
             }
         }
-        if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
+        if (isAdhocConfigType() && adapter.isSelectingForAdhocType) {
             if (adapter.hasAnyItemSelectedForAdhoc()) {
-                list.add(BottomOptionRow(504, getString(R.string.im_purchase_order_filter_uncheck_all_items), icon = R.drawable.ic_common_check))
+                list.add(BottomOptionRow(504, getString(R.string.im_purchase_order_filter_uncheck_all_items), imgIconId = R.drawable.ic_common_check))
             }
             if (!adapter.hasAllSelectedForAdhoc()) {
-                list.add(BottomOptionRow(503, getString(R.string.im_purchase_order_filter_check_all_items), icon = R.drawable.ic_common_check))
+                list.add(BottomOptionRow(503, getString(R.string.im_purchase_order_filter_check_all_items), imgIconId = R.drawable.ic_common_check))
             }
         }
         // The sort entry is always added, so this list is never empty and fabActions is shown
         // wherever isEmpty is checked.
-        list.add(BottomOptionRow(600, getString(R.string.im_popup_option_sort_data), icon = R.drawable.ic_common_sort_ascending))
+        list.add(BottomOptionRow(600, getString(R.string.im_popup_option_sort_data), imgIconId = R.drawable.ic_common_sort_ascending))
         return list
     }
 
     fun checkAndSwitchVisibilityDeactivatedItems() {
         // Switching needs a network connection because the list is reloaded from the server.
-        if (isNetworkAvailable(showError = true)) {
+        if (isNetworkAvailable(withWarning = true)) {
             // loadData clears the adapter, so any entered amounts would be lost. The user must
             // confirm before the deactivated filter is flipped and the list reloaded.
             if (adapter.hasAnyAmountSetToSend()) {
@@ -1139,7 +1139,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                     R.string.im_dialog_new_stock_take_procedure_switch_deactivated_clear_data_title,
                     R.string.im_dialog_new_stock_take_procedure_switch_deactivated_clear_data_desc,
                     R.string.action_clear, R.string.action_cancel,
-                    welcomeDialogListener = object : CommonSimpleDialogListener{
+                    listener = object : CommonSimpleDialogListener{
                         override fun onYes() {
                             // The filter flips only when the user confirms; cancelling keeps both
                             // the data and the current filter.
@@ -1155,7 +1155,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
     }
 
     fun submitData() {
-        isNetworkAvailable(showError = false).let { result ->
+        isNetworkAvailable(withWarning = false).let { result ->
             if (result) {
                 displayProgress(R.string.im_progress_stock_take_procedure_create)
                 // Unlike loadData, submission sends an absent config id as -1.
@@ -1196,7 +1196,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
     }
 
     private fun loadData() {
-        if (isNetworkAvailable(showError = true)) {
+        if (isNetworkAvailable(withWarning = true)) {
             binding.ltSwipeRefresh.isEnabled = true
             binding.ltSwipeRefresh.setRefreshingView(true)
             binding.emptyState.hide()
@@ -1362,7 +1362,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
     }
 
     override fun onUpdatedSelectionForAdhoc() {
-        if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
+        if (isAdhocConfigType() && adapter.isSelectingForAdhocType) {
             // During adhoc selection, submit stays disabled until at least one item is selected.
             binding.fabSubmit.isEnabled = adapter.hasAnyItemSelectedForAdhoc()
         } else {
@@ -1374,7 +1374,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
         // With no data the screen closes at once. In the adhoc selection stage it also closes
         // without asking, since no amounts can have been entered yet.
         if (adapter.hasData()) {
-            if (isAdhocConfigType() && adapter.isSelectingForAdhocType()) {
+            if (isAdhocConfigType() && adapter.isSelectingForAdhocType) {
                 closeFragment()
             } else {
                 CommonDialogUtils.displaySimple(this.childFragmentManager,
@@ -1382,7 +1382,7 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                     R.string.im_dialog_stock_take_values_filled_saved_draft_desc,
                     R.string.action_save,
                     R.string.action_cancel,
-                    welcomeDialogListener = object: CommonSimpleDialogListener{
+                    listener = object: CommonSimpleDialogListener{
                         override fun onYes() {
                             try {
                                 // The preferences draft is written without the print flag, while
@@ -1459,11 +1459,11 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                 putString(ARG_STOCK_TAKE_CONFIG_NAME, stockTakeConfigFilter.name)
                 // The type name and config id are put only when present, so containsKey checks
                 // elsewhere can tell them apart from missing values.
-                stockTakeConfigFilter.configName?.let { putString(ARG_STOCK_TAKE_CONFIG_TYPE_NAME, it) }
+                stockTakeConfigFilter.getConfigName()?.let { putString(ARG_STOCK_TAKE_CONFIG_TYPE_NAME, it) }
                 // The filter name and ARG_STOCK_TAKE_CONFIG_NAME both take
                 // stockTakeConfigFilter.name.
                 putString(ARG_STOCK_TAKE_CONFIG_TYPE_FILTER_NAME, stockTakeConfigFilter.name)
-                stockTakeConfigFilter.holder?.let { putInt(ARG_STOCK_TAKE_CONFIG_ID, it.id) }
+                stockTakeConfigFilter.holder?.id?.let { putInt(ARG_STOCK_TAKE_CONFIG_ID, it) }
             }
         }
     }

@@ -213,9 +213,9 @@ class DatabaseRepositoryImpl(
         database.draftedDataDao().insert(
             DraftedDataMdl(
                 sectionType = sectionType,
-                dataJson = jsonObject.toString(),
-                accountId = AccountsSettingsUtils.getAccountId(),
-                userId = AccountsSettingsUtils.getUserId()
+                data = jsonObject.toString(),
+                accountId = AccountsSettingsUtils.accountId,
+                userId = AccountsSettingsUtils.userId
             )
         )
         // Always true; a DAO or JSON failure surfaces as an exception, not as false.
@@ -262,8 +262,8 @@ class DatabaseRepositoryImpl(
             }
         }
         return NewPurchaseOrderItemsWithAccountAndDelegates(
-            newItem = getAccountDataSync(),
-            purchaseItemsList = newItems
+            accountMdl = getAccountDataSync(),
+            newPurchaseOrderItems = newItems
         )
     }
 
@@ -290,10 +290,10 @@ class DatabaseRepositoryImpl(
             }
         }
         return EditPurchaseOrderItemsWithAccountAndDelegates(
-            newItem = getAccountDataSync(),
-            purchaseItemsList = newItems,
-            purchaseOrder = response?.purchaseOrder,
-            mergedItems = mergedItems
+            accountMdl = getAccountDataSync(),
+            editPurchaseOrderItems = newItems,
+            getPurchaseOrderResponse = response?.purchaseOrder,
+            mergedPurchaseOrderItemInfo = mergedItems
         )
     }
 
@@ -315,17 +315,17 @@ class DatabaseRepositoryImpl(
                     item.trimName()
                     newItems.add(
                         NewInternalTransferItemWithDelegates(
-                            newItem = item,
-                            supplierLocation = supplierLocation,
-                            deliverToId = currentLocation.id,
-                            deliverFromId = supplierLocation.id
+                            item = item,
+                            locationMdl = supplierLocation,
+                            destinationLocationMdl = currentLocation.id,
+                            sourceLocationMdl = supplierLocation.id
                         )
                     )
                 }
             }
         }
         return NewInternalTransferItemsWithAccountAndDelegates(
-            account = getAccountDataSync(),
+            accountMdl = getAccountDataSync(),
             items = newItems
         )
     }
@@ -349,10 +349,10 @@ class DatabaseRepositoryImpl(
                     // deliverFrom is the current location.
                     newItems.add(
                         NewInternalTransferItemWithDelegates(
-                            newItem = item,
-                            supplierLocation = currentLocation,
-                            deliverToId = supplierLocation.id,
-                            deliverFromId = currentLocation.id
+                            item = item,
+                            locationMdl = currentLocation,
+                            destinationLocationMdl = supplierLocation.id,
+                            sourceLocationMdl = currentLocation.id
                         )
                     )
                 }
@@ -360,11 +360,11 @@ class DatabaseRepositoryImpl(
         }
 
         return EditInternalTransferItemsWithAccountAndDelegates(
-            account = getAccountDataSync(),
-            deliverFrom = supplierLocation,
-            deliverTo = currentLocation,
-            internalTransfer = response?.internalTransfer,
-            mergedItems = response?.orderedItems,
+            accountMdl = getAccountDataSync(),
+            sourceLocationMdl = supplierLocation,
+            destinationLocationMdl = currentLocation,
+            getPurchaseOrderResponse = response?.internalTransfer,
+            orderedItems = response?.orderedItems,
             items = response?.items
         )
 
@@ -392,25 +392,25 @@ class DatabaseRepositoryImpl(
      * type matches none of the three.
      */
     fun sendBufferRequestSync(apiBufferRequestMdl: ApiBufferRequestMdl): Response<ResponseBody>? {
-        if (apiBufferRequestMdl.isGetApiMethodType) {
+        if (apiBufferRequestMdl.isGetApiMethodType()) {
             return apiSource.sendGetBufferRequestSynch(
                 apiBufferRequestMdl.url,
                 getToken()
             )
-        } else if (apiBufferRequestMdl.isPostApiMethodType) {
+        } else if (apiBufferRequestMdl.isPostApiMethodType()) {
             return apiSource.sendPostBufferRequestSynchronized(
                 url = apiBufferRequestMdl.url,
-                token = getToken(),
+                authorization = getToken(),
                 requestBody = when (val body = apiBufferRequestMdl.requestBody) {
                     null -> null
                     else -> body.toRequestBody("application/json".toMediaTypeOrNull())
                 }
             )
 
-        } else if (apiBufferRequestMdl.isPatchApiMethodType) {
+        } else if (apiBufferRequestMdl.isPatchApiMethodType()) {
             return apiSource.sendPatchBufferRequestSync(
                 url = apiBufferRequestMdl.url,
-                token = getToken(),
+                authorization = getToken(),
                 requestBody = when (val body = apiBufferRequestMdl.requestBody) {
                     null -> null
                     else -> body.toRequestBody("application/json".toMediaTypeOrNull())
@@ -468,7 +468,7 @@ class DatabaseRepositoryImpl(
     fun loadBufferRequest(): ApiBufferRequestHolder {
         if (PreferencesUtil.isLoggedUser) {
             return ApiBufferRequestHolder(
-                rowCount = database.apiBufferRequestDao().getRowCount(),
+                dbRowsCount = database.apiBufferRequestDao().getRowCount(),
                 apiBufferRequestMdl = database.apiBufferRequestDao().getFirstInBuffer()
             )
         } else {
@@ -502,8 +502,8 @@ class DatabaseRepositoryImpl(
      */
     override fun clearDataDuringLogout(): Boolean {
         database.apiBufferRequestDao().deleteDataForAccountIdAndUserId(
-            accountId = AccountsSettingsUtils.getAccountId(),
-            userId = AccountsSettingsUtils.getUserId()
+            accountId = AccountsSettingsUtils.accountId,
+            userId = AccountsSettingsUtils.userId
         )
         return true
     }
@@ -515,16 +515,16 @@ class DatabaseRepositoryImpl(
     override fun saveAccountSettings(result: AccountMdl): Boolean {
         database.accountDao().deleteAll()
         database.accountDao().insert(result)
-        AccountsSettingsUtils.setAccountId(result.id)
-        AccountsSettingsUtils.setAccountName(result.name)
+        AccountsSettingsUtils.accountId = result.id
+        AccountsSettingsUtils.accountName = result.name
         // The !! throws after the database and account id and name have already been replaced,
         // leaving the user id from the previous account.
-        AccountsSettingsUtils.setUserId(result.ownerId!!)
+        AccountsSettingsUtils.userId = result.ownerId!!
 
         /**
          * IMS account type is kept in prefs
          */
-        PreferencesUtil.setImsAccountType(result.accountType)
+        PreferencesUtil.imsAccountType = result.accountType
         return true
     }
 
@@ -563,10 +563,10 @@ class DatabaseRepositoryImpl(
          */
         database.apiBufferRequestDao().insert(
             ApiBufferRequestMdl(
-                accountId = AccountsSettingsUtils.getAccountId(),
-                userId = AccountsSettingsUtils.getUserId(),
-                methodType = 1,
-                contentFlag = 1,
+                accountId = AccountsSettingsUtils.accountId,
+                userId = AccountsSettingsUtils.userId,
+                type = 1,
+                apiMethodType = 1,
                 url = ApiUtils.API_URL_CREATE_STOCK_TAKE_PROCEDURE,
                 requestBody = Gson().toJson(
                     StockTakeHelperUtils.generateCreateStockTakeProcedureMdl(
@@ -598,10 +598,10 @@ class DatabaseRepositoryImpl(
          */
         database.apiBufferRequestDao().insert(
             ApiBufferRequestMdl(
-                accountId = AccountsSettingsUtils.getAccountId(),
-                userId = AccountsSettingsUtils.getUserId(),
-                methodType = 2,
-                contentFlag = 7,
+                accountId = AccountsSettingsUtils.accountId,
+                userId = AccountsSettingsUtils.userId,
+                type = 2,
+                apiMethodType = 7,
                 url = String.format(
                     ApiUtils.API_URL_UPDATE_STOCK_TAKE_PROCEDURE,
                     stockTakeProcedureId
@@ -640,10 +640,10 @@ class DatabaseRepositoryImpl(
         var location = database.locationDao().getById(response.locationId)
         var supplier = database.supplierDao().getById(response.supplierId)
         return PurchaseOrderHolder(
-            response = response,
-            supplier = supplier,
-            location = location,
-            account = account
+            purchaseOrder = response,
+            supplierMdl = supplier,
+            locationMdl = location,
+            accountMdl = account
         )
     }
 
@@ -651,6 +651,6 @@ class DatabaseRepositoryImpl(
      * The stored user token is sent as a bearer credential in the Authorization scheme.
      */
     private fun getToken(): String {
-        return "Bearer ${AccountsSettingsUtils.getUserToken()}"
+        return "Bearer ${AccountsSettingsUtils.userToken}"
     }
 }

@@ -69,7 +69,7 @@ internal constructor(
                     .getAccountsMy(token)
                     .subscribeOn(Schedulers.io())
 
-            val accountsPermissionObservable: Observable<Response<MutableList<AccountsPermission>>> =
+            val accountsPermissionObservable: Observable<Response<List<AccountsPermission>>> =
                 authRepository
                     .getAccountsPermissions(token)
                     .subscribeOn(Schedulers.io())
@@ -97,7 +97,7 @@ internal constructor(
                 locationsObservable,
                 brandsObservable,
                 Function5 { accountsMy: Response<AccountMdl>,
-                            accountsPermission: Response<MutableList<AccountsPermission>>,
+                            accountsPermission: Response<List<AccountsPermission>>,
                             suppliers: Response<SuppliersList>,
                             locations: Response<LocationsList>,
                             brands: Response<BrandsList> ->
@@ -154,8 +154,8 @@ internal constructor(
                     // Email and token are saved only after the repository store returns normally.
                     // If it throws, fromCallable stops here, routes to onError, and leaves the
                     // saved settings unchanged.
-                    AccountsSettingsUtils.setUserEmail(email)
-                    AccountsSettingsUtils.setUserToken(token)
+                    AccountsSettingsUtils.userEmail = email
+                    AccountsSettingsUtils.userToken = token
 
                 }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 

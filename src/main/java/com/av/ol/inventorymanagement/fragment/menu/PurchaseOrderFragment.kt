@@ -168,24 +168,24 @@ class PurchaseOrderFragment : BaseFragment(),
             // rebuilt on every tap from the latest accountPermissions, so no create options are
             // listed until they have loaded.
             if (hasCreatePermissions("internal_transfers", accountPermissions)) {
-                list.add(BottomOptionRow(1, getString(R.string.im_popup_option_create_automatic_internal_transfer), iconSrc = R.drawable.ic_common_swap))
+                list.add(BottomOptionRow(1, getString(R.string.im_popup_option_create_automatic_internal_transfer), imgIconId = R.drawable.ic_common_swap))
             }
             if (hasCreatePermissions("internal_transfers", accountPermissions)) {
-                list.add(BottomOptionRow(2, getString(R.string.im_popup_option_create_internal_transfer), iconSrc = R.drawable.ic_common_swap))
+                list.add(BottomOptionRow(2, getString(R.string.im_popup_option_create_internal_transfer), imgIconId = R.drawable.ic_common_swap))
             }
             if (hasCreatePermissions("purchase_orders", accountPermissions)) {
-                list.add(BottomOptionRow(3, getString(R.string.im_popup_option_create_automatic_purchase_order), iconSrc = R.drawable.ic_common_basket))
+                list.add(BottomOptionRow(3, getString(R.string.im_popup_option_create_automatic_purchase_order), imgIconId = R.drawable.ic_common_basket))
             }
             if (hasCreatePermissions("purchase_orders", accountPermissions)) {
-                list.add(BottomOptionRow(4, getString(R.string.im_popup_option_create_purchase_order), iconSrc = R.drawable.ic_common_basket))
+                list.add(BottomOptionRow(4, getString(R.string.im_popup_option_create_purchase_order), imgIconId = R.drawable.ic_common_basket))
             }
             if (hasCreatePermissions("purchase_orders", accountPermissions)) {
-                list.add(BottomOptionRow(7, getString(R.string.im_popup_option_create_blind_purchase_order), iconSrc = R.drawable.ic_common_cart))
+                list.add(BottomOptionRow(7, getString(R.string.im_popup_option_create_blind_purchase_order), imgIconId = R.drawable.ic_common_cart))
             }
 
             OptionBottomFragment.newInstance(
                 title = getString(R.string.im_popup_option_title_list_of_actions),
-                list = list,
+                options = list,
                 listener = object : OptionBottomListener {
                     override fun onOptionSelected(id: Int) {
                         when (id) {
@@ -253,7 +253,7 @@ class PurchaseOrderFragment : BaseFragment(),
             }
         })
 
-        purchaseOrderViewModel.getPurchaseOrders().observe(viewLifecycleOwner) { data ->
+        purchaseOrderViewModel.purchaseOrders.observe(viewLifecycleOwner) { data ->
             binding.ltSwipeRefresh.setRefreshingView(false)
             isLoading = false
 
@@ -292,12 +292,12 @@ class PurchaseOrderFragment : BaseFragment(),
                     binding.viewFastScroller.gone()
                     adapter.clearAll()
                     binding.emptyState.setData(
-                        image = R.drawable.ic_common_file_question_outline,
-                        title = R.string.im_empty_state_purchase_orders_no_data_title,
-                        message = R.string.im_empty_state_no_data_desc,
-                        buttonTitle = R.string.im_empty_state_no_data_btn,
-                        isSecondPart = true,
-                        listener = {
+                        R.drawable.ic_common_file_question_outline,
+                        R.string.im_empty_state_purchase_orders_no_data_title,
+                        R.string.im_empty_state_no_data_desc,
+                        R.string.im_empty_state_no_data_btn,
+                        true,
+                        click = {
                             displayFiltering()
                         })
                 }
@@ -324,7 +324,7 @@ class PurchaseOrderFragment : BaseFragment(),
             }
         }
 
-        purchaseOrderViewModel.getDataForPurchaseOrderData().observe(viewLifecycleOwner) { data ->
+        purchaseOrderViewModel.dataForPurchaseOrderData.observe(viewLifecycleOwner) { data ->
             if (data.purchaseOrderHolder != null) {
                 adapter.addRow(data.purchaseOrderHolder)
                 _binding?.recyclerView?.scrollToPosition(0)
@@ -332,7 +332,7 @@ class PurchaseOrderFragment : BaseFragment(),
             }
         }
 
-        databaseViewModel.getAccountWithPermissionsData().observe(viewLifecycleOwner) { account ->
+        databaseViewModel.accountWithPermissionsData.observe(viewLifecycleOwner) { account ->
             accountPermissions = account
             // The button's visibility depends only on purchase_orders create rights.
             // Internal-transfer options are reachable only through this button.
@@ -460,19 +460,19 @@ class PurchaseOrderFragment : BaseFragment(),
     override fun onClick(holder: PurchaseOrderHolder) {
         startFragmentWithSlideAnim(
             when {
-                holder.purchaseOrder.isTypeInternalTransfer -> {
+                holder.purchaseOrder.isTypeInternalTransfer() -> {
                     "InternalTransfersDetail"
                 }
-                holder.purchaseOrder.isTypePurchaseOrder -> {
+                holder.purchaseOrder.isTypePurchaseOrder() -> {
                     "PurchaseOrderDetail"
                 }
-                holder.purchaseOrder.isTypeBlindPurchaseOrder -> {
+                holder.purchaseOrder.isTypeBlindPurchaseOrder() -> {
                     "BlindPurchaseOrderDetail"
                 }
                 else -> {
                     "PurchaseOrderDetail"
                 }
-            }, data = FragmentParameters(id = holder.purchaseOrder.id)
+            }, params = FragmentParameters(holder.purchaseOrder.id!!)
         )
     }
 
