@@ -776,7 +776,7 @@ object CommonDialogUtils {
             // The listener is set after show(). show() commits the transaction without running it
             // at once, so on the main thread this assignment is in place before the dialog is
             // created.
-            dialogFragment.listener = listener
+            dialogFragment.setListener(listener)
 
             return dialogFragment
         }
@@ -815,7 +815,7 @@ object CommonDialogUtils {
 
             // Same ordering as the Int version: the listener is assigned right after show() and
             // before the fragment's callbacks run.
-            dialogFragment.listener = listener
+            dialogFragment.setListener(listener)
 
             return dialogFragment
         }
@@ -896,7 +896,7 @@ object CommonDialogUtils {
             )
 
             // Listener set after show(), under the same ordering as in changeValue.
-            dialogFragment.listener = listener
+            dialogFragment.setListener(listener)
 
             return dialogFragment
         }
@@ -972,7 +972,7 @@ object CommonDialogUtils {
             )
 
             // Listener set after show(), under the same ordering as in changeValue.
-            dialogFragment.listener = listener
+            dialogFragment.setListener(listener)
 
             return dialogFragment
         }
@@ -1020,7 +1020,7 @@ object CommonDialogUtils {
             )
 
             // Listener set after show(), under the same ordering as in changeValue.
-            dialogFragment.listener = listener
+            dialogFragment.setListener(listener)
 
             return dialogFragment
         }
