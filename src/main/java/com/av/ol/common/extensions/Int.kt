@@ -27,3 +27,8 @@ fun Int.getColor(context: Context?): Int {
 fun Int.toPx(context: Context) = CommonScreenUtils.dpToPx(context, this)
 
 fun Int.toDp(context: Context) = CommonScreenUtils.pxToDp(context, this)
+
+/**
+ * The same as colorId.getColor(context).
+ */
+fun getColor(colorId: Int, context: Context?): Int = colorId.getColor(context)

@@ -48,3 +48,19 @@ fun View.disable() {
 fun View.setOnSafeClickListener(onSafeClick: (View) -> Unit) {
     setOnClickListener(SafeClickListener { onSafeClick(it) })
 }
+
+/*
+ * The same, for a view given as an argument; a missing view is ignored.
+ */
+
+fun show(view: View?) {
+    view?.show()
+}
+
+fun visible(view: View?) {
+    view?.visible()
+}
+
+fun gone(view: View?) {
+    view?.gone()
+}

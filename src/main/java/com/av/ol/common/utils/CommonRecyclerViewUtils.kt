@@ -3,7 +3,6 @@ package com.av.ol.common.utils
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.RecyclerView
 import com.av.ol.common.R
 
 /**
@@ -11,12 +10,12 @@ import com.av.ol.common.R
  */
 object CommonRecyclerViewUtils {
 
-    fun getVerticalDecoration(context: Context, drawableId: Int = R.drawable.common_list_divider): RecyclerView.ItemDecoration {
+    fun getVerticalDecoration(context: Context?, drawableId: Int = R.drawable.common_list_divider): DividerItemDecoration {
         val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        ContextCompat.getDrawable(context, drawableId)?.let { decoration.setDrawable(it) }
+        context?.let { ContextCompat.getDrawable(it, drawableId) }?.let { decoration.setDrawable(it) }
         return decoration
     }
 
-    fun getVerticalGreyDecoration(context: Context): RecyclerView.ItemDecoration =
+    fun getVerticalGreyDecoration(context: Context?): DividerItemDecoration =
         getVerticalDecoration(context, R.drawable.common_list_divider_darker)
 }
