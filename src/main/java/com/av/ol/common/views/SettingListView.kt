@@ -518,13 +518,6 @@ class SettingListView : LinearLayout, SettingsLevelViewListener, SettingsRowView
         return adapterSettingsRow!!.hasNewVersion(context)
     }
 
-    /**
-     * The version text of the account row: the installed version, or the available update.
-     */
-    fun getVersion(): String? {
-        return adapterSettingsRow?.getVersion(context)
-    }
-
     private lateinit var onScrollListener: RecyclerView.OnScrollListener
 
     init {
