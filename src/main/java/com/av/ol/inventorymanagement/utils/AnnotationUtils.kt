@@ -2,7 +2,10 @@ package com.av.ol.inventorymanagement.utils
 
 import android.content.Context
 import com.av.ol.common.models.holders.models.ModelIntRow
+import com.av.ol.common.models.holders.models.ModelSwitchAppRow
 import com.av.ol.common.utils.CommonAnnotationUtils
+import com.av.ol.common.utils.CommonConstantsApp
+import com.av.ol.common.utils.CommonIntentUtils
 import com.av.ol.inventorymanagement.R
 import com.google.zxing.BarcodeFormat
 
@@ -575,6 +578,21 @@ object AnnotationUtils {
             8, 9 -> 43
             10 -> 33
             else -> 1
+        }
+    }
+
+    /**
+     * Opens the chosen app when one of its builds is installed, otherwise its store page.
+     */
+    fun goToExternalApp(context: Context, app: ModelSwitchAppRow) {
+        val installedPackage = CommonAnnotationUtils.getOrderlordAppsListOfPackageNamesFrApp(app.appId)
+            .firstOrNull { CommonIntentUtils.isPackageInstalled(context, it) }
+        if (installedPackage != null) {
+            CommonIntentUtils.launchApp(context, installedPackage)
+        } else {
+            CommonConstantsApp.getPackageNameForOrderlordApp(app.appId)?.let {
+                CommonIntentUtils.openGooglePlay(context, it)
+            }
         }
     }
 }

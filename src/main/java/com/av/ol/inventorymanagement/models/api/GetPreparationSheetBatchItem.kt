@@ -77,7 +77,8 @@ data class GetPreparationSheetBatchItem(
         else null
     }
 
-    fun getMissingOnHand(): Double? {
+    val missingOnHand: Double?
+        get() {
         // Only an explicit false hides the value. A null isBatch still returns
         // convertedMissingOnHand.
         if (isBatch == false) {

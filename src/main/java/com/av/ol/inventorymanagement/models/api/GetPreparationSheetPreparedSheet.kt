@@ -39,7 +39,8 @@ data class GetPreparationSheetPreparedSheet(
 ) : Parcelable {
     // A missing cookingQuantity shows as one unit; a missing uom leaves only the number and a
     // trailing space.
-    fun getProducedQuantity(): String =
+    val producedQuantity: String
+        get() =
         "${(cookingQuantity ?: 1.0).formatNumber()} ${uom.orEmpty()}"
 
     // A null translation shows as "-".
@@ -52,11 +53,13 @@ data class GetPreparationSheetPreparedSheet(
 
     // A null createdAt returns "-" before any formatting; the formatter is built per call rather
     // than shared. The "(UTC)" suffix is appended as fixed text.
-    fun getProducedOnOrDefault(): String {
+    val producedOnOrDefault: String
+        get() {
         return SimpleDateFormat("yyyyMMdd, HH:mm", Locale.getDefault()).format(createdAt ?: return "-") + " (UTC)"
     }
 
-    fun getUseByOrDefault(): String {
+    val useByOrDefault: String
+        get() {
         return SimpleDateFormat(
             "yyyyMMdd, HH:mm",
             Locale.getDefault()
@@ -65,7 +68,8 @@ data class GetPreparationSheetPreparedSheet(
 
     // Falls back to 1 when the quantity is unknown, smaller than one cooking batch,
     // or the division yields no positive whole number.
-    fun getMaxPrintedQuantity(): Int = (this.cookingQuantity?.toInt() ?: 1).let { cookingQuantity ->
+    val maxPrintedQuantity: Int
+        get() { return (this.cookingQuantity?.toInt() ?: 1).let { cookingQuantity ->
         val itemQuantity = this.quantity ?: return 1
         // cookingQuantity is truncated, so 2.7 counts as 2; a quantity below one batch yields 1
         // label.
@@ -75,7 +79,7 @@ data class GetPreparationSheetPreparedSheet(
         // Rounds down: quantity 10.0 with cookingQuantity 3 gives 3, not 3.33.
         val maxPrintedQuantity = (itemQuantity / cookingQuantity).toInt()
         if (maxPrintedQuantity > 0) maxPrintedQuantity else 1
-    }
+    } }
 
     // Trims the name in place on the nested baseItem; does nothing when baseItem is null.
     fun fixTexts() {

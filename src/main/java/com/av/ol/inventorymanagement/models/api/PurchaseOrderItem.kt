@@ -114,7 +114,8 @@ data class PurchaseOrderItem(
     fun hasSupplierDiscrepancyComment(): Boolean =
         !CommonStringUtils.isEmpty(supplierDiscrepancyComment)
 
-    fun getDiscrepancyReasonNameOrKey(): String? {
+    val discrepancyReasonNameOrKey: String?
+        get() {
         // An empty name falls back to the raw reason id, which may itself be null.
         return if (CommonStringUtils.isEmpty(discrepancyReasonName)) discrepancyReason
         else discrepancyReasonName
@@ -125,7 +126,8 @@ data class PurchaseOrderItem(
         else shippingDiscrepancyReasonName
     }
 
-    fun getTotal(): Double? {
+    val total: Double?
+        get() {
         // Both values are in uoo, so the total is the uoo amount times the uoo price. For example,
         // 3.0 × 2.5 gives 7.5. The result is null if either value is missing.
         val orderedAmount = this.orderedAmountInUoo

@@ -83,7 +83,8 @@ data class DraftedDataMdl(
      * Each getter parses data again on every call. It returns null when data is null and throws
      * JSONException when data is not a JSON object.
      */
-    fun getStockTakeLocationName(): String? {
+    val stockTakeLocationName: String?
+        get() {
         return data?.let { JSONObject(it).optStringOrDefault("location_name") }
     }
 
@@ -92,7 +93,8 @@ data class DraftedDataMdl(
         return data?.let { JSONObject(it).optStringOrDefault("stock_take_config_type_name") }
     }
 
-    fun getStockTakeConfigurationFilterName(): String? {
+    val stockTakeConfigurationFilterName: String?
+        get() {
         return data?.let { JSONObject(it).optStringOrDefault("stock_take_config_type_filter_name") }
     }
 }

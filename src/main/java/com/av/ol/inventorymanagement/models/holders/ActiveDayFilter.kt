@@ -12,5 +12,6 @@ data class ActiveDayFilter(
     /**
      * Position 2 with name Mon gives "2. Mon"; a null position gives the name alone.
      */
-    fun getActiveDayName(): String = if (isAllActiveDaysType()) name else "${position?.run { "${this}. " }?:""}$name"
+    val activeDayName: String
+        get() = if (isAllActiveDaysType()) name else "${position?.run { "${this}. " }?:""}$name"
 }

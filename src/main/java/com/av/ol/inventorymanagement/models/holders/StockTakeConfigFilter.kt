@@ -19,7 +19,8 @@ data class StockTakeConfigFilter(
     }
 
     // type: 1 = all items, 2 = ad hoc, 3 = stock take config
-    fun getConfigName(): String? {
+    val configName: String?
+        get() {
         return when (type) {
             1 -> "all_items"
             2 -> "ad_hoc"

@@ -19,7 +19,8 @@ data class WasteEventHolder (
      * Falls back to the raw wastageType until defineWastageName sets a translation; a null
      * translation also falls back to it.
      */
-    fun getWastageName(): String?{
+    val wastageName: String?
+        get() {
         if(wastageReasonName != null){
             return wastageReasonName
         }
