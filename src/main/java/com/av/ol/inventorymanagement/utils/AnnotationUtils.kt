@@ -585,7 +585,7 @@ object AnnotationUtils {
      * Opens the chosen app when one of its builds is installed, otherwise its store page.
      */
     fun goToExternalApp(context: Context, app: ModelSwitchAppRow) {
-        val installedPackage = CommonAnnotationUtils.getOrderlordAppsListOfPackageNamesFrApp(app.appId)
+        val installedPackage: String? = CommonAnnotationUtils.getOrderlordAppsListOfPackageNamesFrApp(app.appId)
             .firstOrNull { CommonIntentUtils.isPackageInstalled(context, it) }
         if (installedPackage != null) {
             CommonIntentUtils.launchApp(context, installedPackage)
