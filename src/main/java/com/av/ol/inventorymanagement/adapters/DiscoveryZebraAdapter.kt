@@ -88,7 +88,7 @@ class DiscoveryZebraAdapter(
     fun removeUsbDevice(usbDevice: UsbDevice) {
         if (hasData()) {
             for (i in 0 until data!!.size) {
-                if (data!![i].isUsbType && data!![i] is UsbLabelConnectivityModel && (data!![i] as UsbLabelConnectivityModel).isSameDevice(usbDevice)) {
+                if (data!![i].isUsbType() && data!![i] is UsbLabelConnectivityModel && (data!![i] as UsbLabelConnectivityModel).isSameDevice(usbDevice)) {
                     data!!.removeAt(i)
                     notifyItemRemoved(i)
                     break
@@ -165,7 +165,7 @@ class DiscoveryZebraAdapter(
                             binding.txtDesc.text = String.format(
                                 Locale.US,
                                 itemView.context.getString(R.string.printer_usb_vendor_id),
-                                model.vendorIdAsString
+                                model.getVendorIdAsString()
                             )
                         } else {
                             binding.txtDesc.gone()
@@ -176,7 +176,7 @@ class DiscoveryZebraAdapter(
                             binding.txtInfo.text = String.format(
                                 Locale.US,
                                 itemView.context.getString(R.string.printer_usb_product_id),
-                                model.productIdAsString
+                                model.getProductIdAsString()
                             )
                         } else {
                             binding.txtInfo.gone()

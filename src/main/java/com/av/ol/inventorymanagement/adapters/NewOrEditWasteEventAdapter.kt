@@ -358,14 +358,14 @@ class NewOrEditWasteEventAdapter(context: Context?,
             items!!.add(0,
                 NewOrEditWasteEvent(posItem = item.posItem,
                 addedQuantity = defaultQuantity,
-                uom = "pc"
+                addedUom = "pc"
             ))
             notifyItemInserted(0)
         } else if (item.isBaseItem()) {
             items!!.add(0,
                 NewOrEditWasteEvent(baseItem = item.baseItem,
                 addedQuantity = defaultQuantity,
-                uom = item.baseItem!!.uom
+                addedUom = item.baseItem!!.uom
             ))
             notifyItemInserted(0)
         }
@@ -516,7 +516,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
         }
 
         fun setQuantity(model: NewOrEditWasteEvent) {
-            binding.txtQuantity.setText(model.addedQuantity)
+            binding.txtQuantity.setText(model.getAddedQuantity())
         }
     }
 }

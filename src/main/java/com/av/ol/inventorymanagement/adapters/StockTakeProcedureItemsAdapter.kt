@@ -34,7 +34,7 @@ class StockTakeProcedureItemsAdapter(
 	 * Read once when the adapter is created, so a later change to the preference needs a new
 	 * adapter.
 	 */
-	private val displayImages = PreferencesUtil.getDisplayImages()
+	private val displayImages = PreferencesUtil.displayImages
 
 	/**
 	 * View types are 0 for detail rows, 1 for the header and 2 for item rows. Any other type is
@@ -152,7 +152,7 @@ class StockTakeProcedureItemsAdapter(
 			)
 		}
 		// This warning row is added only when the flag is explicitly true.
-		if (holder.stockTakeProcedure?.isPlacedButCantApprove == true) {
+		if (holder.stockTakeProcedure?.isPlacedButCantApprove() == true) {
 			data.add(
 				StockTakeDetailMdl(
 					order++,
@@ -179,7 +179,7 @@ class StockTakeProcedureItemsAdapter(
 				)
 			)
 		}
-		holder.stockTakeProcedure?.creator?.fullName?.also { fullName ->
+		holder.stockTakeProcedure?.creator?.getFullName()?.also { fullName ->
 			data.add(
 				StockTakeDetailMdl(
 					order++,

@@ -103,7 +103,7 @@ class CreateAutomaticInternalTransferBottomFragment : BottomBaseDialogFragment()
                 locationList?.forEach { locationMdl ->
                     if (
                         locationMdl.isDefault == true &&
-                        locationMdl.isCentralLocationType
+                        locationMdl.isCentralLocationType()
                     ) {
                         sourceLocationFilters!!.add(
                             LocationFilter(
@@ -139,7 +139,7 @@ class CreateAutomaticInternalTransferBottomFragment : BottomBaseDialogFragment()
         purchaseOrderModel.createNewAutomaticInternalTransfer.observe(viewLifecycleOwner) { response ->
             hideProgress()
             if (
-                response?.response?.isSuccess == true
+                response?.response?.isSuccess() == true
             ) {
                 listener?.onSuccess(response.response.internalTransfer)
                 dismiss()
@@ -250,7 +250,7 @@ class CreateAutomaticInternalTransferBottomFragment : BottomBaseDialogFragment()
                 if (
                     locationMdl.isDefault == true &&
                     selectedSourceLocation?.locationMdl?.groupId == locationMdl.groupId &&
-                    locationMdl.isRetailsLocationType
+                    locationMdl.isRetailsLocationType()
                 ) {
                     destinationLocationFilters!!.add(
                         LocationFilter(

@@ -18,8 +18,11 @@ import com.av.ol.common.utils.CommonDialogUtils
 import com.av.ol.common.utils.CommonViewUtils
 import com.av.ol.inventorymanagement.R
 import com.av.ol.inventorymanagement.adapters.FilterBrandsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterBrandsListListener
 import com.av.ol.inventorymanagement.adapters.FilterCategoriesListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterCategoriesListListener
 import com.av.ol.inventorymanagement.adapters.FilterLocationsListAdapter
+import com.av.ol.inventorymanagement.adapters.FilterLocationsListListener
 import com.av.ol.inventorymanagement.databinding.FragmentBottomFilterPreparationSheetPreparedItemsBinding
 import com.av.ol.inventorymanagement.models.holders.BrandFilter
 import com.av.ol.inventorymanagement.models.holders.CategoryFilter
@@ -55,8 +58,8 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
     private var selectedLocation: LocationFilter? = null
     private var selectedBrand: BrandFilter? = null
     private var selectedCategory: CategoryFilter? = null
-    private var dateFrom: Calendar? = null
-    private var dateTo: Calendar? = null
+    internal var dateFrom: Calendar? = null
+    internal var dateTo: Calendar? = null
 
     // Listeners
     private var listener: FilterPreparationSheetPreparedItemsBottomListener? = null
@@ -138,16 +141,10 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
         // The picker opens on the current date value. The chosen date is stored before
         // filteringChanged, which also rewrites the date labels through updateData.
         binding.txtDateFrom.setOnSafeClickListener {
-            CommonDialogUtils.pickDate(childFragmentManager, R.string.im_dialog_pick_from_date, dateFrom) { date ->
-                dateFrom = date
-                filteringChanged()
-            }
+            CommonDialogUtils.pickDate(childFragmentManager, R.string.im_dialog_pick_from_date, dateFrom, listener = FilterPreparationSheetPreparedItemsBottomFragmentDateFromListener(this@FilterPreparationSheetPreparedItemsBottomFragment))
         }
         binding.txtDateTo.setOnSafeClickListener {
-            CommonDialogUtils.pickDate(childFragmentManager, R.string.im_dialog_pick_to_date, dateTo) { date ->
-                dateTo = date
-                filteringChanged()
-            }
+            CommonDialogUtils.pickDate(childFragmentManager, R.string.im_dialog_pick_to_date, dateTo, listener = FilterPreparationSheetPreparedItemsBottomFragmentDateToListener(this@FilterPreparationSheetPreparedItemsBottomFragment))
         }
         // The focus listener only fires when focus is gained. The click listener is therefore also
         // needed to reopen the dropdown when the field is already focused. The location and brand
@@ -259,8 +256,11 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
                     locations.forEach { location -> this.locations!!.add(LocationFilter(location.id, location.name!!, location, ++position)) }
                     binding.editTxtLocation.setText(selectedLocation?.locationName ?: getString(R.string.im_filter_type_all_locations))
                     val filterLocationsListAdapter = FilterLocationsListAdapter(
-                        requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, this.locations!!
-                    ) { selectedLocation }
+                        requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, this.locations!!,
+                        object : FilterLocationsListListener {
+                            override fun getSelectedId(): Int = selectedLocation?.locationId ?: -1
+                        }
+                    )
                     binding.editTxtLocation.setAdapter(filterLocationsListAdapter)
                     this.filterLocationsListAdapter = filterLocationsListAdapter
                     // Runs once the location list exists, so the brand query sees the current
@@ -293,8 +293,11 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
                 }
                 binding.editTxtBrand.setText(selectedBrand?.name ?: getString(R.string.im_filter_type_all_brands))
                 val filterBrandsListAdapter = FilterBrandsListAdapter(
-                    requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, this.brands!!
-                ) { selectedBrand }
+                    requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, this.brands!!,
+                    object : FilterBrandsListListener {
+                        override fun getSelectedId(): String? = selectedBrand?.brandId
+                    }
+                )
                 binding.editTxtBrand.setAdapter(filterBrandsListAdapter)
                 this.filterBrandsListAdapter = filterBrandsListAdapter
             }
@@ -334,8 +337,11 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
                             // index 0.
                             binding.editTxtCategory.setText((itemCategories!!.find { it.categoryId == itemCategoryId } ?: itemCategories!![0]).name)
                             val filterCategoriesListAdapter = FilterCategoriesListAdapter(
-                                requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, itemCategories!!
-                            ) { selectedCategory }
+                                requireContext(), R.layout.spinner_autocomplete_filter_dropdown_item, itemCategories!!,
+                                object : FilterCategoriesListListener {
+                                    override fun getSelectedId(): String? = selectedCategory?.categoryId
+                                }
+                            )
                             binding.editTxtCategory.setAdapter(filterCategoriesListAdapter)
                             this@FilterPreparationSheetPreparedItemsBottomFragment.filterCategoriesListAdapter = filterCategoriesListAdapter
                         }
@@ -498,7 +504,7 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
         binding.editTxtBrand.isEnabled = false
         binding.progressBrand.show()
         databaseViewModel.getBrandsForLocationForTypesFromDb(
-            selectedLocation?.takeIf { it.isSpecificLocationType }?.locationId, listOf(1)
+            selectedLocation?.takeIf { it.isSpecificLocationType() }?.locationId, listOf(1)
         )
     }
 
@@ -519,7 +525,7 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
      * Every change re-sends the complete filter state, not just the field that changed. The sheet
      * stays open unless hide is true.
      */
-    private fun filteringChanged(hide: Boolean = false) {
+    internal fun filteringChanged(hide: Boolean = false) {
         updateData()
         hideKeyboard(binding.txtInputLtInputNameOrItemId, true)
         hideKeyboard(binding.txtInputLtInputRecipeIdOrBarcode, true)

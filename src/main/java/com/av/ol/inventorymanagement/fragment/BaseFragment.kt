@@ -140,7 +140,7 @@ abstract class BaseFragment : Fragment() {
         // The fragment is swapped first, then the state is recorded, then reinitList runs. Does
         // nothing when detached, and throws ClassCastException if the host is not MainActivity.
         activity?.let { parentActivity ->
-            parentActivity.replaceFragmentWithSlideAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.replaceFragmentWithSlideAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).replaceState(appState)
             // This resolves only because the cast above smart-casts parentActivity to
             // MainActivity; moving it above the cast breaks the call.
@@ -150,7 +150,7 @@ abstract class BaseFragment : Fragment() {
 
     protected fun replaceFragmentWithBackAnim(appState: String, params: FragmentParameters? = null, resetNavigation: Boolean = true) {
         activity?.let { parentActivity ->
-            parentActivity.replaceFragmentWithBackAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.replaceFragmentWithBackAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).replaceState(appState)
             parentActivity.reinitList()
         }
@@ -158,7 +158,7 @@ abstract class BaseFragment : Fragment() {
 
     protected fun replaceFragmentWithFadeAnim(appState: String, params: FragmentParameters? = null, resetNavigation: Boolean = true) {
         activity?.let { parentActivity ->
-            parentActivity.replaceFragmentWithFadeAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.replaceFragmentWithFadeAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).replaceState(appState)
             parentActivity.reinitList()
         }
@@ -170,23 +170,23 @@ abstract class BaseFragment : Fragment() {
      */
     protected fun startFragmentWithFadeAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
         activity?.let { parentActivity ->
-            parentActivity.startFragmentWithFadeAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.startFragmentWithFadeAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).addState(appState, resetNavigation)
             parentActivity.reinitList()
         }
     }
 
-    protected fun startFragmentWithSlideAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
+    fun startFragmentWithSlideAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
         activity?.let { parentActivity ->
-            parentActivity.startFragmentWithSlideAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.startFragmentWithSlideAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).addState(appState, resetNavigation)
             parentActivity.reinitList()
         }
     }
 
-    protected fun startFragmentWithBackAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
+    fun startFragmentWithBackAnim(appState: String, resetNavigation: Boolean? = false, params: FragmentParameters? = null) {
         activity?.let { parentActivity ->
-            parentActivity.startFragmentWithBackAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, resetNavigation = resetNavigation)
+            parentActivity.startFragmentWithBackAnim(FragmentUtils.getFragment(appState, params), R.id.ltFragmentContainer, clearBackStack = resetNavigation)
             (parentActivity as MainActivity).addState(appState, resetNavigation)
             parentActivity.reinitList()
         }
@@ -279,14 +279,14 @@ abstract class BaseFragment : Fragment() {
         return PreferencesUtil.appLanguage == 0
     }
 
-    protected fun displayProgress(textId: Int, cancelable: Boolean = false, progressDialogListener: ProgressDialogListener? = null) {
+    fun displayProgress(textId: Int, cancelable: Boolean = false, progressDialogListener: ProgressDialogListener? = null) {
         val text = getString(textId)
         displayProgress(text, cancelable, progressDialogListener)
     }
 
     protected fun displayProgress(text: String, cancelable: Boolean = false, progressDialogListener: ProgressDialogListener? = null) {
         // Each call overwrites the stored dialog, so hideProgress closes only the most recent one.
-        progressFragment = CommonDialogUtils.displayProgress(childFragmentManager, text, cancelable, progressDialogListener = progressDialogListener)
+        progressFragment = CommonDialogUtils.displayProgress(childFragmentManager, text, cancelable, listener = progressDialogListener)
     }
 
     protected fun hideProgress() {
@@ -364,19 +364,19 @@ abstract class BaseFragment : Fragment() {
         view?.let { CommonHLMessage.displaySuccess(it, errorText, null, null) }
     }
 
-    protected open fun displayLLMWarning(view: View? = getRootView(), errorTextId: Int) {
+    open fun displayLLMWarning(view: View? = getRootView(), errorTextId: Int) {
         view?.let { CommonLLMessage.displayWarning(it, errorTextId, null, null) }
     }
 
-    protected open fun displayLLMError(view: View? = getRootView(), errorTextId: Int) {
+    open fun displayLLMError(view: View? = getRootView(), errorTextId: Int) {
         view?.let { CommonLLMessage.displayError(it, errorTextId, null, null) }
     }
 
-    protected open fun displayLLMInfo(view: View? = getRootView(), errorTextId: Int) {
+    open fun displayLLMInfo(view: View? = getRootView(), errorTextId: Int) {
         view?.let { CommonLLMessage.displayInfo(it, errorTextId, null, null) }
     }
 
-    protected open fun displayLLMSuccess(view: View? = getRootView(), errorTextId: Int) {
+    open fun displayLLMSuccess(view: View? = getRootView(), errorTextId: Int) {
         view?.let { CommonLLMessage.displaySuccess(it, errorTextId, null, null) }
     }
 

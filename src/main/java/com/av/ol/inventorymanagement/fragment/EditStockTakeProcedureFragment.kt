@@ -99,7 +99,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
      * status, check _binding for null instead of going through binding, which would throw.
      */
     private var _binding: FragmentNewStockTakeProcedureBinding? = null // This property is only valid between onCreateView and onDestroyView.
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     companion object {
 
@@ -241,7 +241,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
         // The imager is turned off before the fragment stops, and it is turned on again in
         // initScanner on resume.
         if (hasEnabledScanningThrough2DImager()) {
-            zebraScanner.changeZebraStatus(requireContext(), isStarted = false)
+            zebraScanner.changeZebraStatus(requireContext(), isEnabled = false)
         }
         super.onStop()
         if (EventBus.getDefault().isRegistered(this)) {
@@ -519,7 +519,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
             binding.imgFlashIcon.gone()
             // In imager mode there is no camera view. The hardware scanner is switched on and only
             // the info text is shown.
-            zebraScanner.changeZebraStatus(requireContext(), isStarted = true)
+            zebraScanner.changeZebraStatus(requireContext(), isEnabled = true)
             updateScanningInfo()
         }
     }
@@ -636,8 +636,8 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
                 // In manual mode, the quantity dialog is kept in dialog, so further scans are
                 // dropped while it is open. A null value from the dialog leaves the amount
                 // unchanged.
-                dialog = CommonDialogUtils.changeInput(childFragmentManager, titleTxt = getString(R.string.im_dialog_change_quantity) + "\n" + editStockTakeValueMdl.baseItem?.name + " (" + (editStockTakeValueMdl.baseItem?.uom ?: "---") + ")",
-                    value = editStockTakeValueMdl.count, decimalPlaces = 4, listener = object :
+                dialog = CommonDialogUtils.changeInput(childFragmentManager, titleText = getString(R.string.im_dialog_change_quantity) + "\n" + editStockTakeValueMdl.baseItem?.name + " (" + (editStockTakeValueMdl.baseItem?.uom ?: "---") + ")",
+                    selectedValue = editStockTakeValueMdl.count, inputType = 4, listener = object :
                         CommonChangeDoubleValueListener {
                         override fun valueChanged(value: Double?) {
                             if (value != null) {
@@ -652,7 +652,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
             // amounts are not changed.
             SoundUtils.playSound(context, R.raw.scan_upc_error)
             VibrationUtils.vibrate(context)
-            displayLLMError(defaultMessage = R.string.im_error_state_scanned_barcode_not_found)
+            displayLLMError(errorTextId = R.string.im_error_state_scanned_barcode_not_found)
         }
     }
 
@@ -702,7 +702,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
     private fun setList() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(CommonRecyclerViewUtils.getVerticalDecoration(requireContext()))
-        adapter = EditStockTakeProcedureListAdapter(mutableListOf(), this)
+        adapter = EditStockTakeProcedureListAdapter(arrayListOf(), this)
         binding.recyclerView.adapter = adapter
         binding.viewFastScroller.setRecyclerView(binding.recyclerView)
         binding.viewFastScroller.setSectionIndexer(adapter)
@@ -723,13 +723,11 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
 
         // Scanner
         binding.txtScannerPermissionBtn.setOnSafeClickListener {
-            PermissionUtils.checkCameraPermission(this, REQUEST_CAMERA_PERMISSION) { initScanner() }
+            PermissionUtils.checkCameraPermission(this, REQUEST_CAMERA_PERMISSION, EditStockTakeCameraPermissionListener(this))
         }
         binding.imgFlashIcon.setOnClickListener {
-            FlashModeTypesBottomFragment.newInstance(BarcodeScannerUtils.getFlashTypeOptions(requireContext(), 3)) { flashType ->
-                flashModeType = flashType
-                binding.imgFlashIcon.setImageResource(CameraUtils.getIconForFlashModeType(flashType))
-            }.show(childFragmentManager, FlashModeTypesBottomFragment::class.simpleName)
+            FlashModeTypesBottomFragment.newInstance(BarcodeScannerUtils.getFlashTypeOptions(requireContext(), 3), FlashModeListener(this))
+                .show(childFragmentManager, FlashModeTypesBottomFragment::class.simpleName)
         }
         binding.fabSubmit.setOnSafeClickListener {
             // When not all amounts are set, the user must confirm before the partial list is sent.
@@ -738,15 +736,12 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
             } else {
                 dialog = CommonDialogUtils.displaySimple(childFragmentManager, getString(R.string.im_dialog_new_stock_take_procedure_submit_not_all_set_title),
                     getString(R.string.im_dialog_new_stock_take_procedure_submit_not_all_set_and_confirmed_desc, getString(R.string.action_submit)),
-                    btnOk = getString(R.string.action_submit), btnCancel = getString(R.string.action_cancel), okClick = { submitData() })
+                    btnOk = getString(R.string.action_submit), btnCancel = getString(R.string.action_cancel), listener = SubmitDialogListener(this))
             }
         }
         binding.fabActions.setOnSafeClickListener {
-            OptionBottomFragment.newInstance(getString(R.string.im_popup_option_title_list_of_actions), getBottomListOfOptions()) { type ->
-                if (type == 600) {
-                    displaySorting()
-                }
-            }.show(childFragmentManager, OptionBottomFragment::class.simpleName)
+            OptionBottomFragment.newInstance(getString(R.string.im_popup_option_title_list_of_actions), getBottomListOfOptions(), SortingOptionListener(this))
+                .show(childFragmentManager, OptionBottomFragment::class.simpleName)
         }
 
         // Filter
@@ -802,7 +797,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
                 if (errorMessage != null) {
                     binding.emptyState.setGeneralError(errorMessage) { loadData() }
                 } else {
-                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, canRetry = true) { loadData() }
+                    binding.emptyState.setUnknownError(R.string.im_empty_state_no_items_title, showTextButton = true) { loadData() }
                 }
             } else if (model != null) {
                 binding.viewFastScroller.gone()
@@ -813,24 +808,24 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
         stockTakeProcedureViewModel.stockTakeProcedureUpdate.observe(viewLifecycleOwner) { model ->
             hideProgress()
             if (model?.stockTakeProcedureForEditModel != null) {
-                displayLLMSuccess(defaultMessage = R.string.im_toast_stock_take_procedure_edit_success)
+                displayLLMSuccess(errorTextId = R.string.im_toast_stock_take_procedure_edit_success)
                 // Both after an online save and after an offline save, this screen is replaced by
                 // the stock take procedure list.
                 replaceFragmentWithFadeAnim("StockTakeProcedure")
             } else if (model?.error != null) {
-                model.error.displayErrorMessage(rootView, context)
+                model.error.displayErrorMessage(getRootView(), context)
             }
         }
         stockTakeProcedureViewModel.stockTakeProcedureUpdateOffline.observe(viewLifecycleOwner) { model ->
             hideProgress()
             if (model?.success == true) {
-                displayLLMSuccess(defaultMessage = R.string.im_toast_stock_take_procedure_edit_offline)
+                displayLLMSuccess(errorTextId = R.string.im_toast_stock_take_procedure_edit_offline)
                 // An offline save is queued, and the queue is restarted so the request is sent
                 // once the network is back.
                 restartSendingBufferRequests()
                 replaceFragmentWithFadeAnim("StockTakeProcedure")
             } else if (model?.error != null) {
-                model.error.displayErrorMessage(rootView, context)
+                model.error.displayErrorMessage(getRootView(), context)
             }
         }
         // The list is first loaded only after account permissions arrive, so updateDataForEdit
@@ -845,7 +840,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
     internal fun displaySorting() {
         // The sort choice is stored under the same filter type that is read as the selected value,
         // and the adapter sorts again right away.
-        CommonDialogUtils.changeValue(childFragmentManager, R.string.im_popup_option_sort_data, items = AnnotationUtils.getFilterList(requireContext(), 7), defaultValue = AnnotationUtils.getDefaultFilterForType(7), selectedValue = PreferencesUtil.getFilterType(7), listener = object :
+        CommonDialogUtils.changeValue(childFragmentManager, R.string.im_popup_option_sort_data, arrayList = AnnotationUtils.getFilterList(requireContext(), 7), defaultValue = AnnotationUtils.getDefaultFilterForType(7), selectedValue = PreferencesUtil.getFilterType(7), listener = object :
             CommonChangeIntValueListener {
             override fun valueChanged(value: Int?) {
                 if (value != null) {
@@ -858,12 +853,12 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
 
     private fun getBottomListOfOptions(): ArrayList<BottomOptionRow> {
         return arrayListOf<BottomOptionRow>().apply {
-            add(BottomOptionRow(600, getString(R.string.im_popup_option_sort_data), icon = R.drawable.ic_common_sort_ascending))
+            add(BottomOptionRow(600, getString(R.string.im_popup_option_sort_data), imgIconId = R.drawable.ic_common_sort_ascending))
         }
     }
 
     internal fun submitData() {
-        if (isNetworkAvailable(displayError = false)) {
+        if (isNetworkAvailable(withWarning = false)) {
             displayProgress(R.string.im_progress_stock_take_procedure_edit)
             // The whole list of items is sent, not only the edited rows. originalItems must not be
             // null by this point.
@@ -891,7 +886,7 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
     }
 
     private fun loadData() {
-        if (isNetworkAvailable(displayError = true)) {
+        if (isNetworkAvailable(withWarning = true)) {
             binding.ltSwipeRefresh.isEnabled = true
             binding.ltSwipeRefresh.setRefreshingView(true)
             binding.viewFastScroller.gone()
@@ -953,8 +948,8 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
     override fun onAmountTakenClick(editStockTakeValueMdl: EditStockTakeValueMdl) {
         // When no count is set yet, the dialog starts at 0.0, and values keep up to 4 decimal
         // places.
-        dialog = CommonDialogUtils.changeDoubleInput(childFragmentManager, titleTxt = getString(R.string.im_dialog_change_quantity) + "\n" + editStockTakeValueMdl.baseItem?.name + " (" + (editStockTakeValueMdl.baseItem?.uom ?: "---") + ")",
-            value = editStockTakeValueMdl.count ?: 0.0, decimalPlaces = 4, listener = object :
+        dialog = CommonDialogUtils.changeDoubleInput(childFragmentManager, titleText = getString(R.string.im_dialog_change_quantity) + "\n" + editStockTakeValueMdl.baseItem?.name + " (" + (editStockTakeValueMdl.baseItem?.uom ?: "---") + ")",
+            selectedValue = editStockTakeValueMdl.count ?: 0.0, inputType = 4, listener = object :
                 CommonChangeDoubleValueListener {
                 override fun valueChanged(value: Double?) {
                     if (value != null) {

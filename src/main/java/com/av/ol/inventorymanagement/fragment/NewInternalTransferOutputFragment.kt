@@ -123,7 +123,7 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
                 adapter.clearAllByLocationId(it.purchaseOrder)
                 listener?.wasCreatedInternalTransfer()
             } else if (it?.error != null) {
-                it.error?.displayErrorMessage(rootView, context)
+                it.error?.displayErrorMessage(getRootView(), context)
             }
         })
 
@@ -139,7 +139,7 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
                 // screen.
                 replaceFragmentWithFadeAnim("InternalTransfers")
             } else if (it?.error != null) {
-                it.error?.displayErrorMessage(rootView, context)
+                it.error?.displayErrorMessage(getRootView(), context)
             }
         })
     }
@@ -225,7 +225,7 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
     override fun onAddNote(locationId: Int, note: String?) {
         CommonDialogUtils.changeInput(childFragmentManager,
             R.string.im_dialog_change_note,
-            changeValue = note,
+            selectedValue = note,
             inputType = 1,
             listener = object : ChangeTextValueListener {
                 override fun valueChanged(value: String?) {
@@ -270,8 +270,8 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
         item: NewInternalTransferItemResponse
     ) {
         CommonDialogUtils.changeInput(childFragmentManager,
-            changeTitle = getString(R.string.im_dialog_change_quantity) + "\n${item.name}" + " (${item.uoo ?: "---"})",
-            changeValue = count,
+            titleText = getString(R.string.im_dialog_change_quantity) + "\n${item.name}" + " (${item.uoo ?: "---"})",
+            selectedValue = count,
             inputType = 4,
             listener = object : CommonChangeDoubleValueListener {
                 override fun valueChanged(value: Double?) {
@@ -296,30 +296,30 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
         this.listener?.let {
             if (isEditingInternalTransfer) {
                 displayProgress(R.string.im_progress_internal_transfer_edit)
-                // Only the edit call sends status = 1; the create call sends no status.
+                // Only the edit call sends page = 1; the create call sends no page.
                 purchaseOrderModel.editInternalTransfer(
-                    id = internalTransferIdForEdit,
-                    sendDate = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForLocationId(locationId)),
-                    sendLocationId = listener!!.sourceLocationId,
-                    sendLocationName = listener!!.selectedSourceLocation?.locationName,
-                    destinationLocationId = listener!!.destinationLocationId,
-                    destinationLocationName = listener!!.selectedDestinationLocation?.locationName,
+                    purchaseOrderId = internalTransferIdForEdit,
+                    date = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForLocationId(locationId)),
+                    sourceLocationId = listener!!.getSourceLocationId(),
+                    sourceLocationName = listener!!.getSelectedSourceLocation()?.locationName,
+                    destinationLocationId = listener!!.getDestinationLocationId(),
+                    destinationLocationName = listener!!.getSelectedDestinationLocation()?.locationName,
                     priceTotal = adapter.getPriceTotalByLocationId(locationId),
                     note = adapter.getNoteByLocationId(locationId),
-                    status = 1,
-                    data = adapter.getItemsListForLocationId(locationId)
+                    page = 1,
+                    itemsList = adapter.getItemsListForLocationId(locationId)
                 )
             } else {
                 displayProgress(R.string.im_progress_internal_transfer_create)
                 purchaseOrderModel.createNewInternalTransfer(
-                    sendDate = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForLocationId(locationId)),
-                    sendLocationId = listener!!.sourceLocationId,
-                    sendLocationName = listener!!.selectedSourceLocation?.locationName,
-                    destinationLocationId = listener!!.destinationLocationId,
-                    destinationLocationName = listener!!.selectedDestinationLocation?.locationName,
+                    date = CommonDateTimeUtils.toISO8601String(adapter.getDeliveryByForLocationId(locationId)),
+                    sourceLocationId = listener!!.getSourceLocationId(),
+                    sourceLocationName = listener!!.getSelectedSourceLocation()?.locationName,
+                    destinationLocationId = listener!!.getDestinationLocationId(),
+                    destinationLocationName = listener!!.getSelectedDestinationLocation()?.locationName,
                     priceTotal = adapter.getPriceTotalByLocationId(locationId),
                     note = adapter.getNoteByLocationId(locationId),
-                    data = adapter.getItemsListForLocationId(locationId)
+                    itemsList = adapter.getItemsListForLocationId(locationId)
                 )
             }
         }

@@ -45,7 +45,6 @@ import com.av.ol.common.utils.CommonStringUtils
 import com.av.ol.common.utils.CommonViewUtils
 import com.av.ol.inventorymanagement.R
 import com.av.ol.inventorymanagement.adapters.FilterWastageItemTypesListAdapter
-import com.av.ol.inventorymanagement.adapters.FilterWastageItemTypesListListener
 import com.av.ol.inventorymanagement.adapters.FilterWastageItemsListAdapter
 import com.av.ol.inventorymanagement.adapters.FilterWastageItemsListListener
 import com.av.ol.inventorymanagement.adapters.FilterWasteEventLocationsListAdapter
@@ -57,7 +56,6 @@ import com.av.ol.inventorymanagement.dialogs.FilterUomBottomFragment
 import com.av.ol.inventorymanagement.dialogs.FilterUomBottomListener
 import com.av.ol.inventorymanagement.dialogs.FilterWastageReasonBottomFragment
 import com.av.ol.inventorymanagement.dialogs.FilterWastageReasonBottomListener
-import com.av.ol.inventorymanagement.dialogs.FlashModeListener
 import com.av.ol.inventorymanagement.dialogs.FlashModeTypesBottomFragment
 import com.av.ol.inventorymanagement.dialogs.OptionBottomFragment
 import com.av.ol.inventorymanagement.dialogs.OptionBottomListener
@@ -129,7 +127,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         fun newInstanceForEdit(fp: FragmentParameters?): NewOrEditWasteEventFragment {
             val fragment = NewOrEditWasteEventFragment()
             val args = Bundle()
-            if (fp != null && fp.isParamsLengthOne) {
+            if (fp != null && fp.isParamsLengthOne()) {
                 args.putBoolean(ARG_IS_EDITING, true)
                 args.putInt(ARG_WASTE_EVENT_ID, fp.params[0] as Int)
             }
@@ -144,18 +142,18 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
      * Valid only between onCreateView and onDestroyView. Callbacks that may arrive outside that
      * window check _binding instead.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     // SCANNING
     private val REQUEST_CAMERA_PERMISSION_SCANNER: Int = 1
-    private var scannerView: BarcodeView? = null
+    internal var scannerView: BarcodeView? = null
     private lateinit var zebraScanner: ZebraScanner
 
     // CAMERA SCANNING
-    private var cameraSource: CameraSource? = null
+    internal var cameraSource: CameraSource? = null
     private var cameraSourcePreview: CameraSourcePreview? = null
     private var graphicOverlay: GraphicOverlay? = null
-    private var flashModeType: Int = 1
+    internal var flashModeType: Int = 1
     private var currentWorkflowState: Int? = null
     private var workflowModel: WorkflowModel? = null
     private var txtPromptChip: TextView? = null
@@ -182,7 +180,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private var wastageTypes: List<GetWastageTypesResponse>? = null
     private var wastageItemTypeFilters: ArrayList<WastageItemTypeFilter>? = null
     private var filterWastageItemTypesListAdapter: FilterWastageItemTypesListAdapter? = null
-    private var selectedWastageItemType: WastageItemTypeFilter? = null
+    internal var selectedWastageItemType: WastageItemTypeFilter? = null
     private var baseItems: List<WasteEventBaseItem?>? = null
     private var posItems: List<WasteEventPosItem?>? = null
     private var filterWastageItemsListAdapter: FilterWastageItemsListAdapter? = null
@@ -342,7 +340,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private fun prepareViews() {
         val params: ConstraintLayout.LayoutParams
         if (canHideScannerView()) {
-            gone(binding.ltScanner)
+            binding.ltScanner.gone()
         } else {
             if (hasEnabledScanningThroughCamera()) {
                 params =
@@ -401,7 +399,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                             if (_binding != null) {
                                 binding.imgFlashIcon.visibility =
                                     if (cameraSource != null && cameraSource!!.canApplyFlash()) View.VISIBLE else View.GONE
-                                if (isVisible(binding.imgFlashIcon)) {
+                                if (binding.imgFlashIcon.isVisible()) {
                                     binding.imgFlashIcon.setImageResource(
                                         CameraUtils.getIconForFlashModeType(
                                             flashModeType
@@ -417,7 +415,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
             setCameraWorkFlow()
         } else {
             if (canHideScannerView()) {
-                gone(binding.ltScanner)
+                binding.ltScanner.gone()
             }
         }
     }
@@ -612,20 +610,20 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private fun initScanner() {
         if (hasEnabledScanningThroughCamera() || hasEnabledScanningThroughCameraFast()) {
             if (PermissionUtils.hasGrantedCamera(context)) {
-                gone(binding.ltScannerPermission)
-                visible(binding.txtScannerScanningInfo)
+                binding.ltScannerPermission.gone()
+                binding.txtScannerScanningInfo.visible()
                 binding.txtScannerScanningInfo.startAnimation(
                     AnimationUtils.loadAnimation(
                         requireContext(),
                         R.anim.common_anim_fade_in_out
                     )
                 )
-                visible(binding.ltScannerView)
+                binding.ltScannerView.visible()
                 if (hasEnabledScanningThroughCamera()) {
-                    visible(binding.imgFlashIcon)
+                    binding.imgFlashIcon.visible()
 
                     if (scannerView != null) {
-                        visible(scannerView!!)
+                        scannerView!!.visible()
                     }
                     scannerView?.setBorderColor(ContextCompat.getColor(requireContext(), R.color.identity_grey))
                     scannerView?.setAutoFocus(true)
@@ -638,27 +636,27 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                     binding.imgFlashIcon.setImageResource(if (scannerView!!.getFlash()) R.drawable.ic_common_flash else R.drawable.ic_common_flash_off)
                     scannerView?.startCamera()
                 } else if (hasEnabledScanningThroughCameraFast()) {
-                    gone(binding.imgFlashIcon)
+                    binding.imgFlashIcon.gone()
                     initFastCameraPreview()
                 }
             } else {
-                visible(binding.ltScannerPermission)
+                binding.ltScannerPermission.visible()
                 binding.txtScannerScanningInfo.clearAnimation()
-                gone(binding.txtScannerScanningInfo)
-                gone(binding.txtScannerScannedBarcode)
-                gone(binding.ltScannerView)
+                binding.txtScannerScanningInfo.gone()
+                binding.txtScannerScannedBarcode.gone()
+                binding.ltScannerView.gone()
                 if (scannerView != null) {
-                    gone(scannerView!!)
+                    scannerView!!.gone()
                 }
-                gone(binding.imgFlashIcon)
+                binding.imgFlashIcon.gone()
             }
         } else if (hasEnabledScanningThrough2DImager()) {
-            gone(binding.ltScannerPermission)
-            gone(binding.ltScannerView)
+            binding.ltScannerPermission.gone()
+            binding.ltScannerView.gone()
             if (scannerView != null) {
-                gone(scannerView!!)
+                scannerView!!.gone()
             }
-            gone(binding.imgFlashIcon)
+            binding.imgFlashIcon.gone()
             // The Zebra scanner is enabled here and disabled again in onStop, so it only scans
             // while this screen is visible.
             zebraScanner.changeZebraStatus(requireContext(), true)
@@ -673,7 +671,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private fun updateScanningInfo() {
         if (hasEnabledScanningThroughCamera() || hasEnabledScanningThroughCameraFast()) {
             if (PermissionUtils.hasGrantedCamera(context)) {
-                visible(binding.txtScannerScanningInfo)
+                binding.txtScannerScanningInfo.visible()
                 binding.txtScannerScanningInfo.startAnimation(
                     AnimationUtils.loadAnimation(
                         requireContext(),
@@ -682,12 +680,12 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                 )
             } else {
                 binding.txtScannerScanningInfo.clearAnimation()
-                gone(binding.txtScannerScanningInfo)
-                gone(binding.txtScannerScannedBarcode)
+                binding.txtScannerScanningInfo.gone()
+                binding.txtScannerScannedBarcode.gone()
             }
         } else if (hasEnabledScanningThrough2DImager()) {
             if (zebraScanner.canDisplayScanningButtonInTheApp()) {
-                visible(binding.txtScannerScanningInfo)
+                binding.txtScannerScanningInfo.visible()
                 binding.txtScannerScanningInfo.setText(R.string.action_start_scanning)
                 val padding = 18.toPx(requireContext())
                 binding.txtScannerScanningInfo.setPaddingRelative(padding, padding, padding, padding)
@@ -697,7 +695,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                 )
                 binding.txtScannerScanningInfo.gravity = Gravity.CENTER
             } else {
-                visible(binding.txtScannerScanningInfo)
+                binding.txtScannerScanningInfo.visible()
                 binding.txtScannerScanningInfo.startAnimation(
                     AnimationUtils.loadAnimation(
                         requireContext(),
@@ -733,11 +731,11 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         return BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(4)
     }
 
-    private fun hasEnabledScanningThroughCamera(): Boolean {
+    internal fun hasEnabledScanningThroughCamera(): Boolean {
         return BarcodeScannerPreferencesUtil.hasBarcodeScannerScanningTypesEnabledForScanningThroughCamera(4)
     }
 
-    private fun hasEnabledScanningThroughCameraFast(): Boolean {
+    internal fun hasEnabledScanningThroughCameraFast(): Boolean {
         return BarcodeScannerPreferencesUtil.hasBarcodeScannerScanningTypesEnabledForScanningThroughCameraFast(4)
     }
 
@@ -784,7 +782,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
         }
 
         if (canBarcodeScannerDisplayScannedBarcode() && !CommonStringUtils.isEmpty(text)) {
-            show(binding.txtScannerScannedBarcode)
+            binding.txtScannerScannedBarcode.show()
             binding.txtScannerScannedBarcode.text = text + if (type != null) " ($type)" else ""
         }
 
@@ -936,7 +934,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
      */
     private fun setDefaultState() {
         if (isCreatingWasteEvent()) {
-            gone(binding.fabActions)
+            binding.fabActions.gone()
         }
         binding.fabSave.isEnabled = false
         binding.fabActions.isEnabled = false
@@ -969,8 +967,8 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     private fun initList() {
         adapter = NewOrEditWasteEventAdapter(context, null, isEditingWasteEvent(), this)
         val dividerItemDecoration: DividerItemDecoration =
-            CommonRecyclerViewUtils.getVerticalDecoration(context)
-        val drawable: Drawable? = getDrawable(R.drawable.common_list_divider_dark, requireContext())
+            CommonRecyclerViewUtils.getVerticalDecoration(requireContext())
+        val drawable: Drawable? = R.drawable.common_list_divider_dark.getDrawable(requireContext())
         if (drawable != null) {
             dividerItemDecoration.setDrawable(drawable)
         }
@@ -1015,23 +1013,14 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                         requireContext(),
                         4
                     ),
-                    object : FlashModeListener {
-                        override fun onSelected(flashModeType: Int) {
-                            if (cameraSource != null) {
-                                cameraSource!!.updateFlashMode(flashModeType)
-                            }
-                            this@NewOrEditWasteEventFragment.flashModeType = flashModeType
-                            binding.imgFlashIcon.setImageResource(CameraUtils.getIconForFlashModeType(flashModeType))
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerFlashType(flashModeType, 4)
-                        }
-                    })
+                    FlashModeSelectedListener(this@NewOrEditWasteEventFragment))
             bottomFragment.show(childFragmentManager, FlashModeTypesBottomFragment::class.java.simpleName)
         }
 
         // The refresh view only shows loading. Pulling does nothing, and it is enabled only while
         // a load is running.
         with(binding.ltSwipeRefresh) {
-            setColorSchemeColors(getColor(R.color.reef_brand_action_pink, requireContext()))
+            setColorSchemeColors(R.color.reef_brand_action_pink.getColor(requireContext()))
             setOnRefreshListener {
             }
         }
@@ -1305,10 +1294,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                         requireContext(),
                         R.layout.spinner_autocomplete_filter_dropdown_item,
                         wastageItemTypeFilters!!,
-                        object : FilterWastageItemTypesListListener {
-                            override val selectedId: Int
-                                get() = selectedWastageItemType?.position ?: -1
-                        }
+                        SelectedWastageItemTypeListener(this@NewOrEditWasteEventFragment)
                     )
                 binding.editTxtItemType.setAdapter(filterWastageItemTypesListAdapter)
                 // Any earlier type selection is cleared once new types arrive, so the user has to
@@ -1342,7 +1328,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
             if (isEditingWasteEvent() && hasDeletePermissions("waste_events", res)) {
                 binding.fabActions.show()
             } else {
-                gone(binding.fabActions)
+                binding.fabActions.gone()
             }
         }
 
@@ -1522,7 +1508,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                     true,
                     1.0,
                     true,
-                    adapterEditMode = true,
+                    setEmptyValue = true,
                     listener = object : CommonChangeDoubleValueListener {
                         override fun valueChanged(value: Double?) {
                             if (value != null) {
@@ -1549,8 +1535,8 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
                 // On a match the quantity is increased; otherwise a new row starts at 1.0.
                 val foundWasteEventRow =
                     adapter?.items?.firstOrNull { item ->
-                        item.isPosItem && item.posItem == selectedItem.posItem ||
-                                item.isBaseItem && item.baseItem == selectedItem.baseItem
+                        item.isPosItem() && item.posItem == selectedItem.posItem ||
+                                item.isBaseItem() && item.baseItem == selectedItem.baseItem
                     }
                 if (foundWasteEventRow != null) {
                     val position = adapter?.items?.indexOf(foundWasteEventRow)
@@ -1614,9 +1600,9 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
      */
     private fun updateFilters() {
         if (isEditingWasteEvent()) {
-            gone(binding.groupTop)
+            binding.groupTop.gone()
         } else {
-            show(binding.groupTop)
+            binding.groupTop.show()
             binding.editTxtLocation.isEnabled = !locationFilters.isNullOrEmpty()
             binding.editTxtItemType.isEnabled =
                 hasSelectedLocationId() && !wastageItemTypeFilters.isNullOrEmpty()
@@ -1943,7 +1929,7 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
             1,
             true,
             "",
-            isSingleLine = false,
+            canForceSet = false,
             listener = object : ChangeTextValueListener {
                 override fun valueChanged(value: String?) {
                     adapter?.updateNote(position, value)

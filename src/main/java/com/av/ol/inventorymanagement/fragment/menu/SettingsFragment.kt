@@ -65,7 +65,7 @@ class SettingsFragment : BaseFragment() {
      * The binding is valid only between onCreateView and onDestroyView; outside that window the !!
      * throws. Callbacks that may run later check _binding first.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * This is set in loadData before setList. It must be loaded before any list callback runs,
@@ -132,13 +132,13 @@ class SettingsFragment : BaseFragment() {
         })
         // Observers are tied to viewLifecycleOwner. The _binding check still guards against a
         // result arriving after the binding is cleared.
-        settingsViewModel.getRestoreSettingsData().observe(viewLifecycleOwner, { modelSettingSyncResponse ->
+        settingsViewModel.restoreSettingsData.observe(viewLifecycleOwner, { modelSettingSyncResponse ->
             if (_binding != null) {
                 // success is compared with true, so a null success counts as a failure.
                 if (modelSettingSyncResponse.success == true) {
-                    displayLLMSuccess(R.string.toast_download_user_settings_from_server_success)
+                    displayLLMSuccess(errorTextId = R.string.toast_download_user_settings_from_server_success)
                 } else {
-                    displayLLMError(R.string.http_code_general_error)
+                    displayLLMError(errorTextId = R.string.http_code_general_error)
                 }
                 // Progress is hidden after the message, and every row is reloaded so values read
                 // from preferences are redrawn.
@@ -146,18 +146,18 @@ class SettingsFragment : BaseFragment() {
                 binding.viewSettingListView.reloadAllRows()
             }
         })
-        settingsViewModel.getBackupSettingsData().observe(viewLifecycleOwner, { modelSettingSyncResponse ->
+        settingsViewModel.backupSettingsData.observe(viewLifecycleOwner, { modelSettingSyncResponse ->
             if (_binding != null) {
                 if (modelSettingSyncResponse.success == true) {
-                    displayLLMSuccess(R.string.toast_success_settings_sync)
+                    displayLLMSuccess(errorTextId = R.string.toast_success_settings_sync)
                 } else {
-                    displayLLMError(R.string.http_code_general_error)
+                    displayLLMError(errorTextId = R.string.http_code_general_error)
                 }
                 hideProgress()
                 binding.viewSettingListView.reloadAllRows()
             }
         })
-        settingsViewModel.getDownloadData().observe(viewLifecycleOwner, { model ->
+        settingsViewModel.downloadData.observe(viewLifecycleOwner, { model ->
             if (_binding != null) {
                 // settingsRowType is the row type that performRowEvent passed to the download
                 // call, for example 203 for downloadLocations. A type not listed here shows no
@@ -165,37 +165,37 @@ class SettingsFragment : BaseFragment() {
                 when (model.settingsRowType) {
                     203 -> {
                         if (model.success) {
-                            displayLLMSuccess(R.string.toast_download_venues_success)
+                            displayLLMSuccess(errorTextId = R.string.toast_download_venues_success)
                         } else {
-                            displayLLMError(R.string.settings_download_venues_response_error)
+                            displayLLMError(errorTextId = R.string.settings_download_venues_response_error)
                         }
                     }
                     206 -> {
                         if (model.success) {
-                            displayLLMSuccess(R.string.toast_download_account_settings_success)
+                            displayLLMSuccess(errorTextId = R.string.toast_download_account_settings_success)
                         } else {
-                            displayLLMError(R.string.settings_download_account_settings_response_error)
+                            displayLLMError(errorTextId = R.string.settings_download_account_settings_response_error)
                         }
                     }
                     211 -> {
                         if (model.success) {
-                            displayLLMSuccess(R.string.toast_download_brands_success)
+                            displayLLMSuccess(errorTextId = R.string.toast_download_brands_success)
                         } else {
-                            displayLLMError(R.string.settings_download_brands_response_error)
+                            displayLLMError(errorTextId = R.string.settings_download_brands_response_error)
                         }
                     }
                     223 -> {
                         if (model.success) {
-                            displayLLMSuccess(R.string.toast_download_suppliers_success)
+                            displayLLMSuccess(errorTextId = R.string.toast_download_suppliers_success)
                         } else {
-                            displayLLMError(R.string.settings_download_suppliers_response_error)
+                            displayLLMError(errorTextId = R.string.settings_download_suppliers_response_error)
                         }
                     }
                     224 -> {
                         if (model.success) {
-                            displayLLMSuccess(R.string.toast_download_account_permissions_success)
+                            displayLLMSuccess(errorTextId = R.string.toast_download_account_permissions_success)
                         } else {
-                            displayLLMError(R.string.settings_download_account_permissions_response_error)
+                            displayLLMError(errorTextId = R.string.settings_download_account_permissions_response_error)
                         }
                     }
                 }
@@ -227,9 +227,7 @@ class SettingsFragment : BaseFragment() {
                         if (isPinned) R.string.dialog_change_pinned_setting_row_unpin_title else R.string.dialog_change_pinned_setting_row_pin_title,
                         if (isPinned) R.string.dialog_change_pinned_setting_row_unpin_desc else R.string.dialog_change_pinned_setting_row_pin_desc,
                         if (isPinned) R.string.dialog_change_pinned_setting_row_unpin_yes else R.string.dialog_change_pinned_setting_row_pin_yes,
-                        if (isPinned) R.string.dialog_change_pinned_setting_row_unpin_no else R.string.dialog_change_pinned_setting_row_pin_no) {
-                        binding.viewSettingListView.changePinnedRow(modelSettingsRow)
-                    }
+                        if (isPinned) R.string.dialog_change_pinned_setting_row_unpin_no else R.string.dialog_change_pinned_setting_row_pin_no, listener = RowLongClickDialogListener(this@SettingsFragment, modelSettingsRow))
                 }
             }
 
@@ -315,11 +313,11 @@ class SettingsFragment : BaseFragment() {
                     // adds only when canDisplayDebugCategory() is true.
                     2003 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(false, R.string.icon_info_outline, R.color.reef_utility_success, CommonFontUtils.getRegularTypeface(), R.color.common_main_settings_text_subtitle,
-                            CommonFontUtils.getMediumTypeface(), type, getString(R.string.settings_debug_account_token), null, AccountsSettingsUtils.getUserToken())
+                            CommonFontUtils.getMediumTypeface(), type, getString(R.string.settings_debug_account_token), null, AccountsSettingsUtils.userToken)
                     }
                     100 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(true, R.string.icon_language, type, getString(R.string.settings_application_language),
-                        getString(R.string.settings_application_language_desc), CommonAnnotationUtils.getAppLanguagesToString(context, PreferencesUtil.getAppLanguage()))
+                        getString(R.string.settings_application_language_desc), CommonAnnotationUtils.getAppLanguagesToString(context, PreferencesUtil.appLanguage))
                     }
                     305 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(true, R.string.icon_text_fields, type, getString(R.string.settings_text_size_title),
@@ -327,7 +325,7 @@ class SettingsFragment : BaseFragment() {
                     }
                     2515 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_screen_rotation, type, getString(R.string.settings_screen_orientation),
-                        getString(R.string.settings_screen_orientation_desc), CommonAnnotationUtils.getScreenOrientationText(context, PreferencesUtil.getScreenOrientation()))
+                        getString(R.string.settings_screen_orientation_desc), CommonAnnotationUtils.getScreenOrientationText(context, PreferencesUtil.screenOrientation))
                     }
                     2516 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_brightness_auto, type, getString(R.string.settings_keep_screen_on),
@@ -335,27 +333,27 @@ class SettingsFragment : BaseFragment() {
                     }
                     2544 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_border_top, type, getString(R.string.settings_screen_system_bars_visibility),
-                        getString(R.string.settings_screen_system_bars_visibility_desc), CommonAnnotationUtils.getSystemBarsVisibilityTypeText(context, PreferencesUtil.getSystemBarsVisibilityType()))
+                        getString(R.string.settings_screen_system_bars_visibility_desc), CommonAnnotationUtils.getSystemBarsVisibilityTypeText(context, PreferencesUtil.systemBarsVisibilityType))
                     }
                     2545 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_brightness_high, type, getString(R.string.settings_option_force_maximum_brightness),
-                        getString(R.string.settings_option_force_maximum_brightness_desc), PreferencesUtil.getForceMaximumBrightness())
+                        getString(R.string.settings_option_force_maximum_brightness_desc), PreferencesUtil.forceMaximumBrightness)
                     }
                     371 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_volume_up, type, getString(R.string.settings_enable_sound),
-                        getString(R.string.settings_enable_sound_desc), PreferencesUtil.getEnableSound())
+                        getString(R.string.settings_enable_sound_desc), PreferencesUtil.enableSound)
                     }
                     370 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_vibration, type, getString(R.string.settings_enable_vibration),
-                        getString(R.string.settings_enable_vibration_desc), PreferencesUtil.getEnableVibration())
+                        getString(R.string.settings_enable_vibration_desc), PreferencesUtil.enableVibration)
                     }
                     372 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_keyboard_backspace, type, getString(R.string.settings_navigation_back_button_navigation),
-                        getString(R.string.settings_navigation_back_button_navigation_desc), CommonAnnotationUtils.getBackButtonNavigationTypeText(context, PreferencesUtil.getBackButtonNavigationType()))
+                        getString(R.string.settings_navigation_back_button_navigation_desc), CommonAnnotationUtils.getBackButtonNavigationTypeText(context, PreferencesUtil.backButtonNavigationType))
                     }
                     329 -> {
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_visibility, type, getString(R.string.settings_display_ims_images),
-                        getString(R.string.settings_display_ims_images_desc), PreferencesUtil.getDisplayImages())
+                        getString(R.string.settings_display_ims_images_desc), PreferencesUtil.displayImages)
                     }
                     3500 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_looks_one, type, getString(R.string.settings_number_formatter_grouping_separator),
@@ -412,7 +410,7 @@ class SettingsFragment : BaseFragment() {
                         // the new values without reading preferences again.
                         itemRow = ModelSettingsSimpleRightCheckboxRow(R.string.icon_print, type, getString(R.string.settings_label_printer_enable),
                             getString(R.string.settings_label_printer_enable_desc),
-                            labelPrinterConfiguration.isPrintingEnabled())
+                            labelPrinterConfiguration.isPrintingEnabled)
                     }
                     2601 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_phonelink_ring, type, getString(R.string.settings_label_printer_connection_type_title),
@@ -425,11 +423,11 @@ class SettingsFragment : BaseFragment() {
                     }
                     2603 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_label, type, getString(R.string.settings_label_printer_address),
-                            getString(R.string.settings_label_printer_address_desc), labelPrinterConfiguration.getConnectionIpAddress())
+                            getString(R.string.settings_label_printer_address_desc), labelPrinterConfiguration.connectionIpAddress)
                     }
                     2604 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_label, type, getString(R.string.settings_label_printer_port),
-                            getString(R.string.settings_label_printer_port_desc), if (labelPrinterConfiguration.getConnectionTcpPort() != null) labelPrinterConfiguration.getConnectionTcpPort().toString() else null)
+                            getString(R.string.settings_label_printer_port_desc), if (labelPrinterConfiguration.connectionTcpPort != null) labelPrinterConfiguration.connectionTcpPort.toString() else null)
                     }
                     2616 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_language, type, getString(R.string.settings_label_printer_programming_language),
@@ -438,7 +436,7 @@ class SettingsFragment : BaseFragment() {
                     }
                     2618 -> {
                         itemRow = ModelSettingsSimpleRightInfoRow(R.string.icon_label, type, getString(R.string.settings_label_printer_bluetooth_address),
-                            getString(R.string.settings_label_printer_bluetooth_address_desc), labelPrinterConfiguration.getConnectionBluetoothAddress())
+                            getString(R.string.settings_label_printer_bluetooth_address_desc), labelPrinterConfiguration.connectionBluetoothAddress)
                     }
                     2610 -> {
                         // The stored pixel value is shown with a "px" suffix, so an offset of 20
@@ -573,7 +571,7 @@ class SettingsFragment : BaseFragment() {
                         // The account row shows the user email and app version; its action is
                         // logout (see 10000 in performRowEvent).
                         itemRow = ModelSettingsSimpleRightEventRow(true, true, R.string.icon_account_balance, R.color.common_main_settings_text_title, CommonFontUtils.getBoldTypeface(), R.color.common_main_settings_text_title, CommonFontUtils.getBoldTypeface(),
-                            type, AccountsSettingsUtils.getUserEmail(), binding.viewSettingListView.getVersion(), getString(R.string.action_logout), R.string.icon_exit_to_app)
+                            type, AccountsSettingsUtils.userEmail, binding.viewSettingListView.getVersion(), getString(R.string.action_logout), R.string.icon_exit_to_app)
                     }
                     10002 -> {
                         itemRow = ModelSettingsSimpleRightEventRow(true, true, R.string.icon_bug_report, R.color.common_main_settings_icon, CommonFontUtils.getRegularTypeface(), R.color.common_main_settings_text_subtitle, CommonFontUtils.getRegularTypeface(),
@@ -684,7 +682,7 @@ class SettingsFragment : BaseFragment() {
                     // come last.
                     33 -> {
                         addToArray(rows, 2600)
-                        if (labelPrinterConfiguration.isPrintingEnabled()) {
+                        if (labelPrinterConfiguration.isPrintingEnabled) {
                             addToArray(rows, 2601, 2602)
                             if (labelPrinterConfiguration.getConnectionTypeOrDefault() == 1) {
                                 addToArray(rows, 2603, 2604)
@@ -789,50 +787,25 @@ class SettingsFragment : BaseFragment() {
             override fun performRowEvent(type: Int) {
                 when (type) {
                     3101 -> {
-                        CommonDialogUtils.displaySwitchAppList(childFragmentManager) { modelSwitchAppItem ->
-                            if (modelSwitchAppItem != null) {
-                                AnnotationUtils.goToExternalApp(requireContext(), modelSwitchAppItem)
-                            } else {
-                                displayLLMError(R.string.android_general_error)
-                            }
-                        }
+                        CommonDialogUtils.displaySwitchAppList(childFragmentManager, listener = ListChangedListener(this@SettingsFragment))
                     }
                     3100 -> {
                         CommonPreferencesUtil.setSwitchAppEnabled(!CommonPreferencesUtil.hasSwitchAppEnabled())
                         binding.viewSettingListView.reloadAllRows()
                     }
-                    // Language changes are written first, then all rows are reloaded, and then the
-                    // activity is restarted so the new language applies everywhere.
+                    // Language changes are written first, and then the activity is restarted so
+                    // the new language applies everywhere.
                     100 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_application_language, null, AnnotationUtils.getAppLanguages(context), 1, PreferencesUtil.getAppLanguage(), null) { appLanguage ->
-                            if (appLanguage != null) {
-                                CommonAnnotationUtils.setAppLanguage(appLanguage)
-                                binding.viewSettingListView.reloadAllRows()
-                                restartSettings()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_application_language, null, AnnotationUtils.getAppLanguages(context), 1, PreferencesUtil.appLanguage, null, AppLanguageListener(this@SettingsFragment))
                     }
-                    // Text size follows the same write, reload, restart order as the language
-                    // setting.
+                    // The text size dialog stores the size itself; the activity is then restarted.
                     305 -> {
-                        CommonDialogUtils.displayAppTextSize(childFragmentManager) { appTextSize ->
-                            if (appTextSize != null) {
-                                CommonAnnotationUtils.setAppTextSize(appTextSize)
-                                binding.viewSettingListView.reloadAllRows()
-                                restartSettings()
-                            }
-                        }
+                        CommonDialogUtils.displayAppTextSize(childFragmentManager, listener = TextSizeListener(this@SettingsFragment))
                     }
                     // The preference is written before the event is posted, so whoever receives
                     // the event reads the new orientation.
                     2515 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_orientation, null, AnnotationUtils.getScreenOrientation(context), 6, PreferencesUtil.getScreenOrientation(), null) { screenOrientation ->
-                            if (screenOrientation != null) {
-                                PreferencesUtil.setScreenOrientation(screenOrientation)
-                                EventBus.getDefault().post(BaseActivityEvent(BaseActivityEvent.SCREEN_ORIENTATION_OPTION_CHANGED))
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_orientation, null, AnnotationUtils.getScreenOrientation(context), 6, PreferencesUtil.screenOrientation, null, ScreenOrientationListener(this@SettingsFragment))
                     }
                     // The preference is written before event 4 is posted, so the receiver sees the
                     // new value. Only this row is reloaded.
@@ -844,50 +817,36 @@ class SettingsFragment : BaseFragment() {
                     // The preference is written before the event is posted. Only this row is
                     // reloaded.
                     2544 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_system_bars_visibility, null, AnnotationUtils.getSystemBarVisibilityTypeList(context), 0, PreferencesUtil.getSystemBarsVisibilityType(), null) { systemBarsVisibilityType ->
-                            if (systemBarsVisibilityType != null) {
-                                PreferencesUtil.setSystemBarsVisibilityType(systemBarsVisibilityType)
-                                EventBus.getDefault().post(BaseActivityEvent(BaseActivityEvent.SYSTEM_BARS_VISIBILITY_TYPE_CHANGED))
-                                binding.viewSettingListView.reloadRow(type)
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_screen_system_bars_visibility, null, AnnotationUtils.getSystemBarVisibilityTypeList(context), 0, PreferencesUtil.systemBarsVisibilityType, null, SystemBarsVisibilityListener(this@SettingsFragment, type))
                     }
                     // The preference is written before event 5 is posted. Only this row is
                     // reloaded.
                     2545 -> {
-                        PreferencesUtil.setForceMaximumBrightness(!PreferencesUtil.getForceMaximumBrightness())
+                        PreferencesUtil.forceMaximumBrightness = !PreferencesUtil.forceMaximumBrightness
                         binding.viewSettingListView.reloadRow(type)
                         EventBus.getDefault().post(BaseActivityEvent(5))
                     }
                     371 -> {
-                        PreferencesUtil.setEnableSound(!PreferencesUtil.getEnableSound())
+                        PreferencesUtil.enableSound = !PreferencesUtil.enableSound
                         binding.viewSettingListView.reloadRow(type)
                     }
                     370 -> {
-                        PreferencesUtil.setEnableVibration(!PreferencesUtil.getEnableVibration())
+                        PreferencesUtil.enableVibration = !PreferencesUtil.enableVibration
                         binding.viewSettingListView.reloadRow(type)
                     }
                     372 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_navigation_back_button_navigation, null, AnnotationUtils.getBackButtonNavigationTypeList(context), 0, PreferencesUtil.getBackButtonNavigationType(), null) { backButtonNavigationType ->
-                            if (backButtonNavigationType != null) {
-                                PreferencesUtil.setBackButtonNavigationType(backButtonNavigationType)
-                                binding.viewSettingListView.reloadRow(type)
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_navigation_back_button_navigation, null, AnnotationUtils.getBackButtonNavigationTypeList(context), 0, PreferencesUtil.backButtonNavigationType, null, BackButtonNavigationListener(this@SettingsFragment, type))
                     }
                     329 -> {
-                        PreferencesUtil.setDisplayImages(!PreferencesUtil.getDisplayImages())
+                        PreferencesUtil.displayImages = !PreferencesUtil.displayImages
                         binding.viewSettingListView.reloadRow(type)
                     }
-                    // The restore starts only after the user confirms. The restore observer hides
-                    // the progress and reloads all rows.
+                    // The local default settings are restored only after the user confirms, and
+                    // the activity is then restarted.
                     374 -> {
                         CommonDialogUtils.displaySimple(childFragmentManager,
                             R.string.settings_option_restore_default_settings, R.string.settings_option_restore_default_settings_dialog,
-                            R.string.action_restore, R.string.action_close) {
-                            settingsViewModel.restoreSettings()
-                            displayProgress(R.string.progress_settings_sync)
-                        }
+                            R.string.action_restore, R.string.action_close, listener = RestoreSettingsDialogListener(this@SettingsFragment))
                     }
                     1905 -> {
                         CommonDialogUtils.displayPermissions(childFragmentManager)
@@ -908,51 +867,30 @@ class SettingsFragment : BaseFragment() {
                         if (AccountsSettingsUtils.hasHelpGuideLinkForMobileInventoryManagement()) {
                             // The link is checked again here so that the dialog never opens
                             // without one, even though the row is listed only when a link exists.
-                            CommonDialogUtils.displayHelpGuide(childFragmentManager, AccountsSettingsUtils.getHelpGuideLinkForMobileInventoryManagement())
+                            CommonDialogUtils.displayHelpGuide(childFragmentManager, AccountsSettingsUtils.helpGuideLinkForMobileInventoryManagement)
                         }
                     }
                     // These are the date and time rows that category 25 lists. All rows are
                     // reloaded after the format changes.
                     2100, 2101, 2102, 2103, 2104, 2105 -> {
-                        CommonDialogUtils.customizeDateTimeFormat(childFragmentManager, type) {
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        CommonDialogUtils.customizeDateTimeFormat(childFragmentManager, type, listener = ReloadAllRowsDialogListener(this@SettingsFragment))
                     }
                     3500 -> {
-                        CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 1) { _separator ->
-                            if (_separator != null) {
-                                CommonPreferencesUtil.setNumberFormatterGroupingSeparator(_separator)
-                                binding.viewSettingListView.reloadRow(type)
-                            }
-                        }
+                        CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 1, listener = NumberFormatRowListener(this@SettingsFragment, type))
                     }
                     3501 -> {
-                        CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 0) { _separator ->
-                            if (_separator != null) {
-                                CommonPreferencesUtil.setNumberFormatterDecimalSeparator(_separator)
-                                binding.viewSettingListView.reloadRow(type)
-                            }
-                        }
+                        CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 0, listener = NumberFormatRowListenerSecond(this@SettingsFragment, type))
                     }
                     3502 -> {
-                        SimpleIntervalFragment.newInstance(5) { integer ->
-                            CommonPreferencesUtil.setNumberDecimalPrecision(integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(5, DecimalPrecisionListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     3503 -> {
-                        SimpleIntervalFragment.newInstance(6) { integer ->
-                            CommonPreferencesUtil.setNumberGroupingSize(integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(6, GroupingSizeListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     2700 -> {
-                        SimpleIntervalFragment.newInstance(7) { integer ->
-                            PreferencesUtil.setNetworkTimeout(integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(7, NetworkTimeoutListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     // Downloads start only when the network is available. Progress is shown before
@@ -1013,186 +951,104 @@ class SettingsFragment : BaseFragment() {
                     // email must also be non-null, or the !! throws. The synchronization dialog
                     // opens only after the PIN is verified.
                     225 -> {
-                        if (AccountsSettingsUtils.getUserPin() != null) {
-                            VerifyByPinDialogFragment.newInstance(AccountsSettingsUtils.getUserEmail()!!, AccountsSettingsUtils.getUserPin()!!, arrayListOf(100)) {
-                                CommonDialogUtils.customizeSynchronization(childFragmentManager, null) {}
-                            }
+                        if (AccountsSettingsUtils.userPin != null) {
+                            VerifyByPinDialogFragment.newInstance(AccountsSettingsUtils.userEmail!!, AccountsSettingsUtils.userPin!!, arrayListOf(100), PinVerifiedListener(this@SettingsFragment))
                                 .show(childFragmentManager, VerifyByPinDialogFragment::class.java.simpleName)
                         }
                     }
                     // Every row is reloaded, not just this one, because the scanning type decides
                     // which rows category 80 lists. The same holds for 7201, 7301 and 7401.
                     7101 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(1), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(1, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(1), null, ScannerOneScanningTypeListener(this@SettingsFragment))
                     }
                     7102 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
-                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(1)
-                        ) { value ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(1, value)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(1),
+                            ScannerOneCodeTypesListener(this@SettingsFragment)
+                        )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7103 -> {
-                        SimpleIntervalFragment.newInstance(1) { integer ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCameraWindowHeight(1, integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(1, ScannerOneCameraHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7104 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 1), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(1), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(1, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 1), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(1), null, ScannerOneWorkflowListener(this@SettingsFragment))
                     }
                     7105 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 1), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(1), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerTypeOfTriggeringScanning(1, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 1), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(1), null, ScannerOneTriggerListener(this@SettingsFragment))
                     }
                     7106 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(1, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(1))
                         binding.viewSettingListView.reloadRow(type)
                     }
                     7201 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(2), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(2, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(2), null, ScannerTwoScanningTypeListener(this@SettingsFragment))
                     }
                     7202 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
-                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(2)
-                        ) { value ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(2, value)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(2),
+                            ScannerTwoCodeTypesListener(this@SettingsFragment)
+                        )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7203 -> {
-                        SimpleIntervalFragment.newInstance(2) { integer ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCameraWindowHeight(2, integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(2, ScannerTwoCameraHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7204 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 2), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(2), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(2, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 2), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(2), null, ScannerTwoWorkflowListener(this@SettingsFragment))
                     }
                     7205 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 2), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(2), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerTypeOfTriggeringScanning(2, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 2), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(2), null, ScannerTwoTriggerListener(this@SettingsFragment))
                     }
                     7206 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(2, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(2))
                         binding.viewSettingListView.reloadRow(type)
                     }
                     7301 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(3), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(3, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(3), null, ScannerThreeScanningTypeListener(this@SettingsFragment))
                     }
                     7302 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
-                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(3)
-                        ) { value ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(3, value)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(3),
+                            ScannerThreeCodeTypesListener(this@SettingsFragment)
+                        )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7303 -> {
-                        SimpleIntervalFragment.newInstance(3) { integer ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCameraWindowHeight(3, integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(3, ScannerThreeCameraHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7304 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 3), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(3), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(3, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 3), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(3), null, ScannerThreeWorkflowListener(this@SettingsFragment))
                     }
                     7305 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 3), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(3), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerTypeOfTriggeringScanning(3, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 3), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(3), null, ScannerThreeTriggerListener(this@SettingsFragment))
                     }
                     7306 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(3, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(3))
                         binding.viewSettingListView.reloadRow(type)
                     }
                     7401 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(4), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(4, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(4), null, ScannerFourScanningTypeListener(this@SettingsFragment))
                     }
                     7402 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
-                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(4)
-                        ) { value ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(4, value)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                            BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(4),
+                            ScannerFourCodeTypesListener(this@SettingsFragment)
+                        )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7403 -> {
-                        SimpleIntervalFragment.newInstance(4) { integer ->
-                            BarcodeScannerPreferencesUtil.setBarcodeScannerCameraWindowHeight(4, integer)
-                            binding.viewSettingListView.reloadAllRows()
-                        }
+                        SimpleIntervalFragment.newInstance(4, CameraWindowHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7404 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 4), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(4), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(4, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 4), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(4), null, ScannerFourWorkflowListener(this@SettingsFragment))
                     }
                     7405 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 4), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(4), null) { value ->
-                            if (value != null) {
-                                BarcodeScannerPreferencesUtil.setBarcodeScannerTypeOfTriggeringScanning(4, value)
-                                binding.viewSettingListView.reloadAllRows()
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 4), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(4), null, BarcodeTriggerTypeListener(this@SettingsFragment))
                     }
                     7406 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(4, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(4))
@@ -1209,135 +1065,40 @@ class SettingsFragment : BaseFragment() {
                         labelPrinterConfiguration.switchPrintingEnabled()
                         LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
                         binding.viewSettingListView.reloadAllRows()
-                        if (labelPrinterConfiguration.isPrintingEnabled()) {
+                        if (labelPrinterConfiguration.isPrintingEnabled) {
                             EventBus.getDefault().post(BaseActivityEvent(23))
                         }
                     }
                     2601 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_connection_type_title, null, LabelPrinterAnnotationUtils.getLabelPrinterConnectionTypeList(requireContext()), 1, labelPrinterConfiguration.getConnectionTypeOrDefault(), null) { printerConnectionType ->
-                            if (printerConnectionType != null) {
-                                // The new value is compared with the raw stored connection type,
-                                // not the defaulted one. So picking the default while nothing is
-                                // stored still writes it to the saved configuration explicitly.
-                                // The same raw-versus-default pattern is used for the port,
-                                // programming language, offsets, width and speed below.
-                                if (printerConnectionType != labelPrinterConfiguration.getConnectionType()) {
-                                    labelPrinterConfiguration.setConnectionType(printerConnectionType)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_connection_type_title, null, LabelPrinterAnnotationUtils.getLabelPrinterConnectionTypeList(requireContext()), 1, labelPrinterConfiguration.getConnectionTypeOrDefault(), null, ConnectionTypeListener(this@SettingsFragment))
                     }
                     2602 -> {
-                        // A null IP address from discovery is reported as a failure, and nothing
-                        // is saved. On success, address and port are saved together in a single
-                        // write.
-                        DiscoveryZebraDialogFragment.newInstance { _: String, ipAddress: String?, portNumber: Int ->
-                            if (ipAddress != null) {
-                                labelPrinterConfiguration.setConnectionIpAddress(ipAddress)
-                                labelPrinterConfiguration.setConnectionTcpPort(portNumber)
-                                LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                binding.viewSettingListView.reloadAllRows()
-                            } else {
-                                displayLLMError(R.string.settings_label_printer_discovery_failed)
-                            }
-                        }
+                        DiscoveryZebraDialogFragment.newInstance(SettingsDiscoveryListener(this@SettingsFragment))
                             .show(childFragmentManager, DiscoveryZebraDialogFragment::class.simpleName)
                     }
                     2603 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_address, null, labelPrinterConfiguration.getConnectionIpAddress(), 3, true, "", false, false, null) { ipAddress ->
-                            if (ipAddress != null) {
-                                if (ipAddress != labelPrinterConfiguration.getConnectionIpAddress()) {
-                                    // Surrounding whitespace is trimmed before the address is
-                                    // saved.
-                                    labelPrinterConfiguration.setConnectionIpAddress(ipAddress.trim())
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_address, null, labelPrinterConfiguration.connectionIpAddress, 3, true, "", false, false, null, IpAddressListener(this@SettingsFragment))
                     }
                     2604 -> {
-                        // The dialog is prefilled with the defaulted port, but the change check
-                        // uses the raw stored port, so accepting the default saves it explicitly.
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_port, null, labelPrinterConfiguration.getConnectionTcpPortOrDefault(), 2, true, 0, false, false, null) { tcpPort ->
-                            if (tcpPort != null) {
-                                if (tcpPort != labelPrinterConfiguration.getConnectionTcpPort()) {
-                                    labelPrinterConfiguration.setConnectionTcpPort(tcpPort)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_port, null, labelPrinterConfiguration.getConnectionTcpPortOrDefault(), 2, true, 0, false, false, null, SettingsPortValueListener(this@SettingsFragment))
                     }
                     2616 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_programming_language, null, LabelPrinterAnnotationUtils.getPrinterLabelProgrammingLanguage(requireContext()), 3, labelPrinterConfiguration.getProgrammingLanguageOrDefault(), null) { printerProgrammingLanguage ->
-                            if (printerProgrammingLanguage != null) {
-                                if (printerProgrammingLanguage != labelPrinterConfiguration.getProgrammingLanguage()) {
-                                    labelPrinterConfiguration.setProgrammingLanguage(printerProgrammingLanguage)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_programming_language, null, LabelPrinterAnnotationUtils.getPrinterLabelProgrammingLanguage(requireContext()), 3, labelPrinterConfiguration.getProgrammingLanguageOrDefault(), null, ProgrammingLanguageListener(this@SettingsFragment))
                     }
                     2618 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_bluetooth_address, null, labelPrinterConfiguration.getConnectionBluetoothAddress(), 5, true, "", false, false, null) { bluetoothAddress ->
-                            if (bluetoothAddress != null) {
-                                if (bluetoothAddress != labelPrinterConfiguration.getConnectionBluetoothAddress()) {
-                                    // Surrounding whitespace is trimmed before the bluetooth
-                                    // address is saved.
-                                    labelPrinterConfiguration.setConnectionBluetoothAddress(bluetoothAddress.trim())
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_bluetooth_address, null, labelPrinterConfiguration.connectionBluetoothAddress, 5, true, "", false, false, null, SettingsBluetoothAddressListener(this@SettingsFragment))
                     }
                     2610 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_offset_origin_x, null, labelPrinterConfiguration.getOffsetOriginXOrDefault(), 2, true, 20, false, false, null) { offsetOriginX ->
-                            if (offsetOriginX != null) {
-                                if (offsetOriginX != labelPrinterConfiguration.getOffsetOriginX()) {
-                                    labelPrinterConfiguration.setOffsetOriginX(offsetOriginX)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_offset_origin_x, null, labelPrinterConfiguration.getOffsetOriginXOrDefault(), 2, true, 20, false, false, null, OffsetOriginXListener(this@SettingsFragment))
                     }
                     2611 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_offset_origin_y, null, labelPrinterConfiguration.getOffsetOriginYOrDefault(), 2, true, 45, false, false, null) { offsetOriginY ->
-                            if (offsetOriginY != null) {
-                                if (offsetOriginY != labelPrinterConfiguration.getOffsetOriginY()) {
-                                    labelPrinterConfiguration.setOffsetOriginY(offsetOriginY)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_offset_origin_y, null, labelPrinterConfiguration.getOffsetOriginYOrDefault(), 2, true, 45, false, false, null, OffsetOriginYListener(this@SettingsFragment))
                     }
                     2612 -> {
-                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_max_width_px, null, labelPrinterConfiguration.getMaximumWidthPxOrDefault(), 2, true, 728, false, false, null) { maxWidthPx ->
-                            if (maxWidthPx != null) {
-                                if (maxWidthPx != labelPrinterConfiguration.getMaximumWidthPx()) {
-                                    labelPrinterConfiguration.setMaximumWidthPx(maxWidthPx)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeInput(childFragmentManager, R.string.settings_label_printer_max_width_px, null, labelPrinterConfiguration.getMaximumWidthPxOrDefault(), 2, true, 728, false, false, null, MaximumWidthListener(this@SettingsFragment))
                     }
                     2613 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_speed_of_printing, null, LabelPrinterAnnotationUtils.getLabelPrinterSpeedOfPrintingList(requireContext()), 1, labelPrinterConfiguration.getPrintingSpeedTypeOrDefault(), null) { printingSpeedType ->
-                            if (printingSpeedType != null) {
-                                if (printingSpeedType != labelPrinterConfiguration.getPrintingSpeedType()) {
-                                    labelPrinterConfiguration.setPrintingSpeedType(printingSpeedType)
-                                    LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(labelPrinterConfiguration.generateJsonToString())
-                                    binding.viewSettingListView.reloadAllRows()
-                                }
-                            }
-                        }
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_label_printer_speed_of_printing, null, LabelPrinterAnnotationUtils.getLabelPrinterSpeedOfPrintingList(requireContext()), 1, labelPrinterConfiguration.getPrintingSpeedTypeOrDefault(), null, PrintingSpeedListener(this@SettingsFragment))
                     }
                     2605 -> {
                         // The test print reads the configuration fresh from preferences rather
@@ -1347,9 +1108,9 @@ class SettingsFragment : BaseFragment() {
                         // Address and port checks apply only to the wifi connection type. Any
                         // other connection type goes straight to posting the event.
                         if (configuration.isWifiConnectionType()) {
-                            val ipAddress: String? = CommonIpAddressUtils.removeLeadingZeros(configuration.getConnectionIpAddress())
+                            val ipAddress: String? = CommonIpAddressUtils.removeLeadingZeros(configuration.connectionIpAddress)
                             if (CommonStringUtils.isEmpty(ipAddress)) {
-                                displayLLMError(R.string.toast_error_empty_wifi_ip)
+                                displayLLMError(errorTextId = R.string.toast_error_empty_wifi_ip)
                                 // Each of these returns leaves performRowEvent entirely, so the
                                 // event at the end is never posted when a check fails.
                                 return
@@ -1357,15 +1118,15 @@ class SettingsFragment : BaseFragment() {
 
                             // Check if the IP address is valid
                             if (!CommonIpAddressUtils.isValidIp(ipAddress)) {
-                                displayLLMError(R.string.toast_invalid_ip_address)
+                                displayLLMError(errorTextId = R.string.toast_invalid_ip_address)
                                 return
                             }
 
                             // Check if the Port number is valid
-                            val port: Int? = configuration.getConnectionTcpPort()
+                            val port: Int? = configuration.connectionTcpPort
                             // A missing port fails the same way as an out-of-range one.
                             if ((port == null || CommonIpAddressUtils.isValidPort(port).not())) {
-                                displayLLMError(R.string.toast_invalid_port)
+                                displayLLMError(errorTextId = R.string.toast_invalid_port)
                                 return
                             }
                         }
@@ -1421,14 +1182,14 @@ class SettingsFragment : BaseFragment() {
 
     private fun canDisplayDebugCategory(): Boolean {
         // Both conditions must hold: a matching build type and the preference being enabled.
-        return AppBuildUtils.isAppBuildTypeApiSwitchOrDebug() && PreferencesUtil.getDisplayDebugCategoryInSettings()
+        return AppBuildUtils.isAppBuildTypeApiSwitchOrDebug() && PreferencesUtil.displayDebugCategoryInSettings
     }
 
     /**
      * Get text about how much time the network timeout is.
      * */
     private fun getNetworkTimeout(): String {
-        val timeout: Int = PreferencesUtil.getNetworkTimeout()
+        val timeout: Int = PreferencesUtil.networkTimeout
         // The timeout value both selects the plural form and fills the number in the text.
         return resources.getQuantityString(R.plurals.plural_time_second_long, timeout, timeout)
     }

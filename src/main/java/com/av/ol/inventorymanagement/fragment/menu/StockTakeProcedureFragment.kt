@@ -144,7 +144,7 @@ class StockTakeProcedureFragment : BaseFragment(), StockTakeProceduresListener {
                 openMenu()
             }
         })
-        binding.ltSwipeRefresh.setColorSchemeColors(getColor(R.color.reef_brand_action_pink, requireContext()))
+        binding.ltSwipeRefresh.setColorSchemeColors(R.color.reef_brand_action_pink.getColor(requireContext()))
         binding.ltSwipeRefresh.setOnRefreshListener { reloadAllData() }
 
         binding.fabBottom.setOnSafeClickListener {
@@ -341,7 +341,7 @@ class StockTakeProcedureFragment : BaseFragment(), StockTakeProceduresListener {
     //region RECYCLERVIEW EVENTS
     override fun onClick(holder: StockTakeProcedureHolder) {
         // Only the procedure id is passed to the detail screen.
-        startFragmentWithSlideAnim("StockTakeProcedureDetail", null, FragmentParameters(holder.stockTakeProcedure.id))
+        startFragmentWithSlideAnim("StockTakeProcedureDetail", null, FragmentParameters(holder.stockTakeProcedure.id!!))
     }
     //endregion
 

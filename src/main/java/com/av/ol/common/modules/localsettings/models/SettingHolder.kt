@@ -6,7 +6,7 @@ import java.util.Locale
 /**
  * Model of a single local setting and its editing state.
  */
-internal data class SettingHolder(
+data class SettingHolder(
     val name: String?,
     val key: String,
     val type: String,
@@ -47,7 +47,7 @@ internal data class SettingHolder(
             isBooleanType() -> "Boolean"
             isIntType() -> "Integer"
             else -> "String" // Other type is treated as String always
-        }.toUpperCase(Locale.ROOT)
+        }.uppercase(Locale.ROOT)
     }
 
     fun isFloatType() = type.equals("float", ignoreCase = true)
