@@ -167,7 +167,7 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
                 originalArray.forEach { contact ->
                     if (contact.getName().lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         filteredList.add(contact)
-                    } else if (contact.getDesc() != null && contact.desc!!.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    } else if (contact.getDesc() != null && contact.getDesc()!!.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         filteredList.add(contact)
                     }
                 }

@@ -323,7 +323,7 @@ class NewInternalTransferOutputInnerAdapter(var data: ArrayList<InternalTransfer
         fun bind(model: InternalTransferOutputHeaderModel) {
             binding.txtHeaderItemName.text = model.name
             // Locale.ROOT keeps the upper-casing the same whatever the device language is.
-            binding.txtHeaderShowHide.text = itemView.context.getString(if (isExpanded) R.string.im_popup_option_row_hide else R.string.im_popup_option_row_show).toUpperCase(Locale.ROOT)
+            binding.txtHeaderShowHide.text = itemView.context.getString(if (isExpanded) R.string.im_popup_option_row_hide else R.string.im_popup_option_row_show).uppercase(Locale.ROOT)
         }
     }
 

@@ -287,7 +287,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                 PurchaseOrderDetailMdl(
                     position,
                     R.string.im_stock_info_type_creator,
-                    purchaseOrderHolder.purchaseOrder.creator!!.fullName,
+                    purchaseOrderHolder.purchaseOrder.creator!!.getFullName(),
                     canCopyValue = true
                 )
             )
@@ -588,11 +588,11 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                         }
                     }
                     filterType == 29 || filterType == 30 -> {
-                        val compare = if (leftModel.getTotal() != null && rightModel.total != null) {
-                            leftModel.getTotal()!!.compareTo(rightModel.total!!)
-                        } else if (leftModel.getTotal() == null && rightModel.total == null) {
+                        val compare = if (leftModel.getTotal() != null && rightModel.getTotal() != null) {
+                            leftModel.getTotal()!!.compareTo(rightModel.getTotal()!!)
+                        } else if (leftModel.getTotal() == null && rightModel.getTotal() == null) {
                             -1
-                        } else if (leftModel.getTotal() != null && rightModel.total == null) {
+                        } else if (leftModel.getTotal() != null && rightModel.getTotal() == null) {
                             -1
                         } else {
                             1

@@ -325,7 +325,7 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
         override fun instantiateItem(container: ViewGroup, position: Int): View {
             val view = if (position == 0) {
                 LayoutInflater.from(context).inflate(R.layout.common_pager_customize_local_settings_tab, container, false).apply {
-                    val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+                    val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
                     recyclerView.addItemDecoration(CommonRecyclerViewUtils.getVerticalGreyDecoration(context))
                     adapterSettings = CustomizeLocalSettingsListAdapter(listenerSettings)
                     recyclerView.adapter = adapterSettings
@@ -334,7 +334,7 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
                 }
             } else {
                 LayoutInflater.from(context).inflate(R.layout.common_pager_customize_local_settings_tab, container, false).apply {
-                    val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+                    val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
                     recyclerView.addItemDecoration(CommonRecyclerViewUtils.getVerticalGreyDecoration(context))
                     adapterSettingOptions = CustomizeLocalSettingsOptionsListAdapter(listenerSettingOptions)
                     recyclerView.adapter = adapterSettingOptions
