@@ -105,7 +105,7 @@ internal class FilterStockTakeCategoriesListAdapter(
         if (txtTitle != null) setAndHighlightText(txtTitle, item.toString())
         val txtDesc = rowView.findViewById<TextView>(R.id.txtDesc)
         // Categories have no description, so the second line is always hidden.
-        if (txtDesc != null) gone(txtDesc)
+        if (txtDesc != null) txtDesc.gone()
         val isSelected = isSelected(position)
         val root = rowView.findViewById<View>(R.id.ltRoot)
         root?.isSelected = isSelected
@@ -125,7 +125,7 @@ internal class FilterStockTakeCategoriesListAdapter(
      */
     private fun setAndHighlightText(textView: TextView, text: String) {
         if (!CommonStringUtils.isEmpty(text)) {
-            visible(textView)
+            textView.visible()
             // Highlights only when the lowercased row text contains the phrase. Otherwise plain
             // text is set, which also clears any highlight left on a recycled view.
             if (!CommonStringUtils.isEmpty(
@@ -144,7 +144,7 @@ internal class FilterStockTakeCategoriesListAdapter(
             } else {
                 textView.text = text
             }
-        } else gone(textView)
+        } else textView.gone()
     }
 
     /**

@@ -108,9 +108,9 @@ internal class FilterStockTakeConfigListAdapter(
             // The description line appears only for a non-empty suffixName. It is highlighted the
             // same way as the title, so a match found only in the suffix is still visible.
             if (desc != null && !CommonStringUtils.isEmpty(desc)) {
-                show(txtDesc)
+                txtDesc.show()
                 setAndHighlightText(txtDesc, desc)
-            } else gone(txtDesc)
+            } else txtDesc.gone()
         }
         val isSelected = isSelected(position)
         val root = rowView.findViewById<View>(R.id.ltRoot)
@@ -130,7 +130,7 @@ internal class FilterStockTakeConfigListAdapter(
      */
     private fun setAndHighlightText(textView: TextView, text: String) {
         if (!CommonStringUtils.isEmpty(text)) {
-            visible(textView)
+            textView.visible()
             // Highlights only when the lowercased text contains the phrase. Otherwise plain text
             // replaces any highlight left on a recycled view.
             if (!CommonStringUtils.isEmpty(
@@ -149,7 +149,7 @@ internal class FilterStockTakeConfigListAdapter(
             } else {
                 textView.text = text
             }
-        } else gone(textView)
+        } else textView.gone()
     }
 
     /**

@@ -67,7 +67,7 @@ class FlashModeTypesBottomAdapter(
                 txtName.text = "${prefix}${model.name}"
                 // txtColor and txtFontType are force-unwrapped, so every row must set them or
                 // binding throws.
-                txtName.setTextColor(getColor(model.txtColor!!, itemView.context))
+                txtName.setTextColor((model.txtColor!!).getColor(itemView.context))
 
                 if (model.desc != null) {
                     txtDesc.show()
@@ -78,7 +78,7 @@ class FlashModeTypesBottomAdapter(
                 }
 
                 // The icon is tinted with the same color as the name.
-                imgIcon.setColorFilter(getColor(model.txtColor!!, itemView.context))
+                imgIcon.setColorFilter((model.txtColor!!).getColor(itemView.context))
                 txtName.setCustomFont(model.txtFontType!!)
 
                 imgCheck.setImageResource(if (model.isSelected) R.drawable.ic_common_checkbox_checked else R.drawable.ic_common_checkbox_unchecked)

@@ -146,7 +146,7 @@ class LabelPrinterConfigurationAdapter(val listener: ItemLabelPrinterConfigurati
 
             binding.imgIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, model.imgIcon))
             // The icon is always tinted black, whatever colour the drawable has.
-            binding.imgIcon.setColorFilter(getColor(R.color.reef_content_black, itemView.context))
+            binding.imgIcon.setColorFilter(R.color.reef_content_black.getColor(itemView.context))
 
             // Invisible rather than gone keeps the row height the same with or without a
             // description. Clearing the text stops a recycled holder from keeping an old value.
@@ -185,7 +185,7 @@ class LabelPrinterConfigurationAdapter(val listener: ItemLabelPrinterConfigurati
         fun bind(model: LabelPrinterConfigurationOptionUpdateRow) {
             binding.txtTitle.text = model.title
             binding.imgIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, model.imgIcon))
-            binding.imgIcon.setColorFilter(getColor(R.color.reef_content_black, itemView.context))
+            binding.imgIcon.setColorFilter(R.color.reef_content_black.getColor(itemView.context))
 
             // The animation is started each time an updating row is bound; rows that are not
             // updating hide the progress view entirely.

@@ -261,17 +261,11 @@ class PreparationSheetPreparedItemsListAdapter(
                 binding.txtBrandValue.show()
                 if (checkNotNull(model.baseItem?.brands).size > 1) {
                     binding.txtBrandValue.setTextColor(
-                        getColor(
-                            R.color.reef_utility_info,
-                            itemView.context
-                        )
+                        R.color.reef_utility_info.getColor(itemView.context)
                     )
                     binding.imgBrandIcon.show()
                     binding.imgBrandIcon.setColorFilter(
-                        getColor(
-                            R.color.reef_utility_info,
-                            itemView.context
-                        )
+                        R.color.reef_utility_info.getColor(itemView.context)
                     )
                     binding.txtBrandValue.text =
                         itemView.context.getString(R.string.im_make_screen_info_multiple)
@@ -279,10 +273,7 @@ class PreparationSheetPreparedItemsListAdapter(
                 } else {
                     binding.imgBrandIcon.gone()
                     binding.txtBrandValue.setTextColor(
-                        getColor(
-                            R.color.reef_content_dark,
-                            itemView.context
-                        )
+                        R.color.reef_content_dark.getColor(itemView.context)
                     )
                     binding.txtBrandValue.text = model.baseItem?.getBrandsAsText()
                 }
@@ -353,10 +344,7 @@ class PreparationSheetPreparedItemsListAdapter(
                 binding.txtStorageName.show()
                 binding.imgStorageType.setImageResource(img)
                 binding.imgStorageType.setColorFilter(
-                    getColor(
-                        colorId,
-                        binding.root.context
-                    )
+                    colorId.getColor(binding.root.context)
                 )
                 binding.txtStorageName.setText(textId)
                 TooltipCompat.setTooltipText(binding.imgStorageType, tooltipTextId?.let {
@@ -385,10 +373,7 @@ class PreparationSheetPreparedItemsListAdapter(
                 binding.txtReplenishmentClass.show()
                 binding.imgReplenishmentClass.setImageResource(img)
                 binding.imgReplenishmentClass.setColorFilter(
-                    getColor(
-                        colorId,
-                        binding.root.context
-                    )
+                    colorId.getColor(binding.root.context)
                 )
                 binding.txtReplenishmentClass.setText(textId)
                 TooltipCompat.setTooltipText(binding.imgReplenishmentClass, tooltipTextId?.let {
@@ -417,10 +402,7 @@ class PreparationSheetPreparedItemsListAdapter(
                 binding.txtInventoryManagementClass.show()
                 binding.imgInventoryManagementClass.setImageResource(img)
                 binding.imgInventoryManagementClass.setColorFilter(
-                    getColor(
-                        colorId,
-                        binding.root.context
-                    )
+                    colorId.getColor(binding.root.context)
                 )
                 binding.txtInventoryManagementClass.setText(textId)
                 TooltipCompat.setTooltipText(binding.imgInventoryManagementClass, tooltipTextId?.let {

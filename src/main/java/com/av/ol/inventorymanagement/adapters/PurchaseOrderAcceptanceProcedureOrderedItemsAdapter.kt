@@ -1013,12 +1013,12 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
                 if (model.nameAllCaps!!) it.uppercase() else it
             }
             binding.txtValue.text = model.value ?: ""
-            binding.txtName.setTextColor(getColor(model.nameTxtColor!!, itemView.context))
+            binding.txtName.setTextColor((model.nameTxtColor!!).getColor(itemView.context))
             binding.txtName.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 itemView.context.resources.getDimensionPixelSize(model.nameTxtSize!!).toFloat()
             )
-            binding.txtValue.setTextColor(getColor(model.valueTxtColor!!, itemView.context))
+            binding.txtValue.setTextColor((model.valueTxtColor!!).getColor(itemView.context))
             binding.txtValue.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 itemView.context.resources.getDimensionPixelSize(model.valueTxtSize!!)
@@ -1325,7 +1325,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
             if (imgRes != null && colorRes != null) {
                 binding.imgStorageType.show()
                 binding.imgStorageType.setImageResource(imgRes)
-                binding.imgStorageType.setColorFilter(getColor(colorRes, binding.root.context))
+                binding.imgStorageType.setColorFilter(colorRes.getColor(binding.root.context))
                 TooltipCompat.setTooltipText(binding.imgStorageType, tooltipTextId?.let { binding.root.context.getString(it) })
             } else {
                 binding.imgStorageType.gone()
@@ -1350,15 +1350,15 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
                 // tooltip.
                 if (model.orderedBaseItem!!.brands!!.size > 1) {
                     // Multiple
-                    binding.txtBrandValue.setTextColor(getColor(R.color.reef_utility_info, itemView.context))
+                    binding.txtBrandValue.setTextColor(R.color.reef_utility_info.getColor(itemView.context))
                     binding.imgBrandIcon.show()
-                    binding.imgBrandIcon.setColorFilter(getColor(R.color.reef_utility_info, itemView.context))
+                    binding.imgBrandIcon.setColorFilter(R.color.reef_utility_info.getColor(itemView.context))
                     binding.txtBrandValue.text = getString(R.string.im_make_screen_info_multiple)
                     TooltipCompat.setTooltipText(binding.txtBrandValue, model.orderedBaseItem!!.getBrandsAsText())
                 } else {
                     // Single
                     binding.imgBrandIcon.gone()
-                    binding.txtBrandValue.setTextColor(getColor(R.color.reef_content_dark, itemView.context))
+                    binding.txtBrandValue.setTextColor(R.color.reef_content_dark.getColor(itemView.context))
                     binding.txtBrandValue.text = model.orderedBaseItem!!.getBrandsAsText()
                 }
             } else {
@@ -1433,11 +1433,11 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
             // A processed status takes precedence over received.
             if (model.isProcessedStatus) {
                 binding.txtStatus.show()
-                binding.txtStatus.setBackgroundColor(getColor(R.color.reef_utility_success, binding.root.context))
+                binding.txtStatus.setBackgroundColor(R.color.reef_utility_success.getColor(binding.root.context))
                 binding.txtStatus.setText(R.string.im_please_acceptance_procedure_item_is_processed)
             } else if (model.isReceivedStatus) {
                 binding.txtStatus.show()
-                binding.txtStatus.setBackgroundColor(getColor(R.color.reef_utility_info, binding.root.context))
+                binding.txtStatus.setBackgroundColor(R.color.reef_utility_info.getColor(binding.root.context))
                 binding.txtStatus.setText(R.string.im_please_acceptance_procedure_item_is_being_processed)
             } else {
                 binding.txtStatus.gone()
@@ -1445,13 +1445,13 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
         }
 
         fun animateChange(model: PurchaseOrderItem) {
-            val colorFrom = getColor(R.color.reef_content_white, itemView.context)
+            val colorFrom = R.color.reef_content_white.getColor(itemView.context)
             // Orange when the amounts differ and green when they match. The animator runs white to
             // colour to white over 750 ms, then once more in reverse, about 1.5 s in all.
             // ArgbEvaluator is required because ofInt would otherwise interpolate the packed
             // colour integer numerically and pass through unrelated colours.
-            val colorTo = if (hasDifferentRealAmount(model)) getColor(R.color.md_orange_200, itemView.context) else getColor(R.color.md_green_200, itemView.context)
-            val colorFinal = getColor(R.color.reef_content_white, itemView.context)
+            val colorTo = if (hasDifferentRealAmount(model)) R.color.md_orange_200.getColor(itemView.context) else R.color.md_green_200.getColor(itemView.context)
+            val colorFinal = R.color.reef_content_white.getColor(itemView.context)
             val colorAnimation = ObjectAnimator.ofInt(binding.ltRoot, "backgroundColor", colorFrom, colorTo, colorFinal)
             colorAnimation.setEvaluator(ArgbEvaluator())
             colorAnimation.duration = 750
@@ -1470,7 +1470,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
             } else {
                 binding.txtComment.text = model.comment ?: ""
             }
-            binding.txtComment.setTextColor(getColor(if (model.accepted) R.color.reef_content_dark else R.color.reef_content_black, itemView.context))
+            binding.txtComment.setTextColor((if (model.accepted) R.color.reef_content_dark else R.color.reef_content_black).getColor(itemView.context))
             binding.txtComment.isEnabled = !model.accepted
         }
 
@@ -1489,7 +1489,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
                 binding.txtShippingDiscrepancyReasonValue.gone()
             }
 
-            binding.txtDiscrepancyReason.setTextColor(getColor(if (model.accepted) R.color.reef_content_dark else R.color.reef_content_black, itemView.context))
+            binding.txtDiscrepancyReason.setTextColor((if (model.accepted) R.color.reef_content_dark else R.color.reef_content_black).getColor(itemView.context))
 
             if (model.hasSupplierDiscrepancyComment()) {
                 binding.txtDiscrepancyReasonCommentValue.show()

@@ -469,9 +469,9 @@ class CustomizeLocalSettingsDialogFragment : BaseDialogFragment(), CustomizeLoca
         // If the plurals yield "5 settings", "3 unblocked" and "2 blocked", the text reads "5
         // settings (3 unblocked/2 blocked)". The spans then cover 0–10, 12–23 and 24–33.
         val spannable = SpannableStringBuilder("$allCnt ($unblockedCnt/$blockedCnt)")
-        spannable.setSpan(ForegroundColorSpan(getColor(R.color.reef_content_black, requireContext())), spannable.indexOf(allCnt), spannable.indexOf(allCnt) + allCnt.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannable.setSpan(ForegroundColorSpan(getColor(R.color.reef_utility_success, requireContext())), spannable.indexOf(unblockedCnt), spannable.indexOf(unblockedCnt) + unblockedCnt.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannable.setSpan(ForegroundColorSpan(getColor(R.color.reef_utility_error, requireContext())), spannable.indexOf(blockedCnt), spannable.indexOf(blockedCnt) + blockedCnt.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(R.color.reef_content_black.getColor(requireContext())), spannable.indexOf(allCnt), spannable.indexOf(allCnt) + allCnt.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(R.color.reef_utility_success.getColor(requireContext())), spannable.indexOf(unblockedCnt), spannable.indexOf(unblockedCnt) + unblockedCnt.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(R.color.reef_utility_error.getColor(requireContext())), spannable.indexOf(blockedCnt), spannable.indexOf(blockedCnt) + blockedCnt.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
 
         txtSubtitle.text = spannable
 
