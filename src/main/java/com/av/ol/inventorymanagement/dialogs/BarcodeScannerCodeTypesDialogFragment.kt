@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import com.av.ol.common.extensions.getDrawable
 import com.av.ol.common.extensions.setOnSafeClickListener
 import com.av.ol.common.utils.CommonRecyclerViewUtils
 import com.av.ol.inventorymanagement.R
@@ -61,14 +60,9 @@ class BarcodeScannerCodeTypesDialogFragment : BaseDialogFragment() {
 
     private fun setList() {
         adapter = BarcodeScannerCodeTypesListAdapter(requireContext())
-        val verticalDecoration =
-            CommonRecyclerViewUtils.getVerticalDecoration(context)
-        val verticalDivider =
-            R.drawable.common_list_divider_dark.getDrawable(requireContext())
         // When the drawable is missing, the decoration keeps its default divider.
-        if (verticalDivider != null) {
-            verticalDecoration.setDrawable(verticalDivider)
-        }
+        val verticalDecoration =
+            CommonRecyclerViewUtils.getVerticalDecoration(requireContext(), R.drawable.common_list_divider_dark)
         binding.recyclerView.addItemDecoration(verticalDecoration)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter

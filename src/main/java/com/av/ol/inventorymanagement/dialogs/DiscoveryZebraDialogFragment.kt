@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
-import com.av.ol.common.extensions.getDrawable
 import com.av.ol.common.extensions.gone
 import com.av.ol.common.extensions.show
 import com.av.ol.common.utils.CommonRecyclerViewUtils
@@ -108,15 +107,7 @@ class DiscoveryZebraDialogFragment : BaseDialogFragment() {
             }
         })
 
-        val decoration = CommonRecyclerViewUtils.getVerticalDecoration(context)
-
-        R.drawable.common_list_divider_dark.getDrawable(
-            requireContext()
-        )?.let {
-            decoration.setDrawable(
-                it
-            )
-        }
+        val decoration = CommonRecyclerViewUtils.getVerticalDecoration(requireContext(), R.drawable.common_list_divider_dark)
 
         binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.adapter = adapter

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.recyclerview.widget.DividerItemDecoration
 import com.av.ol.common.utils.CommonRecyclerViewUtils
 import com.av.ol.inventorymanagement.adapters.SelectDiscrepancyReasonBottomAdapter
 import com.av.ol.inventorymanagement.databinding.FragmentBottomSelectDiscrepancyReasonBinding
@@ -57,7 +56,7 @@ class SelectDiscrepancyReasonBottomFragment : BottomBaseDialogFragment(), Select
 
     private fun setList() {
         binding.recyclerView.setHasFixedSize(true)
-        val itemDecoration: DividerItemDecoration = CommonRecyclerViewUtils.getVerticalDecoration(requireContext())
+        val itemDecoration = CommonRecyclerViewUtils.getVerticalDecoration(requireContext())
         binding.recyclerView.addItemDecoration(itemDecoration)
         // Options must come from newInstance; if the key is missing the cast of null throws.
         val options: ArrayList<BottomOptionCheckableRow> =

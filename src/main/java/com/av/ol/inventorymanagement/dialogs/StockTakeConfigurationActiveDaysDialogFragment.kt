@@ -1,13 +1,10 @@
 package com.av.ol.inventorymanagement.dialogs
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.recyclerview.widget.DividerItemDecoration
-import com.av.ol.common.extensions.getDrawable
 import com.av.ol.common.extensions.setOnSafeClickListener
 import com.av.ol.common.models.holders.models.ModelTextRow
 import com.av.ol.common.utils.CommonRecyclerViewUtils
@@ -90,13 +87,8 @@ class StockTakeConfigurationActiveDaysDialogFragment : BaseDialogFragment() {
         adapter = ListMultiselectListAdapter()
 
         // set item decoration
-        val itemDecoration: DividerItemDecoration = CommonRecyclerViewUtils.getVerticalDecoration(context)
-        val dividerDrawable: Drawable? = R.drawable.common_list_divider_dark.getDrawable(requireContext()
-        )
         // If the drawable can't be loaded, the decoration keeps its default divider.
-        if (dividerDrawable != null) {
-            itemDecoration.setDrawable(dividerDrawable)
-        }
+        val itemDecoration = CommonRecyclerViewUtils.getVerticalDecoration(requireContext(), R.drawable.common_list_divider_dark)
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
