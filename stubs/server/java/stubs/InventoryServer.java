@@ -7,7 +7,8 @@
  * out a bearer token; any other request without a live token gets 401. Creates store what was sent, lists filter and
  * page what is stored (headers Per-Page and Total), actions move orders, transfers, stock takes and waste events
  * along and change the stock they touch.
- * Tests: InventoryServer.start(), point the app's API URL setting at url(), stop(). By hand: main [port].
+ * Tests: InventoryServer.start(), point the app's API URL setting at url() (system property ims.api.url,
+ * PreferencesUtil.API_URL_PROPERTY), log in with USER_EMAIL / USER_PASSWORD, stop(). By hand: main [port].
  */
 package stubs;
 
@@ -434,7 +435,9 @@ public final class InventoryServer {
     switch (a) {
       case "GET ", "PATCH ", "PUT /update_purchase_order", "PUT /update_internal_transfer", "GET /acceptance_procedure_external",
           "GET /acceptance_procedure_internal" -> { return ok(orderOut(po)); }
-      case "GET /edit_purchase_order" -> { return ok(o("purchase_order", orderOut(po), "items", page(supplierItems(src, loc), q, si -> supplierItemOut(si, loc)))); }
+      case "GET /edit_purchase_order" -> {
+        return ok(o("purchase_order", orderOut(po), "items", page(supplierItems(src, loc), q, si -> supplierItemOut(si, loc))));
+      }
       case "GET /edit_internal_transfer" -> {
         return ok(o("internal_transfer", orderOut(po), "ordered_items", map(items, x -> transferItem(item(i(x, "ordered_base_item_id")), src, loc)),
             "items", page(activeItems(), q, x -> transferItem(x, src, loc))));
@@ -849,8 +852,9 @@ public final class InventoryServer {
     JsonArray own = new JsonArray();
     for (JsonElement e : arr(it, "brand_ids")) own.add(byId(brands, e.getAsInt()));
     return set(out, "location_id", loc, "account_id", account, "on_hand", stock(it, loc), "in_transit", 0, "default_uom", s(it, "uom"),
-        "enabled", true, "status", "active", "is_batch", bool(it, "is_batch"), "is_deactivated", bool(it, "is_deactivated"), "vertical_id", "food",
-        "brands", own, "item_category", byId(categories, i(it, "item_category_id")), "created_at", T0, "updated_at", T0);
+        "default_to_base_uom_rate", 1, "enabled", true, "status", "active", "is_batch", bool(it, "is_batch"),
+        "is_deactivated", bool(it, "is_deactivated"), "vertical_id", "food", "brands", own,
+        "item_category", byId(categories, i(it, "item_category_id")), "created_at", T0, "updated_at", T0);
   }
 
   private static double stock(JsonObject it, int loc) { return d(obj(it, "stock"), "" + loc); }
@@ -862,7 +866,8 @@ public final class InventoryServer {
   }
 
   private boolean itemMatches(JsonObject it, Map<String, String> q) {
-    return it != null && like(qs(q, "filter_name"), s(it, "name"), s(it, "item_id")) && like(qs(q, "recipe_id_or_upc"), s(it, "recipe_id"), s(it, "barcode"), s(it, "plu"))
+    return it != null && like(qs(q, "filter_name"), s(it, "name"), s(it, "item_id"))
+        && like(qs(q, "recipe_id_or_upc"), s(it, "recipe_id"), s(it, "barcode"), s(it, "plu"))
         && (qs(q, "brand_id") == null || hasBrand(it, qs(q, "brand_id"))) && eq(qs(q, "item_category_id"), s(it, "item_category_id"))
         && eq(qs(q, "storage_type"), s(it, "storage_type")) && eq(qs(q, "replenishment_item_class"), s(it, "replenishment_item_class"))
         && eq(qs(q, "inventory_management_class"), s(it, "inventory_management_class"));
