@@ -77,8 +77,7 @@ data class GetPreparationSheetBatchItem(
         else null
     }
 
-    val missingOnHand: Double?
-        get() {
+    fun getMissingOnHand(): Double? {
         // Only an explicit false hides the value. A null isBatch still returns
         // convertedMissingOnHand.
         if (isBatch == false) {

@@ -39,8 +39,7 @@ data class GetPreparationSheetPreparedSheet(
 ) : Parcelable {
     // A missing cookingQuantity shows as one unit; a missing uom leaves only the number and a
     // trailing space.
-    val producedQuantity: String
-        get() =
+    fun getProducedQuantity(): String =
         "${(cookingQuantity ?: 1.0).formatNumber()} ${uom.orEmpty()}"
 
     // A null translation shows as "-".
@@ -53,13 +52,11 @@ data class GetPreparationSheetPreparedSheet(
 
     // A null createdAt returns "-" before any formatting; the formatter is built per call rather
     // than shared. The "(UTC)" suffix is appended as fixed text.
-    val producedOnOrDefault: String
-        get() {
+    fun getProducedOnOrDefault(): String {
         return SimpleDateFormat("yyyyMMdd, HH:mm", Locale.getDefault()).format(createdAt ?: return "-") + " (UTC)"
     }
 
-    val useByOrDefault: String
-        get() {
+    fun getUseByOrDefault(): String {
         return SimpleDateFormat(
             "yyyyMMdd, HH:mm",
             Locale.getDefault()
@@ -68,8 +65,7 @@ data class GetPreparationSheetPreparedSheet(
 
     // Falls back to 1 when the quantity is unknown, smaller than one cooking batch,
     // or the division yields no positive whole number.
-    val maxPrintedQuantity: Int
-        get() { return (this.cookingQuantity?.toInt() ?: 1).let { cookingQuantity ->
+    fun getMaxPrintedQuantity(): Int = (this.cookingQuantity?.toInt() ?: 1).let { cookingQuantity ->
         val itemQuantity = this.quantity ?: return 1
         // cookingQuantity is truncated, so 2.7 counts as 2; a quantity below one batch yields 1
         // label.
@@ -79,7 +75,7 @@ data class GetPreparationSheetPreparedSheet(
         // Rounds down: quantity 10.0 with cookingQuantity 3 gives 3, not 3.33.
         val maxPrintedQuantity = (itemQuantity / cookingQuantity).toInt()
         if (maxPrintedQuantity > 0) maxPrintedQuantity else 1
-    } }
+    }
 
     // Trims the name in place on the nested baseItem; does nothing when baseItem is null.
     fun fixTexts() {

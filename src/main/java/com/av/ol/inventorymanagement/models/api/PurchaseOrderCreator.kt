@@ -10,7 +10,8 @@ data class PurchaseOrderCreator(
     /**
      * A space goes only between two names, so "Ann"+"Lee" gives "Ann Lee" and neither gives "".
      */
-    fun getFullName(): String = listOfNotNull(firstName, lastName).joinToString(" ")
+    val fullName: String
+        get() = listOfNotNull(firstName, lastName).joinToString(" ")
 
-    fun hasFullName(): Boolean = getFullName().isNotEmpty()
+    fun hasFullName(): Boolean = fullName.isNotEmpty()
 }

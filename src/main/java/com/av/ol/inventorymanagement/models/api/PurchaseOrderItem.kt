@@ -114,8 +114,7 @@ data class PurchaseOrderItem(
     fun hasSupplierDiscrepancyComment(): Boolean =
         !CommonStringUtils.isEmpty(supplierDiscrepancyComment)
 
-    val discrepancyReasonNameOrKey: String?
-        get() {
+    fun getDiscrepancyReasonNameOrKey(): String? {
         // An empty name falls back to the raw reason id, which may itself be null.
         return if (CommonStringUtils.isEmpty(discrepancyReasonName)) discrepancyReason
         else discrepancyReasonName
@@ -126,8 +125,7 @@ data class PurchaseOrderItem(
         else shippingDiscrepancyReasonName
     }
 
-    val total: Double?
-        get() {
+    fun getTotal(): Double? {
         // Both values are in uoo, so the total is the uoo amount times the uoo price. For example,
         // 3.0 × 2.5 gives 7.5. The result is null if either value is missing.
         val orderedAmount = this.orderedAmountInUoo

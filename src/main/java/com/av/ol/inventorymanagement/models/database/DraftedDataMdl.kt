@@ -83,8 +83,7 @@ data class DraftedDataMdl(
      * Each getter parses data again on every call. It returns null when data is null and throws
      * JSONException when data is not a JSON object.
      */
-    val stockTakeLocationName: String?
-        get() {
+    fun getStockTakeLocationName(): String? {
         return data?.let { JSONObject(it).optStringOrDefault("location_name") }
     }
 
@@ -93,8 +92,7 @@ data class DraftedDataMdl(
         return data?.let { JSONObject(it).optStringOrDefault("stock_take_config_type_name") }
     }
 
-    val stockTakeConfigurationFilterName: String?
-        get() {
+    fun getStockTakeConfigurationFilterName(): String? {
         return data?.let { JSONObject(it).optStringOrDefault("stock_take_config_type_filter_name") }
     }
 }

@@ -12,6 +12,5 @@ data class ActiveDayFilter(
     /**
      * Position 2 with name Mon gives "2. Mon"; a null position gives the name alone.
      */
-    val activeDayName: String
-        get() = if (isAllActiveDaysType()) name else "${position?.run { "${this}. " }?:""}$name"
+    fun getActiveDayName(): String = if (isAllActiveDaysType()) name else "${position?.run { "${this}. " }?:""}$name"
 }

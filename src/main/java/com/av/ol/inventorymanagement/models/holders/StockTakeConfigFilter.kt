@@ -19,8 +19,7 @@ data class StockTakeConfigFilter(
     }
 
     // type: 1 = all items, 2 = ad hoc, 3 = stock take config
-    val configName: String?
-        get() {
+    fun getConfigName(): String? {
         return when (type) {
             1 -> "all_items"
             2 -> "ad_hoc"

@@ -19,8 +19,7 @@ data class WasteEventHolder (
      * Falls back to the raw wastageType until defineWastageName sets a translation; a null
      * translation also falls back to it.
      */
-    val wastageName: String?
-        get() {
+    fun getWastageName(): String?{
         if(wastageReasonName != null){
             return wastageReasonName
         }
