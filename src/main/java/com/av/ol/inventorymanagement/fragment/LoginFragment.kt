@@ -118,7 +118,7 @@ class LoginFragment :
         // Each LOGIN_API_DATA row holds the URL at index 1 and the db type at index 2. Because
         // canUseApiSwitch() returns false, the fixed production URL and "production" are what get
         // assigned here.
-        selectedApiUrl = if ((BuildConfig.LOGIN_API_DATA.isNotEmpty()) && canUseApiSwitch()) BuildConfig.LOGIN_API_DATA[0][1] else "https://prod.ims.example"
+        selectedApiUrl = if ((BuildConfig.LOGIN_API_DATA.isNotEmpty()) && canUseApiSwitch()) BuildConfig.LOGIN_API_DATA[0][1] else PreferencesUtil.defaultApiUrl
         selectedApiDbType =
             if ((BuildConfig.LOGIN_API_DATA.isNotEmpty()) && canUseApiSwitch()) BuildConfig.LOGIN_API_DATA[0][2] else "production"
 
