@@ -31,4 +31,5 @@ fun Int.toDp(context: Context) = CommonScreenUtils.pxToDp(context, this)
 /**
  * The same as colorId.getColor(context).
  */
+@JvmName("getColorById")
 fun getColor(colorId: Int, context: Context?): Int = colorId.getColor(context)

@@ -9,6 +9,7 @@ fun SwipeRefreshLayout.setRefreshingView(isRefreshing: Boolean) {
 /**
  * A missing layout is ignored.
  */
+@JvmName("setRefreshingOf")
 fun setRefreshingView(view: SwipeRefreshLayout?, isRefreshing: Boolean) {
     view?.setRefreshingView(isRefreshing)
 }

@@ -31,6 +31,7 @@ fun View.invisible() {
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
+@get:JvmName("getIsVisible")
 val View.isVisible: Boolean
     get() = visibility == View.VISIBLE
 
@@ -53,14 +54,17 @@ fun View.setOnSafeClickListener(onSafeClick: (View) -> Unit) {
  * The same, for a view given as an argument; a missing view is ignored.
  */
 
+@JvmName("showView")
 fun show(view: View?) {
     view?.show()
 }
 
+@JvmName("visibleView")
 fun visible(view: View?) {
     view?.visible()
 }
 
+@JvmName("goneView")
 fun gone(view: View?) {
     view?.gone()
 }

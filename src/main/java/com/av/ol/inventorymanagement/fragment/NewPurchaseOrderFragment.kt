@@ -263,11 +263,11 @@ class NewPurchaseOrderFragment : BaseFragment(), NewPurchaseOrderListener {
     }
 
     override fun getLocationId(): Int {
-        return pagerAdapter.listFragment.locationId
+        return pagerAdapter.listFragment.getLocationId()
     }
 
     override fun getSelectedLocation(): LocationFilter? {
-        return pagerAdapter.listFragment.selectedLocation
+        return pagerAdapter.listFragment.getSelectedLocation()
     }
 
     override fun deleteAllItems() {

@@ -64,13 +64,13 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
      * -1 means no selection. It matches the id of the placeholder entry at index 0 of the filter
      * lists.
      */
-    var locationId = -1
+    private var locationId = -1
     private var supplierId = -1
     private var page = 1
     private var totalPages = 1
     private val purchaseOrderViewModel by viewModel<PurchaseOrderViewModel>()
     private var filterLocationsListAdapter: FilterLocationsListAdapter? = null
-    var selectedLocation: LocationFilter? = null
+    private var selectedLocation: LocationFilter? = null
     private val locationFilters: ArrayList<LocationFilter> = arrayListOf()
     private var filterSuppliersListAdapter: FilterSuppliersListAdapter? = null
     private var selectedSupplier: SupplierFilter? = null

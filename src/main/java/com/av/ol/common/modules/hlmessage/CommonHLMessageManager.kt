@@ -194,8 +194,8 @@ class CommonHLMessageManager private constructor() {
         private const val SHORT_DURATION_MS = 1500L
         private const val LONG_DURATION_MS = 2750L
 
-        private val instance: CommonHLMessageManager by lazy { CommonHLMessageManager() }
+        private val manager: CommonHLMessageManager by lazy { CommonHLMessageManager() }
 
-        fun getInstance(): CommonHLMessageManager = instance
+        fun getInstance(): CommonHLMessageManager = manager
     }
 }

@@ -194,8 +194,8 @@ class CommonLLMessageManager private constructor() {
         private const val SHORT_DURATION_MS = 1500L
         private const val LONG_DURATION_MS = 2750L
 
-        private val instance: CommonLLMessageManager by lazy { CommonLLMessageManager() }
+        private val manager: CommonLLMessageManager by lazy { CommonLLMessageManager() }
 
-        fun getInstance(): CommonLLMessageManager = instance
+        fun getInstance(): CommonLLMessageManager = manager
     }
 }
