@@ -287,7 +287,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                 PurchaseOrderDetailMdl(
                     position,
                     R.string.im_stock_info_type_creator,
-                    purchaseOrderHolder.purchaseOrder.creator!!.getFullName(),
+                    purchaseOrderHolder.purchaseOrder.creator!!.fullName,
                     canCopyValue = true
                 )
             )

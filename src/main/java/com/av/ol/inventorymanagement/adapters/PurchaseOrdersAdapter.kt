@@ -132,7 +132,7 @@ class PurchaseOrdersAdapter(var items: ArrayList<PurchaseOrderHolder>, val liste
             model.purchaseOrder.creator?.let { purchaseOrderCreator ->
                 if (purchaseOrderCreator.hasFullName()) {
                     binding.txtCreatedBy.show()
-                    binding.txtCreatedBy.text = (purchaseOrderCreator.getFullName())
+                    binding.txtCreatedBy.text = (purchaseOrderCreator.fullName)
                 } else {
                     binding.txtCreatedBy.gone()
                 }

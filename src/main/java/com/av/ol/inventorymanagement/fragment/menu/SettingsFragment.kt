@@ -571,7 +571,7 @@ class SettingsFragment : BaseFragment() {
                         // The account row shows the user email and app version; its action is
                         // logout (see 10000 in performRowEvent).
                         itemRow = ModelSettingsSimpleRightEventRow(true, true, R.string.icon_account_balance, R.color.common_main_settings_text_title, CommonFontUtils.getBoldTypeface(), R.color.common_main_settings_text_title, CommonFontUtils.getBoldTypeface(),
-                            type, AccountsSettingsUtils.userEmail, binding.viewSettingListView.getVersion(), getString(R.string.action_logout), R.string.icon_exit_to_app)
+                            type, AccountsSettingsUtils.userEmail, binding.viewSettingListView.version, getString(R.string.action_logout), R.string.icon_exit_to_app)
                     }
                     10002 -> {
                         itemRow = ModelSettingsSimpleRightEventRow(true, true, R.string.icon_bug_report, R.color.common_main_settings_icon, CommonFontUtils.getRegularTypeface(), R.color.common_main_settings_text_subtitle, CommonFontUtils.getRegularTypeface(),

@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.models.events
 class BaseDialogFragmentEvent(
 
     var type: Int,
-    vararg var params: Any
+    vararg var params: Any?
 ) {
 
     fun hasParams(): Boolean = params.isNotEmpty()
