@@ -6,10 +6,14 @@ import android.content.ContextWrapper
 import android.content.SharedPreferences
 import androidx.collection.ArraySet
 import com.amazonaws.AmazonClientException
+import com.amazonaws.ClientConfiguration
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.ListObjectsV2Request
 import com.amazonaws.services.s3.model.ListObjectsV2Result
 import com.amazonaws.services.s3.model.PutObjectRequest
@@ -141,15 +145,7 @@ class SettingsRepositoryImpl(
 
                 if (file.exists()) {
                     if (saveTextToFile(file, jsonRoot.toString())) {
-                        val sAmazonS3 = AmazonS3Client(
-                            CognitoCachingCredentialsProvider(
-                                application,
-                                "eu-west-1:YOUR_IDENTITY_POOL_ID",
-                                Regions.fromName("eu-west-1")
-                            ), Region.getRegion(
-                                Regions.fromName("eu-west-1")
-                            )
-                        )
+                        val sAmazonS3 = createS3Client(application)
 
                         Timber.d("AWS3 Backup task: $jsonRoot")
 
@@ -213,15 +209,7 @@ class SettingsRepositoryImpl(
         }
         try {
             val s3Bucket = "example-settings-bucket"
-            val s3Client = AmazonS3Client(
-                CognitoCachingCredentialsProvider(
-                    application,
-                    "eu-west-1:YOUR_IDENTITY_POOL_ID",
-                    Regions.fromName("eu-west-1")
-                ), Region.getRegion(
-                    Regions.fromName("eu-west-1")
-                )
-            )
+            val s3Client = createS3Client(application)
 
             var restoreSettingsHolder: RestoreSettingsHolder? = null
 
@@ -413,15 +401,7 @@ class SettingsRepositoryImpl(
             CommonAnnotationUtils.getAppLanguageValue(PreferencesUtil.appLanguage)
         )
         try {
-            val s3Client = AmazonS3Client(
-                CognitoCachingCredentialsProvider(
-                    contextWrapper,
-                    "eu-west-1:YOUR_IDENTITY_POOL_ID",
-                    Regions.fromName("eu-west-1")
-                ), Region.getRegion(
-                    Regions.fromName("eu-west-1")
-                )
-            )
+            val s3Client = createS3Client(contextWrapper)
 
             val directory = getSettingsServerPathForDirectoryForAllUniqueUsers(contextWrapper)
             Timber.d("loadAllServerUserIds key: $directory")
@@ -643,15 +623,7 @@ class SettingsRepositoryImpl(
         }
 
         try {
-            val sAmazonS3 = AmazonS3Client(
-                CognitoCachingCredentialsProvider(
-                    application,
-                    "eu-west-1:YOUR_IDENTITY_POOL_ID",
-                    Regions.fromName("eu-west-1")
-                ), Region.getRegion(
-                    Regions.fromName("eu-west-1")
-                )
-            )
+            val sAmazonS3 = createS3Client(application)
             // The shared path is read only when the user's file is empty or storeSettings rejects
             // it. An exception from either read ends in false, so true means no exception was
             // thrown, not that anything was stored.
@@ -682,15 +654,7 @@ class SettingsRepositoryImpl(
     ): Boolean {
         try {
             val s3Bucket = "example-settings-bucket"
-            val sAmazonS3 = AmazonS3Client(
-                CognitoCachingCredentialsProvider(
-                    application,
-                    "eu-west-1:YOUR_IDENTITY_POOL_ID",
-                    Regions.fromName("eu-west-1")
-                ), Region.getRegion(
-                    Regions.fromName("eu-west-1")
-                )
-            )
+            val sAmazonS3 = createS3Client(application)
 
             // userIdType 0 needs a userId and targets that user's path; 1 targets the shared path.
             // Any other combination deletes nothing and still returns true. Only
@@ -962,15 +926,7 @@ class SettingsRepositoryImpl(
             CommonAnnotationUtils.getAppLanguageValue(PreferencesUtil.appLanguage)
         )
         try {
-            val s3Client = AmazonS3Client(
-                CognitoCachingCredentialsProvider(
-                    contextWrapper,
-                    "eu-west-1:YOUR_IDENTITY_POOL_ID",
-                    Regions.fromName("eu-west-1")
-                ), Region.getRegion(
-                    Regions.fromName("eu-west-1")
-                )
-            )
+            val s3Client = createS3Client(contextWrapper)
 
             var key: String? = null
             if (userIdType == 0 && userId != null) {
@@ -1115,15 +1071,7 @@ class SettingsRepositoryImpl(
         )
         try {
 
-            val s3Client = AmazonS3Client(
-                CognitoCachingCredentialsProvider(
-                    contextWrapper,
-                    "eu-west-1:YOUR_IDENTITY_POOL_ID",
-                    Regions.fromName("eu-west-1")
-                ), Region.getRegion(
-                    Regions.fromName("eu-west-1")
-                )
-            )
+            val s3Client = createS3Client(contextWrapper)
 
             val jsonRoot = JSONObject()
             val jsonLocalSettings = JSONObject()
@@ -1262,4 +1210,34 @@ class SettingsRepositoryImpl(
      */
     private val token: String
         get() = "Bearer ${AccountsSettingsUtils.userToken}"
+
+    /**
+     * The S3 client of the settings backup, signed with Cognito credentials. The system property
+     * AWS_ENDPOINT_PROPERTY points S3 and Cognito at another endpoint (path-style buckets); when it is
+     * unset, the SDK's AWS endpoints are used.
+     */
+    private fun createS3Client(context: Context): AmazonS3Client {
+        val region = Regions.fromName("eu-west-1")
+        val endpoint = System.getProperty(AWS_ENDPOINT_PROPERTY)
+            ?: return AmazonS3Client(
+                CognitoCachingCredentialsProvider(context, "eu-west-1:YOUR_IDENTITY_POOL_ID", region),
+                Region.getRegion(region)
+            )
+        val cognitoClient = AmazonCognitoIdentityClient(AnonymousAWSCredentials(), ClientConfiguration())
+        cognitoClient.setRegion(Region.getRegion(region))
+        cognitoClient.setEndpoint(endpoint)
+        // With no role ARNs the provider takes the enhanced flow: GetId and GetCredentialsForIdentity on this client.
+        val credentialsProvider = CognitoCachingCredentialsProvider(
+            context, null, "eu-west-1:YOUR_IDENTITY_POOL_ID", null, null, cognitoClient, null
+        )
+        val s3Client = AmazonS3Client(credentialsProvider, Region.getRegion(region))
+        s3Client.setEndpoint(endpoint)
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        return s3Client
+    }
+
+    companion object {
+        const val AWS_ENDPOINT_PROPERTY = "ims.aws.endpoint"
+    }
+
 }
