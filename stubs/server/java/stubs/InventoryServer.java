@@ -314,7 +314,7 @@ public final class InventoryServer {
       case "GET waste_events/new" -> {
         JsonArray places = new JsonArray();
         for (JsonObject l : objs(locations))
-          places.add(o("id", i(l, "id"), "name", s(l, "name"), "centralProduction", "central_production".equals(s(l, "location_type"))));
+          places.add(o("id", i(l, "id"), "name", s(l, "name"), "centralProduction", "central".equals(s(l, "location_type"))));
         yield ok(o("default_locations", places, "types", new String[]{"BaseItem", "PosItem"}));
       }
       case "GET waste_events/show_wastage_types" -> ok(arr(seed, "wastage_types"));
