@@ -1,0 +1,124 @@
+package com.av.ol.inventorymanagement.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.av.ol.inventorymanagement.AppTestSupport
+import com.av.ol.inventorymanagement.R
+import com.av.ol.inventorymanagement.fragment.LoginFragment
+import com.av.ol.inventorymanagement.fragment.SplashFragment
+import com.av.ol.inventorymanagement.fragment.StockTakeConfigurationsFragment
+import com.av.ol.inventorymanagement.fragment.StockTakeProcedureDetailFragment
+import com.av.ol.inventorymanagement.fragment.menu.StockTakeProcedureFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.InventoryServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class StockTakeJobsTest {
+    private val app = AppTestSupport()
+
+    init {
+        // A new process on a device: the preferences of an earlier test in this JVM are not kept.
+        com.av.ol.common.utils.CommonPreferencesUtil.isInitialized = false
+    }
+
+    @After
+    fun tearDown() = app.close()
+
+    /** Calls the server replacement as the manager (for state set up before the app starts, or read after). */
+    private fun api(method: String, path: String, body: String? = null): String {
+        fun call(m: String, p: String, b: String?, token: String?): String {
+            val c = URL(app.server.url() + p).openConnection() as HttpURLConnection
+            c.requestMethod = m
+            c.setRequestProperty("Content-Type", "application/json")
+            if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+            if (b != null) { c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
+            return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        }
+        val login = call("POST", "/api/login.json", """{"user":{"email":"${InventoryServer.USER_EMAIL}","password":"${InventoryServer.USER_PASSWORD}"}}""", null)
+        val jwt = Regex("\"jwt\":\"([^\"]+)\"").find(login)!!.groupValues[1]
+        return call(method, path, body, jwt)
+    }
+
+    /** Launches, logs in and opens the stock-take section from the side menu. */
+    private fun openStockTakes(before: () -> Unit = {}): StockTakeProcedureFragment {
+        app.launch()
+        assertTrue("${app.currentFragment()} ${app.visibleTexts()}", app.waitUntil { app.currentFragment() is LoginFragment })
+        before()
+        app.login()
+        assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentFragment().let { it != null && it !is LoginFragment && it !is SplashFragment } })
+        app.activity.showMenu()
+        app.idle()
+        clickText(app.activity.findViewById<View>(R.id.recyclerViewMenu)!!, app.activity.getString(R.string.menu_type_im_stock_take))
+        assertTrue(app.waitUntil { app.currentFragment() is StockTakeProcedureFragment })
+        return app.currentFragment() as StockTakeProcedureFragment
+    }
+
+    /** Taps the nearest clickable view holding a visible text. */
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && (v.text.toString() == text || v.text.endsWith(". $text"))) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = find(root) ?: throw AssertionError("No '$text' in ${app.visibleTexts(root)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        app.click(v!!)
+    }
+
+    /** Taps a text in the top-most open dialog or bottom sheet. */
+    private fun clickInDialog(text: String) {
+        fun dialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
+            (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + dialogs(it.childFragmentManager)
+        }
+        assertTrue(app.waitUntil { dialogs(app.activity.supportFragmentManager).isNotEmpty() })
+        clickText(dialogs(app.activity.supportFragmentManager).last().dialog!!.window!!.decorView, text)
+    }
+
+    private fun list(fragment: StockTakeProcedureFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+
+    /** Job 16: the stock takes the server holds are listed in the section. */
+    @Test
+    fun browseStockTakes() {
+        val fragment = openStockTakes { api("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4,"3":2}}""") }
+        assertTrue(app.waitUntil { (list(fragment).adapter?.itemCount ?: 0) > 0 })
+        app.idle()
+    }
+
+    /** Job 18: the manager opens a placed stock take and approves it; the server holds it approved. */
+    @Test
+    fun approveStockTake() {
+        val fragment = openStockTakes { api("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4}}""") }
+        assertTrue(app.waitUntil { (list(fragment).adapter?.itemCount ?: 0) > 0 })
+        app.click(list(fragment).findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(app.waitUntil { app.currentFragment() is StockTakeProcedureDetailFragment })
+        val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabActions)!!
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        app.click(fab)
+        clickInDialog(app.activity.getString(R.string.im_popup_option_approve_stock_take))
+        clickInDialog(app.activity.getString(R.string.action_approve))
+        assertTrue(app.waitUntil { api("GET", "/stock_take_procedures/1.json").contains("\"status\":\"approved\"") })
+    }
+
+    /** Job 20: from the stock takes' actions to the list of stock-take configurations. */
+    @Test
+    fun stockTakeConfigurations() {
+        val fragment = openStockTakes()
+        val fab = fragment.requireView().findViewById<View>(R.id.fabBottom)!!
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        app.click(fab)
+        clickInDialog(app.activity.getString(R.string.im_stock_take_config_title_multiple))
+        assertTrue(app.waitUntil { app.currentFragment() is StockTakeConfigurationsFragment })
+        assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().any { it.endsWith("Weekly count") || it.endsWith("Daily produce") } })
+    }
+}
