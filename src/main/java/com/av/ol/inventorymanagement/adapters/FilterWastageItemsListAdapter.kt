@@ -136,7 +136,7 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
     }
 
     private inner class BaseFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             // The phrase is stored here so that getCustomView can highlight it in both the name
             // and the description.
             searchPhrase = constraint.toString()
@@ -181,7 +181,7 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // The cast holds because performFiltering always returns an ArrayList.
             array = results.values as ArrayList<WastageItemFilter>
             notifyDataSetChanged()

@@ -161,7 +161,7 @@ class FilterWasteEventLocationsListAdapter(
          * The phrase is kept in searchPhrase so getView can highlight it after results are
          * published.
          */
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             searchPhrase = constraint.toString()
 
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
@@ -196,7 +196,7 @@ class FilterWasteEventLocationsListAdapter(
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // Swaps in the filtered rows, then redraws the list.
             this@FilterWasteEventLocationsListAdapter.array = results.values as ArrayList<WasteEventLocationFilter>
             notifyDataSetChanged()
