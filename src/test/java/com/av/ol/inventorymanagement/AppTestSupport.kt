@@ -123,6 +123,8 @@ class AppTestSupport {
     fun close() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         GlobalContext.stopKoin()
+        // The process ends: the next test's app opens its own secure preferences.
+        com.av.ol.common.utils.CommonPreferencesUtil.isInitialized = false
         server.stop()
         aws.stop()
         System.clearProperty(PreferencesUtil.API_URL_PROPERTY)
