@@ -1,0 +1,240 @@
+package com.av.ol.inventorymanagement.jobs
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.av.ol.inventorymanagement.AppTestSupport
+import com.av.ol.inventorymanagement.R
+import com.av.ol.inventorymanagement.activities.CustomCrashActivity
+import com.av.ol.inventorymanagement.activities.MainActivity
+import com.av.ol.inventorymanagement.dialogs.LoginSyncSettingsDialogFragment
+import com.av.ol.inventorymanagement.firebase.AppFirebaseMessagingService
+import com.av.ol.inventorymanagement.fragment.LoginFragment
+import com.av.ol.inventorymanagement.fragment.SplashFragment
+import com.av.ol.inventorymanagement.fragment.menu.WasteEventFragment
+import com.av.ol.inventorymanagement.utils.AccountsSettingsUtils
+import com.av.ol.inventorymanagement.utils.PreferencesUtil
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.InventoryServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartJobsTest {
+    private val app = AppTestSupport()
+
+    /** Each test is a fresh install: the preferences holder keeps its first store for the JVM's life otherwise. */
+    @org.junit.Before
+    fun freshPreferences() {
+        com.av.ol.common.utils.CommonPreferencesUtil.isInitialized = false
+    }
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun section() = app.currentFragment().let { it != null && it !is LoginFragment && it !is SplashFragment }
+
+    private fun loggedIn(email: String = InventoryServer.USER_EMAIL, password: String = InventoryServer.USER_PASSWORD) {
+        app.launch()
+        assertTrue(app.waitUntil { app.currentFragment() is LoginFragment })
+        app.login(email, password)
+        assertTrue(app.waitUntil { section() })
+    }
+
+    private fun menuTexts(): List<String> {
+        app.activity.showMenu()
+        app.idle()
+        return app.visibleTexts(app.activity.findViewById<RecyclerView>(R.id.recyclerViewMenu)!!)
+    }
+
+    /** Shown dialog fragments, in the activity and nested in its fragments. */
+    private fun dialogs(fm: FragmentManager = app.activity.supportFragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { f: Fragment -> (if (f is DialogFragment && f.isAdded) listOf(f) else emptyList()) + dialogs(f.childFragmentManager) }
+
+    private fun dialogRoot(d: DialogFragment): View = d.dialog?.window?.decorView ?: d.requireView()
+
+    private fun findText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the view showing the text, or the nearest ancestor that takes taps. */
+    private fun tap(root: View, text: String) {
+        var view: View = findText(root, text) ?: throw AssertionError("no '$text' in ${app.visibleTexts(root)}")
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        app.click(view)
+    }
+
+    private fun tapMenu(textId: Int) {
+        menuTexts()
+        tap(app.activity.findViewById<View>(R.id.recyclerViewMenu)!!, app.activity.getString(textId))
+    }
+
+    private fun tapDialog(text: String) {
+        assertTrue(app.waitUntil { dialogs().any { findText(dialogRoot(it), text) != null } })
+        tap(dialogRoot(dialogs().first { findText(dialogRoot(it), text) != null }), text)
+    }
+
+    private fun status(path: String, token: String?): Int {
+        val c = URL(app.server.url() + path).openConnection() as HttpURLConnection
+        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+        return c.responseCode.also { c.disconnect() }
+    }
+
+    /** Job 1: the app started again opens the section the user was in, without logging in. */
+    @Test
+    fun restartResumesTheLastSection() {
+        loggedIn()
+        tapMenu(R.string.menu_type_im_waste_events)
+        assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
+        app.controller.pause().stop().destroy()
+        app.controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
+    }
+
+    /** Job 2: the user's settings stored on the settings server are offered at login and applied. */
+    @Test
+    fun loginOffersTheUsersServerSettings() {
+        val key = "production/1/com_av_ol_inventorymanagement/1/app_settings/app_local_settings.json"
+        val put = URL("${app.aws.url()}/example-settings-bucket/$key").openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.outputStream.use { it.write("""{"synchronization_type":"optional","local_settings":{"PREFERENCES_BACK_BUTTON_NAVIGATION_TYPE":{"type":"int","value":2}}}""".toByteArray()) }
+        assertEquals(200, put.responseCode)
+        app.launch()
+        assertTrue(app.waitUntil { app.currentFragment() is LoginFragment })
+        app.login()
+        assertTrue(app.waitUntil { dialogs().any { it is LoginSyncSettingsDialogFragment } })
+        tapDialog(app.activity.getString(R.string.action_synchronize))
+        assertTrue(app.waitUntil { section() })
+        assertEquals(2, PreferencesUtil.backButtonNavigationType)
+    }
+
+    /** Job 2: a wrong password keeps the login screen and shows the app's error text. */
+    @Test
+    fun wrongPasswordShowsTheError() {
+        app.launch()
+        assertTrue(app.waitUntil { app.currentFragment() is LoginFragment })
+        app.login(password = "wrong")
+        assertTrue(app.waitUntil { app.visibleTexts().any { it.contains("(401)") } })
+        assertTrue(app.currentFragment() is LoginFragment)
+        assertFalse(PreferencesUtil.isLoggedUser)
+    }
+
+    /** Job 3: the staff role has no purchase orders or internal transfers in the side menu. */
+    @Test
+    fun staffMenuShowsOnlyPermittedSections() {
+        loggedIn(InventoryServer.STAFF_EMAIL, InventoryServer.STAFF_PASSWORD)
+        val texts = menuTexts()
+        val a = app.activity
+        assertTrue(texts.toString(), texts.containsAll(listOf(a.getString(R.string.menu_type_im_stock_take), a.getString(R.string.menu_type_im_waste_events))))
+        assertFalse(texts.toString(), texts.contains(a.getString(R.string.menu_type_im_purchase_order)))
+        assertFalse(texts.toString(), texts.contains(a.getString(R.string.menu_type_im_internal_transfers)))
+    }
+
+    /** Job 4: log out from the side menu ends the server session and shows the login screen. */
+    @Test
+    fun logoutFromMenu() {
+        loggedIn()
+        val token = AccountsSettingsUtils.userToken
+        assertEquals(200, status("/accounts/my", token))
+        tapMenu(R.string.menu_type_logout)
+        tapDialog(app.activity.getString(R.string.action_logout))
+        assertTrue(app.waitUntil { app.currentFragment() is LoginFragment })
+        assertFalse(PreferencesUtil.isLoggedUser)
+        assertEquals(401, status("/accounts/my", token))
+    }
+
+    /** Job 4: a session that the server no longer knows logs the user out on the next request. */
+    @Test
+    fun expiredSessionLogsOut() {
+        loggedIn()
+        val c = URL(app.server.url() + "/api/logout").openConnection() as HttpURLConnection
+        c.requestMethod = "DELETE"
+        c.setRequestProperty("Authorization", "Bearer ${AccountsSettingsUtils.userToken}")
+        assertEquals(200, c.responseCode)
+        tapMenu(R.string.menu_type_im_stock_take)
+        assertTrue(app.waitUntil { app.currentFragment() is LoginFragment })
+        assertFalse(PreferencesUtil.isLoggedUser)
+    }
+
+    private fun push(type: String) {
+        val message = RemoteMessage.Builder("app@fcm.googleapis.com")
+            .setData(mapOf("action_type" to "remote", "type" to type, "application_build_code" to "1")).build()
+        Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+    }
+
+    /** Jobs 4 and 39: the LOGOUT_USER push message logs the user out. */
+    @Test
+    fun logoutPushMessage() {
+        loggedIn()
+        val token = AccountsSettingsUtils.userToken
+        push("LOGOUT_USER")
+        assertTrue(app.waitUntil { app.currentFragment() is LoginFragment })
+        assertFalse(PreferencesUtil.isLoggedUser)
+        assertEquals(401, status("/accounts/my", token))
+    }
+
+    /** Job 38: the crash screen offers logout to a logged-in user, and it ends the session. */
+    @Test
+    fun crashScreenLogsOut() {
+        loggedIn()
+        val token = AccountsSettingsUtils.userToken
+        val intent = Intent(app.activity, CustomCrashActivity::class.java)
+            .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "java.lang.IllegalStateException: boom")
+        val crash = Robolectric.buildActivity(CustomCrashActivity::class.java, intent).setup().get()
+        app.idle()
+        tap(crash.window.decorView, crash.getString(R.string.custom_error_option_logout_user) + " & " + crash.getString(R.string.custom_error_option_restart_application))
+        assertTrue(app.waitUntil { !PreferencesUtil.isLoggedUser })
+        assertTrue(app.waitUntil { status("/accounts/my", token) == 401 })
+    }
+
+    private fun openSettings(): View {
+        tapMenu(R.string.menu_type_settings)
+        assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.menu.SettingsFragment })
+        return app.currentFragment()!!.requireView()
+    }
+
+    /** Job 4: log out from the account row in settings. */
+    @Test
+    fun logoutFromSettings() {
+        loggedIn()
+        val settings = openSettings()
+        assertTrue(app.waitUntil { findText(settings, InventoryServer.USER_EMAIL) != null })
+        tap(settings, InventoryServer.USER_EMAIL)
+        tapDialog(app.activity.getString(R.string.action_logout))
+        assertTrue(app.waitUntil { app.currentFragment() is LoginFragment })
+        assertFalse(PreferencesUtil.isLoggedUser)
+    }
+
+    /** Job 36: the help guide row in settings opens the guide. */
+    @Test
+    fun helpGuideFromSettings() {
+        loggedIn()
+        val settings = openSettings()
+        val title = app.activity.getString(R.string.settings_other_documentation)
+        val list = settings.findViewById<RecyclerView>(com.av.ol.common.R.id.recyclerViewRow)!!
+        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(app.waitUntil { findText(settings, title) != null })
+        tap(settings, title)
+        assertTrue(app.waitUntil { dialogs().any { it.javaClass.simpleName == "CommonFullscreenPrivateWebViewDialogFragment" } })
+    }
+}
