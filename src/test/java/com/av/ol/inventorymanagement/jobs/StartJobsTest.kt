@@ -237,4 +237,28 @@ class StartJobsTest {
         tap(settings, title)
         assertTrue(app.waitUntil { dialogs().any { it.javaClass.simpleName == "CommonFullscreenPrivateWebViewDialogFragment" } })
     }
+
+    /** The bug report dialog writes the app's info file for the report, hands it to the reporter and closes. */
+    private fun reportSent(): Boolean {
+        val info = java.io.File(app.activity.filesDir, "app_info.txt")
+        return info.length() > 0 && dialogs().none { it.javaClass.simpleName == "SendBugReportDialogFragment" }
+    }
+
+    /** Job 37: report a problem from the side menu prepares and hands over the report. */
+    @Test
+    fun reportProblemFromMenu() {
+        loggedIn()
+        tapMenu(R.string.menu_type_report)
+        assertTrue(app.waitUntil { reportSent() })
+    }
+
+    /** Job 39: SEND_REPORT sends a report; DISABLE_LABEL_PRINTERS turns label printing off. */
+    @Test
+    fun remoteCommandsAct() {
+        loggedIn()
+        push("SEND_REPORT")
+        assertTrue(app.waitUntil { reportSent() })
+        push("DISABLE_LABEL_PRINTERS")
+        assertFalse(com.av.ol.inventorymanagement.modules.labelprinter.utils.LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel().isPrintingEnabled)
+    }
 }
