@@ -261,4 +261,38 @@ class StartJobsTest {
         push("DISABLE_LABEL_PRINTERS")
         assertFalse(com.av.ol.inventorymanagement.modules.labelprinter.utils.LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel().isPrintingEnabled)
     }
+
+    /** Job 35: switch-app turned on in settings with apps chosen; a section's switch-app button opens the other app. */
+    @Test
+    fun switchToAnotherApp() {
+        loggedIn()
+        val settings = openSettings()
+        val texts = com.av.ol.common.utils.CommonSettingsTextUtils
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerViewRow)!!
+        fun tapRow(title: String) {
+            for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+                if (findText(settings, title) != null) break
+                list.scrollToPosition(i)
+                app.idle()
+            }
+            tap(settings, title)
+        }
+        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        tapRow(texts.getTitleText(app.activity, 3)!!)
+        tapRow(texts.getTitleText(app.activity, 47)!!)
+        tapRow(texts.getTitleText(app.activity, 3100)!!)
+        tapRow(texts.getTitleText(app.activity, 3101)!!)
+        tapDialog(app.activity.getString(R.string.action_check_all))
+        tapDialog(app.activity.getString(R.string.action_set))
+        tapMenu(R.string.menu_type_im_stock_take)
+        assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.menu.StockTakeProcedureFragment })
+        fun find(v: View): com.av.ol.common.views.SwitchAppView? = v as? com.av.ol.common.views.SwitchAppView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val switchView = find(app.currentFragment()!!.requireView())!!
+        val apps = switchView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        apps.measure(0, 0); apps.layout(0, 0, 500, 500)
+        app.click(apps.getChildAt(0))
+        val opened = org.robolectric.Shadows.shadowOf(app.activity.application).nextStartedActivity
+        assertTrue(opened.toString(), opened != null)
+    }
 }
