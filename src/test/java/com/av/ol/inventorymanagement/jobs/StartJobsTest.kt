@@ -293,6 +293,6 @@ class StartJobsTest {
         apps.measure(0, 0); apps.layout(0, 0, 500, 500)
         app.click(apps.getChildAt(0))
         val opened = org.robolectric.Shadows.shadowOf(app.activity.application).nextStartedActivity
-        assertTrue(opened.toString(), opened != null)
+        assertTrue(opened.toString(), opened != null && opened.component?.packageName != app.activity.packageName)
     }
 }
