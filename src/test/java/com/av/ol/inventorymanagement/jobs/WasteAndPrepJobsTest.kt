@@ -1,0 +1,192 @@
+package com.av.ol.inventorymanagement.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.av.ol.inventorymanagement.AppTestSupport
+import com.av.ol.inventorymanagement.R
+import com.av.ol.inventorymanagement.fragment.LoginFragment
+import com.av.ol.inventorymanagement.fragment.SplashFragment
+import com.av.ol.inventorymanagement.fragment.NewOrEditWasteEventFragment
+import com.av.ol.inventorymanagement.fragment.PreparationSheetPreparedItemsFragment
+import com.av.ol.inventorymanagement.fragment.menu.WasteEventFragment
+import com.av.ol.inventorymanagement.fragment.menu.PreparationSheetFragment
+import com.av.ol.inventorymanagement.fragment.menu.SettingsFragment
+import androidx.viewpager.widget.ViewPager
+import com.av.ol.inventorymanagement.utils.WasteEventHelperUtils
+import android.widget.AutoCompleteTextView
+import android.widget.FrameLayout
+import org.junit.After
+import org.junit.Before
+import com.av.ol.common.utils.CommonPreferencesUtil
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class WasteAndPrepJobsTest {
+    private val app = AppTestSupport()
+
+    /** Each test is a fresh install: the app's preferences holder outlives a test in Robolectric's class loader. */
+    @Before
+    fun freshInstall() {
+        CommonPreferencesUtil.isInitialized = false
+    }
+
+    @After
+    fun tearDown() = app.close()
+
+    /** Launch, log in, and open a section from the side menu by its label. */
+    private fun openSection(label: Int) {
+        app.launch()
+        assertTrue(app.waitUntil { app.currentFragment() is LoginFragment })
+        app.login()
+        assertTrue(app.waitUntil { app.currentFragment().let { it != null && it !is LoginFragment && it !is SplashFragment } })
+        app.activity.showMenu()
+        app.idle()
+        tap(app.activity.getString(label), app.activity.findViewById<View>(R.id.recyclerViewMenu)!!)
+    }
+
+    /** Roots a person sees: the window and every dialog or bottom sheet shown over it. */
+    private fun roots(): List<View> {
+        val out = mutableListOf(app.activity.window.decorView)
+        fun walk(fm: FragmentManager) {
+            for (f: Fragment in fm.fragments) {
+                if (f is DialogFragment) f.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { out.add(it) }
+                if (f.isAdded) walk(f.childFragmentManager)
+            }
+        }
+        walk(app.activity.supportFragmentManager)
+        return out
+    }
+
+    /** A shown text; list rows number their names, so "1. Tomatoes" reads as "Tomatoes". */
+    private fun findText(text: String, root: View? = null): TextView? {
+        fun walk(v: View): TextView? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.toString().let { it == text || it.endsWith(". $text") }) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return (root?.let { listOf(it) } ?: roots().reversed()).firstNotNullOfOrNull { walk(it) }
+    }
+
+    /** Taps the shown text, or the nearest view around it that answers taps. */
+    private fun tap(text: String, root: View? = null) {
+        var v: View = findText(text, root) ?: error("No \"$text\" on screen: ${roots().flatMap { app.visibleTexts(it) }}")
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        app.click(v)
+    }
+
+    private fun shows(text: String) = app.waitUntil { findText(text) != null }
+
+    /** Picks the dropdown row that reads [label], as a person does after tapping the field. */
+    private fun pick(field: AutoCompleteTextView, label: String) {
+        assertTrue(app.waitUntil { field.adapter != null && field.adapter.count > 0 })
+        val parent = FrameLayout(app.activity)
+        val index = (0 until field.adapter.count).first { i -> app.visibleTexts(field.adapter.getView(i, null, parent)).any { label in it } }
+        app.click(field)
+        field.onItemClickListener.onItemClick(null, field, index, index.toLong())
+        field.dismissDropDown()
+        app.idle()
+    }
+
+    /** Types [value] into the shown number dialog and confirms it. */
+    private fun enter(value: String) {
+        assertTrue(app.waitUntil { roots().size > 1 })
+        val dialog = roots().last()
+        dialog.findViewById<TextView>(R.id.editTxt)!!.text = value
+        app.click(dialog.findViewById<View>(R.id.txtSet)!!)
+    }
+
+    private fun openWasteEvents() {
+        openSection(R.string.menu_type_im_waste_events)
+        assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
+        assertTrue(shows("Tomatoes"))
+    }
+
+    private fun list(): View = app.currentFragment()!!.requireView().findViewById<View>(R.id.recyclerView)!!
+    private fun row(id: Int): View = list().findViewById<View>(id)!!
+
+    @Test
+    fun job21_browseWasteEvents() {
+        openSection(R.string.menu_type_im_waste_events)
+        assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
+        // The seeded waste event: 1.5 kg of bruised tomatoes.
+        val ok = shows("Tomatoes")
+        app.printScreen(app.activity, File("target/jw-21.png"))
+        assertTrue(ok)
+    }
+
+    @Test
+    fun job23_editThenCancelWasteEvent() {
+        openWasteEvents()
+        tap("Tomatoes")
+        assertTrue(app.waitUntil { app.currentFragment() is NewOrEditWasteEventFragment })
+        val a = app.activity
+        assertTrue(app.waitUntil { findText("Tomatoes", list()) != null })
+        app.click(row(R.id.txtQuantity))
+        enter("3")
+        app.click(a.findViewById<View>(R.id.fabSave)!!)
+        assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
+        assertTrue(app.waitUntil { app.visibleTexts().any { Regex(""".*\b3([.,]0+)? kg""").matches(it) } })
+        // Open it again and remove it: the list then shows it cancelled.
+        tap("Tomatoes")
+        assertTrue(app.waitUntil { app.currentFragment() is NewOrEditWasteEventFragment })
+        val actions = app.activity.findViewById<View>(R.id.fabActions)!!
+        assertTrue(app.waitUntil { actions.isShown && actions.isEnabled })
+        app.click(actions)
+        tap(app.activity.getString(R.string.im_popup_option_remove_waste_event))
+        assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
+        val ok = shows(WasteEventHelperUtils.getStatusTranslation(app.activity, "cancelled")!!)
+        app.printScreen(app.activity, File("target/jw-23.png"))
+        assertTrue(ok)
+    }
+
+    /** Opens the preparation sheet, prepares the first batch item the make screen offers, and returns its name. */
+    private fun prepareFirstBatchItem(): String {
+        openSection(R.string.im_make_screen_info_preparation_sheet)
+        assertTrue(app.waitUntil { app.currentFragment() is PreparationSheetFragment })
+        assertTrue(app.waitUntil { app.activity.findViewById<View>(R.id.imgProceed)?.isShown == true })
+        val row = generateSequence(app.activity.findViewById<View>(R.id.imgProceed)!!) { it.parent as? View }
+            .first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        val name = if (app.visibleTexts(row).any { "Tomato sauce" in it }) "Tomato sauce" else "Pizza dough"
+        app.click(row.findViewById<View>(R.id.imgProceed)!!)
+        tap(app.activity.getString(R.string.action_confirm))
+        return name
+    }
+
+    private fun preparedPage(): View? = app.currentFragment()?.childFragmentManager?.fragments
+        ?.filterIsInstance<PreparationSheetPreparedItemsFragment>()?.firstOrNull()?.view
+
+    @Test
+    fun job24_prepareBatchItem() {
+        val name = prepareFirstBatchItem()
+        // Once confirmed, the app turns to the prepared items page, which lists the new sheet.
+        val pager = app.activity.findViewById<ViewPager>(R.id.viewPager)!!
+        val ok = app.waitUntil { pager.currentItem == 1 && preparedPage()?.let { findText(name, it) } != null }
+        app.printScreen(app.activity, File("target/jw-24.png"))
+        assertTrue(ok)
+    }
+
+    @Test
+    fun job25_printLabelOfPreparedSheet() {
+        prepareFirstBatchItem()
+        assertTrue(app.waitUntil { preparedPage()?.findViewById<View>(R.id.imgPrint)?.isShown == true })
+        app.click(preparedPage()!!.findViewById<View>(R.id.imgPrint)!!)
+        assertTrue(app.waitUntil { roots().any { it.findViewById<View>(R.id.txtPrint) != null } })
+        val dialog = roots().first { it.findViewById<View>(R.id.txtPrint) != null }
+        app.click(dialog.findViewById<View>(R.id.txtPrint)!!)
+        // No printer is set up: the app says so and offers its settings.
+        assertTrue(shows(app.activity.getString(R.string.printer_not_enabled_title)))
+        tap(app.activity.getString(R.string.action_confirm))
+        val ok = app.waitUntil { app.currentFragment() is SettingsFragment }
+        app.printScreen(app.activity, File("target/jw-25.png"))
+        assertTrue(ok)
+    }
+}
