@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +121,35 @@ class WasteAndPrepJobsTest {
         // The seeded waste event: 1.5 kg of bruised tomatoes.
         val ok = shows("Tomatoes")
         app.printScreen(app.activity, File("target/jw-21.png"))
+        assertTrue(ok)
+    }
+
+    /** The create form lists its rows below three pickers: a phone's height (Robolectric's default screen leaves the list no room). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun job22_recordWasteEvent() {
+        openWasteEvents()
+        val fab = app.activity.findViewById<View>(R.id.fabBottom)!!
+        assertTrue(app.waitUntil { fab.isShown })
+        app.click(fab)
+        tap(app.activity.getString(R.string.im_popup_option_create_waste_event))
+        assertTrue(app.waitUntil { app.currentFragment() is NewOrEditWasteEventFragment })
+        val a = app.activity
+        pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtLocation)!!, "Central Kitchen")
+        pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItemType)!!, a.getString(R.string.im_stock_info_type_inventory_item))
+        pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItem)!!, "Mozzarella")
+        app.click(a.findViewById<View>(R.id.imgAddItem)!!)
+        assertTrue(app.waitUntil { findText("Mozzarella", list()) != null })
+        app.click(row(R.id.txtQuantity))
+        enter("2")
+        app.click(row(R.id.txtWastageReason))
+        tap(a.getString(R.string.im_discrepancy_reason_type_expired))
+        val save = a.findViewById<View>(R.id.fabSave)!!
+        assertTrue(app.waitUntil { save.isEnabled })
+        app.click(save)
+        assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
+        val ok = shows("Mozzarella")
+        app.printScreen(app.activity, File("target/jw-22.png"))
         assertTrue(ok)
     }
 
