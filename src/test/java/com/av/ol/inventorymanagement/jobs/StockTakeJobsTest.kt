@@ -10,6 +10,7 @@ import com.av.ol.inventorymanagement.AppTestSupport
 import com.av.ol.inventorymanagement.R
 import com.av.ol.inventorymanagement.fragment.LoginFragment
 import com.av.ol.inventorymanagement.fragment.SplashFragment
+import com.av.ol.inventorymanagement.fragment.EditStockTakeProcedureFragment
 import com.av.ol.inventorymanagement.fragment.StockTakeConfigurationsFragment
 import com.av.ol.inventorymanagement.fragment.StockTakeProcedureDetailFragment
 import com.av.ol.inventorymanagement.fragment.menu.StockTakeProcedureFragment
@@ -77,12 +78,15 @@ class StockTakeJobsTest {
     }
 
     /** Taps a text in the top-most open dialog or bottom sheet. */
-    private fun clickInDialog(text: String) {
+    private fun clickInDialog(text: String) = clickText(topDialog(), text)
+
+    /** The window of the top-most open dialog or bottom sheet. */
+    private fun topDialog(): View {
         fun dialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
             (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + dialogs(it.childFragmentManager)
         }
         assertTrue(app.waitUntil { dialogs(app.activity.supportFragmentManager).isNotEmpty() })
-        clickText(dialogs(app.activity.supportFragmentManager).last().dialog!!.window!!.decorView, text)
+        return dialogs(app.activity.supportFragmentManager).last().dialog!!.window!!.decorView
     }
 
     private fun list(fragment: StockTakeProcedureFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -120,5 +124,29 @@ class StockTakeJobsTest {
         clickInDialog(app.activity.getString(R.string.im_stock_take_config_title_multiple))
         assertTrue(app.waitUntil { app.currentFragment() is StockTakeConfigurationsFragment })
         assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().any { it.endsWith("Weekly count") || it.endsWith("Daily produce") } })
+    }
+
+    /** Job 19: the manager edits a placed stock take's count and submits it; the server holds the new count. */
+    @Test
+    fun editStockTake() {
+        val fragment = openStockTakes { api("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4}}""") }
+        assertTrue(app.waitUntil { (list(fragment).adapter?.itemCount ?: 0) > 0 })
+        app.click(list(fragment).findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(app.waitUntil { app.currentFragment() is StockTakeProcedureDetailFragment })
+        val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabActions)!!
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        app.click(fab)
+        clickInDialog(app.activity.getString(R.string.im_popup_option_edit_stock_take))
+        assertTrue(app.waitUntil { app.currentFragment() is EditStockTakeProcedureFragment })
+        val edit = app.currentFragment()!!.requireView()
+        val rows = edit.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(app.waitUntil { (rows.adapter?.itemCount ?: 0) > 0 && rows.findViewHolderForAdapterPosition(0) != null })
+        app.click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.txtAmountTaken)!!)
+        val input = topDialog()
+        input.findViewById<TextView>(R.id.editTxt)!!.text = "7"
+        app.click(input.findViewById(R.id.txtSet)!!)
+        app.click(edit.findViewById(R.id.fabSubmit)!!)
+        val count = Regex("\"count\":\"?7(\\.0+)?\"?[,}]")
+        assertTrue(app.waitUntil { count.containsMatchIn(api("GET", "/stock_take_procedures/1.json")) })
     }
 }
