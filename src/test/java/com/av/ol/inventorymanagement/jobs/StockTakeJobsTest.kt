@@ -10,7 +10,10 @@ import com.av.ol.inventorymanagement.AppTestSupport
 import com.av.ol.inventorymanagement.R
 import com.av.ol.inventorymanagement.fragment.LoginFragment
 import com.av.ol.inventorymanagement.fragment.SplashFragment
+import android.widget.AutoCompleteTextView
 import com.av.ol.inventorymanagement.fragment.EditStockTakeProcedureFragment
+import com.av.ol.inventorymanagement.fragment.NewStockTakeProcedureFragment
+import com.av.ol.inventorymanagement.models.holders.StockTakeConfigFilter
 import com.av.ol.inventorymanagement.fragment.StockTakeConfigurationsFragment
 import com.av.ol.inventorymanagement.fragment.StockTakeProcedureDetailFragment
 import com.av.ol.inventorymanagement.fragment.menu.StockTakeProcedureFragment
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.InventoryServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -148,5 +152,44 @@ class StockTakeJobsTest {
         app.click(edit.findViewById(R.id.fabSubmit)!!)
         val count = Regex("\"count\":\"?7(\\.0+)?\"?[,}]")
         assertTrue(app.waitUntil { count.containsMatchIn(api("GET", "/stock_take_procedures/1.json")) })
+    }
+
+    /** Picks an entry from a drop-down field as a tap on the open list does. */
+    private fun pick(field: AutoCompleteTextView, position: (AutoCompleteTextView) -> Int) {
+        app.click(field)
+        assertTrue(app.waitUntil { position(field) >= 0 })
+        field.showDropDown()
+        field.listSelection = position(field)
+        field.performCompletion()
+        app.idle()
+    }
+
+    /** Job 17: a new stock take of a configuration: each item counted and confirmed, then submitted; the server holds it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the default 470dp leaves the count list no height
+    fun takeStock() {
+        val fragment = openStockTakes()
+        val fab = fragment.requireView().findViewById<View>(R.id.fabBottom)!!
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        app.click(fab)
+        clickInDialog(app.activity.getString(R.string.menu_type_im_new_stock_take))
+        val sheet = topDialog()
+        pick(sheet.findViewById(R.id.editTxtLocation)!!) { f -> (0 until (f.adapter?.count ?: 0)).firstOrNull { f.adapter.getItem(it).toString().contains("Central Kitchen") } ?: -1 }
+        pick(sheet.findViewById(R.id.editTxtConfiguration)!!) { f -> (0 until (f.adapter?.count ?: 0)).firstOrNull { (f.adapter.getItem(it) as StockTakeConfigFilter).name == "Weekly count" } ?: -1 }
+        app.click(sheet.findViewById(R.id.txtConfirm)!!)
+        assertTrue(app.waitUntil { app.currentFragment() is NewStockTakeProcedureFragment })
+        val screen = app.currentFragment()!!.requireView()
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue( app.waitUntil { (rows.adapter?.itemCount ?: 0) > 0 && rows.findViewHolderForAdapterPosition(0) != null })
+        repeat(rows.adapter!!.itemCount) {
+            app.click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.txtAmountTaken)!!)
+            val input = topDialog()
+            input.findViewById<TextView>(R.id.editTxt)!!.text = "3"
+            app.click(input.findViewById(R.id.txtSet)!!)
+            app.click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imgAction)!!)
+            app.waitUntil(300) { false }
+        }
+        app.click(screen.findViewById(R.id.fabSubmit)!!)
+        assertTrue(app.visibleTexts().toString(), app.waitUntil { api("GET", "/stock_take_procedures.json?location_id=1").contains("\"stock_takes\":[{") })
     }
 }
