@@ -63,9 +63,10 @@ class DeviceJobsTest {
         assertTrue(app.waitUntil { app.currentFragment().let { it != null && it !is LoginFragment && it !is SplashFragment } })
     }
 
+    /** The text as shown, or as a numbered choice in a list ("2. text"). */
     private fun findText(text: String, root: View = app.activity.window.decorView): View? {
         if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && root.text.toString() == text) return root
+        if (root is TextView && (root.text.toString() == text || root.text.toString().endsWith(". $text"))) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) findText(text, root.getChildAt(i))?.let { return it }
         return null
     }
@@ -117,6 +118,21 @@ class DeviceJobsTest {
 
         clickText(app.activity.getString(R.string.settings_label_printer_automatic_printer_discovery))
         assertTrue(app.waitUntil(20000) { ShadowDialog.getLatestDialog()?.isShowing == true && dialog().findViewById<View>(R.id.txtEmpty)?.visibility == View.VISIBLE })
+    }
+
+    /** Job 30: the 2D imager chosen as the purchase orders' scanner applies to that section only and brings its trigger row. */
+    @Test
+    fun scannerSettingsArePerSection() {
+        loggedIn()
+        val otherSectionBefore = BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(2)
+        openSettingsCategory(R.string.settings_level_customization, R.string.menu_type_im_purchase_order)
+        clickText(app.activity.getString(R.string.settings_kds_barcode_scanner_scanning_type))
+        app.waitUntil(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickText(AnnotationUtils.getBarcodeScannerScanningTypeToString(app.activity, 2), this::dialog)
+        app.click(dialog().findViewById<View>(R.id.txtSet)!!)
+        assertTrue(BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(1) == 2)
+        assertTrue(BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(2) == otherSectionBefore)
+        assertTrue(app.visibleTexts(screen()).toString(), app.waitUntil { findText(app.activity.getString(R.string.settings_kds_barcode_scanner_type_of_triggering_scanning), screen()) != null })
     }
 
     /** Stock takes the server holds at the location, read through its HTTP API with the app's session. */
