@@ -143,9 +143,9 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
     }
 
     private inner class BaseFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             // The phrase is stored here so that row binding can highlight it later.
-            searchPhrase = constraint.toString()
+            searchPhrase = constraint?.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
                 searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
@@ -185,7 +185,7 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // The cast holds because performFiltering always returns an ArrayList in both
             // branches.
             array = results.values as ArrayList<WastageItemTypeFilter>

@@ -160,6 +160,29 @@ class DeviceJobsTest {
         assertTrue(app.waitUntil(20000) { stockTakesOnServer() == before + 1 })
     }
 
+    /** Job 27: on a new waste event with the 2D imager chosen, a DataWedge scan of an item's barcode adds that item. */
+    @Test
+    fun dataWedgeScanAddsTheScannedItem() {
+        loggedIn()
+        BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(4, 2)
+        openFromMenu(R.string.menu_type_im_waste_events)
+        assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
+        app.click(screen().findViewById<View>(R.id.fabBottom)!!)
+        clickText(app.activity.getString(R.string.im_popup_option_create_waste_event), this::dialog)
+        assertTrue(app.waitUntil { app.currentFragment() is NewOrEditWasteEventFragment })
+        val location = screen().findViewById<AutoCompleteTextView>(R.id.editTxtLocation)!!
+        assertTrue(app.waitUntil { (location.adapter?.count ?: 0) > 0 })
+        location.showDropDown()
+        location.listSelection = 0
+        location.performCompletion()
+        app.waitUntil(3000) { false }
+
+        app.activity.sendBroadcast(Intent(app.activity.packageName + ".ACTION")
+            .putExtra("com.symbol.datawedge.data_string", "5012345000011").putExtra("com.symbol.datawedge.label_type", "LABEL-TYPE-EAN13"))
+        val list = screen().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(app.visibleTexts(screen()).toString(), app.waitUntil { list.adapter?.itemCount == 1 && findText("Tomatoes", list) != null })
+    }
+
     /** Job 28 (issue 10's check): a test print to a printer at a loopback address arrives there as the app's ZPL. */
     @Test
     fun testPrintSendsZplToTheLabelPrinter() {
