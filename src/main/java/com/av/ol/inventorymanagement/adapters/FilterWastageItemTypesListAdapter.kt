@@ -145,7 +145,7 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
     private inner class BaseFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // The phrase is stored here so that row binding can highlight it later.
-            searchPhrase = constraint.toString()
+            searchPhrase = constraint?.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
                 searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
