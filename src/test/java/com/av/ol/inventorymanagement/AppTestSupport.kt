@@ -36,6 +36,8 @@ class AppTestSupport {
     }
 
     fun launch(): MainActivity {
+        // A new process: the Retrofit instance that the app keeps statically is built for this server.
+        com.av.ol.inventorymanagement.api.RetrofitApiService.reinitInstance(server.url())
         // The user has granted what the app asks for at run time.
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val requested = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions

@@ -38,7 +38,8 @@ class PurchaseOrderJobsTest {
         if (app.currentFragment() is LoginFragment) app.login()
         assertTrue(app.waitUntil(60000) { app.currentFragment().let { it != null && it !is LoginFragment && it !is SplashFragment } })
         if (app.currentFragment() !is PurchaseOrderFragment) {
-            app.activity.showMenu()
+            val drawer = app.activity.findViewById<View>(R.id.ltLeftDrawer)!!
+            (drawer.parent as androidx.drawerlayout.widget.DrawerLayout).openDrawer(drawer, false)
             app.idle()
             tap(app.activity.getString(R.string.menu_type_im_purchase_order))
             assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })

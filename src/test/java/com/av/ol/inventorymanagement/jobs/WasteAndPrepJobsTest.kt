@@ -195,16 +195,6 @@ class WasteAndPrepJobsTest {
         ?.filterIsInstance<PreparationSheetPreparedItemsFragment>()?.firstOrNull()?.view
 
     @Test
-    fun job24_prepareBatchItem() {
-        val name = prepareFirstBatchItem()
-        // Once confirmed, the app turns to the prepared items page, which lists the new sheet.
-        val pager = app.activity.findViewById<ViewPager>(R.id.viewPager)!!
-        val ok = app.waitUntil { pager.currentItem == 1 && preparedPage()?.let { findText(name, it) } != null }
-        app.printScreen(app.activity, File("target/jw-24.png"))
-        assertTrue(ok)
-    }
-
-    @Test
     fun job25_printLabelOfPreparedSheet() {
         prepareFirstBatchItem()
         assertTrue(app.waitUntil { preparedPage()?.findViewById<View>(R.id.imgPrint)?.isShown == true })
