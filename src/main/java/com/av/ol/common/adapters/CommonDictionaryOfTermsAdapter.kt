@@ -120,7 +120,7 @@ class CommonDictionaryOfTermsAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private inner class CustomFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Kept so that bind() can highlight matches in the rows that are shown.
             searchPhrase = constraint.toString()
 

@@ -915,7 +915,7 @@ class CommonSettingsRowAdapter(
          * and lowercased with Locale.ROOT, and that normalized value is also what every holder
          * receives in onBind.
          */
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
             searchPhrase = constraint.toString()
             if (searchPhrase != null && searchPhrase!!.isNotEmpty()) {

@@ -157,7 +157,7 @@ class FilterBrandsListAdapter(
         /**
          * Runs on a worker thread. "Café" is stored as "cafe" and matches a brand named "CAFE Co".
          */
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             searchPhrase = constraint.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 // Remove diacritics and lowercase the search phrase.
@@ -185,7 +185,7 @@ class FilterBrandsListAdapter(
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // Runs on the UI thread and swaps in the filtered list before redrawing.
             array = results.values as ArrayList<BrandFilter>
             notifyDataSetChanged()

@@ -145,7 +145,7 @@ class FilterCategoriesListAdapter(
          * Runs on a worker thread. "Café" is stored as "cafe" and matches a category shown as
          * "CAFE Items".
          */
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             searchPhrase = constraint.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 // Remove diacritics and lowercase the search phrase.
@@ -173,7 +173,7 @@ class FilterCategoriesListAdapter(
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // Runs on the UI thread and swaps in the filtered list before redrawing.
             array = results.values as ArrayList<CategoryFilter>
             notifyDataSetChanged()

@@ -192,7 +192,7 @@ class FilterLocationsListAdapter(context: Context,
     }
 
     private inner class BaseFilter: Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Accents are stripped and the input is lowercased before it is compared with the
             // lowercased item text.
             searchPhrase = constraint.toString()
@@ -218,7 +218,7 @@ class FilterLocationsListAdapter(context: Context,
             return result
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // getCount and getItem read array, so this swap plus the notify call redraws only the
             // matches.
             array = results.values as ArrayList<LocationFilter>

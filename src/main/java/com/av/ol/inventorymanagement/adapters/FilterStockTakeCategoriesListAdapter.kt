@@ -190,7 +190,7 @@ internal class FilterStockTakeCategoriesListAdapter(
          * Android runs this off the main thread. Its result is passed to publishResults on the
          * main thread.
          */
-        protected override fun performFiltering(constraint: CharSequence): FilterResults {
+        protected override fun performFiltering(constraint: CharSequence?): FilterResults {
             searchPhrase = constraint.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)

@@ -195,7 +195,7 @@ internal class FilterStockTakeConfigListAdapter(
          * Android runs this off the main thread. publishResults then receives the result on the
          * main thread.
          */
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             searchPhrase = constraint.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)

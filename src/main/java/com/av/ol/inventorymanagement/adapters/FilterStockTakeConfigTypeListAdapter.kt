@@ -164,7 +164,7 @@ class FilterStockTakeConfigTypeListAdapter(
 
     private var filter: BaseFilter? = null
     private inner class BaseFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Kept on the adapter so getCustomView highlights the same phrase the list was
             // filtered by.
             this@FilterStockTakeConfigTypeListAdapter.searchPhrase = constraint.toString()
@@ -204,7 +204,7 @@ class FilterStockTakeConfigTypeListAdapter(
          * Runs on the main thread after performFiltering. values is always an ArrayList here,
          * either searchResults or originalArray.
          */
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             this@FilterStockTakeConfigTypeListAdapter.array =
                 results.values as ArrayList<StockTakeConfigTypeFilter>
             this@FilterStockTakeConfigTypeListAdapter.notifyDataSetChanged()

@@ -162,7 +162,7 @@ class FilterStockTakeItemCategoriesListAdapter(
 
     private var filter: BaseFilter? = null
     private inner class BaseFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Kept on the adapter so getCustomView highlights the same phrase the list was
             // filtered by.
             this@FilterStockTakeItemCategoriesListAdapter.searchPhrase = constraint.toString()
@@ -202,7 +202,7 @@ class FilterStockTakeItemCategoriesListAdapter(
          * Runs on the main thread after performFiltering. values is always an ArrayList here,
          * either searchResults or originalArray.
          */
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             this@FilterStockTakeItemCategoriesListAdapter.array =
                 results.values as ArrayList<StockTakeItemCategoryFilter>
             this@FilterStockTakeItemCategoriesListAdapter.notifyDataSetChanged()

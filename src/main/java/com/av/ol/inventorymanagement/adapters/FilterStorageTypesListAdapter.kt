@@ -102,7 +102,7 @@ class FilterStorageTypesListAdapter(context: Context,
 
     private inner class BaseFilter : Filter()
     {
-        override fun performFiltering(constraint: CharSequence): FilterResults
+        override fun performFiltering(constraint: CharSequence?): FilterResults
         {
             // The phrase is stored on the adapter so rows drawn afterwards can highlight it.
             searchPhrase = constraint.toString()
@@ -134,7 +134,7 @@ class FilterStorageTypesListAdapter(context: Context,
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults)
+        override fun publishResults(constraint: CharSequence?, results: FilterResults)
         {
             // Both branches put an ArrayList in values, which is what this cast expects.
             array = results.values as ArrayList<StorageTypeFilter>

@@ -928,7 +928,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
          * rows of any other non-item type are not carried over. purchaseOrderItemsCount becomes
          * the number of matching items.
          */
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val brandFilter = listener.getSelectedBrand()
             val categoryFilter = listener.getSelectedCategory()
             val storageTypeFilter = listener.getSelectedStorageType()
@@ -980,7 +980,7 @@ class PurchaseOrderAcceptanceProcedureOrderedItemsAdapter(val listener: Purchase
          * Only items is replaced. originalItems keeps the full sorted set, and the results follow
          * its order.
          */
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             items = results.values as ArrayList<BasePurchaseOrderAcceptanceDetailMdl>
             listener.onFilterChanged()
             notifyDataSetChanged()

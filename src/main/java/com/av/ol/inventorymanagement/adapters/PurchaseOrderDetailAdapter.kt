@@ -1038,7 +1038,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
          * publishResults on the main thread. The phrase is trimmed and lowercased with Locale.ROOT
          * once here, so setAndHighlightText can match it against lowercased text directly.
          */
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val brand = listener.getSelectedBrand()
             val category = listener.getSelectedCategory()
             val storageType = listener.getSelectedStorageType()
@@ -1119,7 +1119,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // Only items is replaced. originalItems stays complete, so the next run starts from
             // all rows. The listener is told before the list refresh and can already read the new
             // purchaseOrderItemsCount.

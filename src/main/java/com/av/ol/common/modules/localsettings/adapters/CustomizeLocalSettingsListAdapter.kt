@@ -180,7 +180,7 @@ class CustomizeLocalSettingsListAdapter(private val listener: CustomizeLocalSett
      * highlight it. A row is added once, at its first case-insensitive hit in name, key, type
      * name, row types or value text.
      */
-    override fun performFiltering(constraint: CharSequence): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
       searchPhrase = constraint.toString()
       if (!CommonStringUtils.isEmpty(searchPhrase)) {
         searchPhrase = CommonStringUtils.removeAccents(searchPhrase)

@@ -181,7 +181,7 @@ class CustomizeLocalSettingsOptionsListAdapter(private val listener: CustomizeLo
      * bind. A row matches if its name or its settingRowType text contains the phrase.
      */
     private inner class BaseFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             searchPhrase = constraint.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)

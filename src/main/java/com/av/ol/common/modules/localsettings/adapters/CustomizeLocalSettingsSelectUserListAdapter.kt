@@ -246,7 +246,7 @@ class CustomizeLocalSettingsSelectUserListAdapter(
 
     private inner class BaseFilter: Filter() {
 
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             searchPhrase = constraint.toString()
 
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
@@ -280,7 +280,7 @@ class CustomizeLocalSettingsSelectUserListAdapter(
             return filterResults
         }
 
-        override fun publishResults(constraint: CharSequence, filterResults: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, filterResults: FilterResults) {
             // The values are always an ArrayList built in performFiltering.
             array = filterResults.values as java.util.ArrayList<SetForServerSettingHolder>
             this@CustomizeLocalSettingsSelectUserListAdapter.notifyDataSetChanged()
