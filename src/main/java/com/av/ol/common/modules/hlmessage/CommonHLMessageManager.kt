@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  * the short and long times, any positive value is in milliseconds. The timeout starts when the
  * message reports onShown.
  */
-class CommonHLMessageManager private constructor() {
+open class CommonHLMessageManager protected constructor() {
 
     interface Callback {
         fun show()

@@ -1,5 +1,6 @@
 package com.av.ol.common.modules.llmessage
 
+import com.av.ol.common.modules.hlmessage.CommonHLMessageManager
 import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Context
@@ -57,7 +58,7 @@ class CommonLLMessage private constructor(private val mParent: ViewGroup) {
      * state query passes the same instance, so it is created once per message and must never be
      * replaced. A new instance would look like a different message to the manager.
      */
-    private val mManagerCallback = object : CommonLLMessageManager.Callback {
+    private val mManagerCallback = object : CommonHLMessageManager.Callback {
         // The manager may call back from any thread. Posting to sHandler moves showView onto the
         // main looper. The handler keeps posting order, so a show posted before a dismiss is
         // handled first.
