@@ -183,6 +183,9 @@ class WasteAndPrepJobsTest {
         openSection(R.string.im_make_screen_info_preparation_sheet)
         assertTrue(app.waitUntil { app.currentFragment() is PreparationSheetFragment })
         assertTrue(app.waitUntil { app.activity.findViewById<View>(R.id.imgProceed)?.isShown == true })
+        // The prepared page loads its (empty) first page on its own; a late answer would replace the new row.
+        val none = app.activity.getString(R.string.im_empty_state_no_prepared_items_title)
+        assertTrue(app.waitUntil { preparedPage()?.let { findText(none, it) } != null })
         val row = generateSequence(app.activity.findViewById<View>(R.id.imgProceed)!!) { it.parent as? View }
             .first { it.parent is androidx.recyclerview.widget.RecyclerView }
         val name = if (app.visibleTexts(row).any { "Tomato sauce" in it }) "Tomato sauce" else "Pizza dough"
