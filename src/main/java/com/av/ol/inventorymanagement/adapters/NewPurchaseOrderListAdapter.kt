@@ -198,10 +198,10 @@ class NewPurchaseOrderListAdapter(
     }
 
     inner class CustomFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             // An empty constraint means no search: the full list is restored and highlighting is
             // turned off.
-            var newSearchPhrase = if (constraint.isNotEmpty()) constraint.toString() else null
+            var newSearchPhrase = if (!constraint.isNullOrEmpty()) constraint.toString() else null
             if (newSearchPhrase != null) {
                 var startIndex = 0
                 var endIndex = newSearchPhrase.length - 1
@@ -263,7 +263,7 @@ class NewPurchaseOrderListAdapter(
             return result
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // Only the displayed list is replaced; originalItems stays the full source for later
             // searches.
             items = results.values as ArrayList<NewPurchaseOrderItemHolder>
