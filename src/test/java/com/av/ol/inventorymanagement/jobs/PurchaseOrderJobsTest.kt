@@ -18,6 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.widget.AutoCompleteTextView
+import com.av.ol.inventorymanagement.fragment.NewPurchaseOrderFragment
+import com.av.ol.inventorymanagement.fragment.NewPurchaseOrderListFragment
+import com.av.ol.inventorymanagement.fragment.NewPurchaseOrderOutputFragment
+import stubs.InventoryServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseOrderJobsTest {
@@ -66,7 +74,7 @@ class PurchaseOrderJobsTest {
     private fun tap(text: String) {
         fun find(v: View): View? {
             if (v.visibility != View.VISIBLE) return null
-            if (v is TextView && v.text.toString() == text) return v
+            if (v is TextView && (v.text.toString() == text || v.text.endsWith(". $text"))) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
@@ -85,5 +93,83 @@ class PurchaseOrderJobsTest {
         app.waitUntil { list.adapter!!.itemCount == 3 }
         val texts = app.visibleTexts(list).toString()
         assertEquals(texts, 3, list.adapter!!.itemCount)
+    }
+
+    /** Calls the server replacement as the manager (to read the state the app left). */
+    private fun api(method: String, path: String): String {
+        fun call(m: String, p: String, b: String?, token: String?): String {
+            val c = URL(app.server.url() + p).openConnection() as HttpURLConnection
+            c.requestMethod = m
+            c.setRequestProperty("Content-Type", "application/json")
+            if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+            if (b != null) { c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
+            return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        }
+        val login = call("POST", "/api/login.json", """{"user":{"email":"${InventoryServer.USER_EMAIL}","password":"${InventoryServer.USER_PASSWORD}"}}""", null)
+        val jwt = Regex("\"jwt\":\"([^\"]+)\"").find(login)!!.groupValues[1]
+        return call(method, path, null, jwt)
+    }
+
+    /** Picks the entry whose text holds [text] from a drop-down field, as a tap on the open list does. */
+    private fun pick(field: AutoCompleteTextView, text: String) {
+        fun position() = (0 until (field.adapter?.count ?: 0)).firstOrNull { field.adapter.getItem(it).toString().contains(text) } ?: -1
+        app.click(field)
+        assertTrue("No $text in ${field.adapter}", app.waitUntil { position() >= 0 })
+        field.showDropDown()
+        field.listSelection = position()
+        field.performCompletion()
+        app.idle()
+    }
+
+    /** From the list's actions to a new order's screen, the given location chosen and the items listed. */
+    private fun startNewOrder(option: Int): NewPurchaseOrderFragment {
+        openPurchaseOrders()
+        val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabBottom)!!
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        app.click(fab)
+        tap(app.activity.getString(option))
+        assertTrue(app.waitUntil { app.currentFragment() is NewPurchaseOrderFragment })
+        val screen = app.currentFragment() as NewPurchaseOrderFragment
+        assertTrue(app.waitUntil { screen.childFragmentManager.fragments.size == 2 })
+        val list = screen.childFragmentManager.fragments.filterIsInstance<NewPurchaseOrderListFragment>().single().requireView()
+        pick(list.findViewById(R.id.editTxtLocation)!!, "Central Kitchen")
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(app.waitUntil { (rows.adapter?.itemCount ?: 0) > 0 })
+        return screen
+    }
+
+    /** Searches the list page for [name] and taps the add button of its row. */
+    private fun addItem(screen: NewPurchaseOrderFragment, name: String) {
+        val page = screen.childFragmentManager.fragments.filterIsInstance<NewPurchaseOrderListFragment>().single().requireView()
+        page.findViewById<TextView>(R.id.editTxtFilterInput)!!.text = name
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)!!
+        var row: View? = null
+        assertTrue("${rows.adapter?.itemCount} ${rows.height} ${app.visibleTexts(rows)}", app.waitUntil {
+            row = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { r -> app.visibleTexts(r).any { it.contains(name) } }
+            row != null
+        })
+        app.click(row!!.findViewById(R.id.imgAdd)!!)
+    }
+
+    /** Taps the output page's submit button of the (only) supplier's order. */
+    private fun submit(screen: NewPurchaseOrderFragment) {
+        val output = screen.childFragmentManager.fragments.filterIsInstance<NewPurchaseOrderOutputFragment>().single().requireView()
+        var button: View? = null
+        assertTrue(app.waitUntil { button = output.findViewById(R.id.txtSubmit); button?.isShown == true })
+        app.click(button!!)
+    }
+
+    /** Job 6: a new purchase order of two crates of tomatoes for the Central Kitchen; the server holds it submitted. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun createPurchaseOrder() {
+        val screen = startNewOrder(R.string.im_popup_option_create_purchase_order)
+        addItem(screen, "Tomatoes")
+        addItem(screen, "Tomatoes")
+        submit(screen)
+        assertTrue(app.waitUntil { api("GET", "/purchase_orders/5.json").contains("\"status\":\"submitted\"") })
+        val po = api("GET", "/purchase_orders/5.json")
+        assertTrue(po, po.contains("\"supplier_id\":1,") && po.contains("\"location_id\":1,") && po.contains("\"purchasable_id\":101,")
+            && po.contains("\"ordered_amount_in_uoo\":2.0") && po.contains("\"is_blind_order\":false"))
     }
 }
