@@ -172,4 +172,40 @@ class PurchaseOrderJobsTest {
         assertTrue(po, po.contains("\"supplier_id\":1,") && po.contains("\"location_id\":1,") && po.contains("\"purchasable_id\":101,")
             && po.contains("\"ordered_amount_in_uoo\":2.0") && po.contains("\"is_blind_order\":false"))
     }
+
+    /** Job 6 (blind): a blind order confirmed for automatic approval; the server holds it approved and blind. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun createBlindPurchaseOrder() {
+        val screen = startNewOrder(R.string.im_popup_option_create_blind_purchase_order)
+        addItem(screen, "Basil")
+        submit(screen)
+        tap(app.activity.getString(R.string.action_confirm))
+        assertTrue(app.waitUntil { api("GET", "/purchase_orders/5.json").contains("\"status\":\"approved\"") })
+        val po = api("GET", "/purchase_orders/5.json")
+        assertTrue(po, po.contains("\"supplier_id\":1,") && po.contains("\"location_id\":1,") && po.contains("\"purchasable_id\":102,")
+            && po.contains("\"ordered_amount_in_uoo\":1.0") && po.contains("\"is_blind_order\":true"))
+    }
+
+    /** Job 7: an automatic order for the Central Kitchen from Fresh Farms orders what is below its minimum (basil); the list shows it. */
+    @Test
+    fun automaticPurchaseOrder() {
+        val list = openPurchaseOrders()
+        assertTrue(app.waitUntil { list.adapter!!.itemCount == 3 })
+        val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabBottom)!!
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        app.click(fab)
+        tap(app.activity.getString(R.string.im_popup_option_create_automatic_purchase_order))
+        val sheet = roots().first()
+        val create = sheet.findViewById<View>(R.id.txtCreate)!!
+        assertTrue(app.waitUntil { create.isEnabled })
+        pick(sheet.findViewById(R.id.editTxtLocation)!!, "Central Kitchen")
+        pick(sheet.findViewById(R.id.editTxtSupplier)!!, "Fresh Farms")
+        app.click(create)
+        assertTrue(app.waitUntil { list.adapter!!.itemCount == 4 })
+        val po = api("GET", "/purchase_orders/5.json")
+        assertTrue(po, po.contains("\"supplier_id\":1,") && po.contains("\"location_id\":1,") && po.contains("\"purchasable_id\":102,")
+            && po.contains("\"ordered_amount_in_uoo\":1.0") && po.contains("\"status\":\"submitted\""))
+        assertTrue(app.visibleTexts(list).toString(), app.visibleTexts(list).contains("#PO-1005"))
+    }
 }
