@@ -414,7 +414,7 @@ public final class InventoryServer {
           .orElseGet(() -> o("id", nextId("items"), "accepted", false, "created_at", now()));
       items.add(set(it, "name", s(base, "name"), "ordered_base_item_id", i(base, "id"), "purchasable_id", key,
           "purchasable_type", internal ? "BaseItem" : "SupplierItem", "ordered_amount_in_uoo", count, "ordered_amount_in_uom", count * rate,
-          "ordered_amount", count * rate, "ordered_uom", s(base, "uom"), "ordered_uoo", uoo, "uom", s(base, "uom"), "uoo", uoo,
+          "ordered_amount", count, "ordered_uom", s(base, "uom"), "ordered_uoo", uoo, "uom", s(base, "uom"), "uoo", uoo,
           "uoo_price", price, "uom_price", price / rate, "line_number", items.size() + 1));
       total += count * price;
     }
