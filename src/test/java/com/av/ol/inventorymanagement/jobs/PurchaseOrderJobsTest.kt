@@ -208,4 +208,30 @@ class PurchaseOrderJobsTest {
             && po.contains("\"ordered_amount_in_uoo\":1.0") && po.contains("\"status\":\"submitted\""))
         assertTrue(app.visibleTexts(list).toString(), app.visibleTexts(list).contains("#PO-1005"))
     }
+
+    /** Job 6 (edit): the submitted order PO-1002 opened from the list, olive oil added through its edit screen; the server holds the three items. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun editPurchaseOrder() {
+        openPurchaseOrders()
+        tap("#PO-1002")
+        assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.PurchaseOrderDetailFragment })
+        val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabActions)!!
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        app.click(fab)
+        tap(app.activity.getString(R.string.im_popup_option_edit_purchase_order))
+        assertTrue(app.waitUntil { app.currentFragment() is NewPurchaseOrderFragment })
+        val screen = app.currentFragment() as NewPurchaseOrderFragment
+        assertTrue(app.waitUntil { screen.childFragmentManager.fragments.size == 2 })
+        val output = screen.childFragmentManager.fragments.filterIsInstance<NewPurchaseOrderOutputFragment>().single().requireView()
+        assertTrue(app.visibleTexts(output).toString(), app.waitUntil { output.findViewById<View>(R.id.txtSubmit)?.isShown == true })
+        addItem(screen, "Olive oil")
+        submit(screen)
+        assertTrue(app.waitUntil { api("GET", "/purchase_orders/2.json").contains("\"purchasable_id\":106,") })
+        val po = api("GET", "/purchase_orders/2.json")
+        assertTrue(po, po.contains("\"supplier_id\":2,") && po.contains("\"location_id\":1,") && po.contains("\"status\":\"submitted\"")
+            && Regex("\"purchasable_id\":10[456],").findAll(po).count() == 3)
+        for ((item, amount) in listOf(104 to 3, 105 to 1, 106 to 1))
+            assertTrue(po, Regex("\"purchasable_id\":$item,[^}]*?\"ordered_amount_in_uoo\":$amount\\.0").containsMatchIn(po))
+    }
 }
