@@ -234,4 +234,40 @@ class PurchaseOrderJobsTest {
         for ((item, amount) in listOf(104 to 3, 105 to 1, 106 to 1))
             assertTrue(po, Regex("\"purchasable_id\":$item,[^}]*?\"ordered_amount_in_uoo\":$amount\\.0").containsMatchIn(po))
     }
+
+    /**
+     * Job 6 rule: items of two suppliers make one order each; submitting one keeps the other's on the page,
+     * and leaving the screen after creating shows the list with both new orders.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun createOrdersForTwoSuppliers() {
+        val screen = startNewOrder(R.string.im_popup_option_create_purchase_order)
+        addItem(screen, "Tomatoes")
+        addItem(screen, "Flour")
+        val output = screen.childFragmentManager.fragments.filterIsInstance<NewPurchaseOrderOutputFragment>().single().requireView()
+        fun submits(): List<View> {
+            val out = mutableListOf<View>()
+            fun walk(v: View) {
+                if (v.id == R.id.txtSubmit && v.isShown) out.add(v)
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(output)
+            return out
+        }
+        assertTrue(app.waitUntil { submits().size == 2 })
+        app.click(submits().first())
+        assertTrue(app.waitUntil { submits().size == 1 })
+        val first = api("GET", "/purchase_orders/5.json")
+        assertTrue(first, first.contains("\"supplier_id\":1,") && first.contains("\"purchasable_id\":101,") && !first.contains("\"purchasable_id\":105,"))
+        app.click(submits().single())
+        assertTrue(app.waitUntil { submits().isEmpty() })
+        val second = api("GET", "/purchase_orders/6.json")
+        assertTrue(second, second.contains("\"supplier_id\":2,") && second.contains("\"purchasable_id\":105,") && !second.contains("\"purchasable_id\":101,"))
+        app.click(screen.requireView().findViewById(R.id.viewMenu)!!)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
+        val list = app.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(app.waitUntil { list.adapter?.itemCount == 5 })
+        assertTrue(app.visibleTexts(list).toString(), app.visibleTexts(list).containsAll(listOf("#PO-1006", "#PO-1005")))
+    }
 }
