@@ -270,4 +270,51 @@ class PurchaseOrderJobsTest {
         assertTrue(app.waitUntil { list.adapter?.itemCount == 5 })
         assertTrue(app.visibleTexts(list).toString(), app.visibleTexts(list).containsAll(listOf("#PO-1006", "#PO-1005")))
     }
+
+    /** The output page's item row showing [name], if it shows. */
+    private fun findOutputRow(screen: NewPurchaseOrderFragment, name: String): View? {
+        val output = screen.childFragmentManager.fragments.filterIsInstance<NewPurchaseOrderOutputFragment>().single().requireView()
+        var row: View? = null
+        fun walk(v: View) {
+            if (row == null && (v.parent as? RecyclerView)?.adapter is com.av.ol.inventorymanagement.adapters.NewPurchaseOrderOutputInnerAdapter
+                && v.findViewById<View>(R.id.imgDecreaseQuantity) != null && app.visibleTexts(v).any { it.contains(name) }) row = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(output)
+        return row
+    }
+
+    private fun outputRow(screen: NewPurchaseOrderFragment, name: String): View {
+        assertTrue(app.waitUntil { findOutputRow(screen, name) != null })
+        return findOutputRow(screen, name)!!
+    }
+
+    /**
+     * Job 6 rule (edit): one unit less of a single unit asks before it removes the item, and a typed quantity replaces
+     * the count; the server holds the order with only the changed item.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun editPurchaseOrderQuantities() {
+        openPurchaseOrders()
+        tap("#PO-1002")
+        assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.PurchaseOrderDetailFragment })
+        val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabActions)!!
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        app.click(fab)
+        tap(app.activity.getString(R.string.im_popup_option_edit_purchase_order))
+        assertTrue(app.waitUntil { app.currentFragment() is NewPurchaseOrderFragment })
+        val screen = app.currentFragment() as NewPurchaseOrderFragment
+        app.click(outputRow(screen, "Flour").findViewById(R.id.imgDecreaseQuantity)!!)
+        tap(app.activity.getString(R.string.action_confirm))
+        assertTrue(app.waitUntil { findOutputRow(screen, "Flour") == null })
+        app.click(outputRow(screen, "Mozzarella").findViewById(R.id.txtQuantity)!!)
+        val input = roots().first()
+        input.findViewById<TextView>(R.id.editTxt)!!.text = "5"
+        app.click(input.findViewById(R.id.txtSet)!!)
+        submit(screen)
+        assertTrue(app.waitUntil { !api("GET", "/purchase_orders/2.json").contains("\"purchasable_id\":105,") })
+        val po = api("GET", "/purchase_orders/2.json")
+        assertTrue(po, Regex("\"purchasable_id\":104,[^}]*?\"ordered_amount_in_uoo\":5\\.0").containsMatchIn(po))
+    }
 }
