@@ -202,6 +202,8 @@ class PurchaseOrderJobsTest {
         pick(sheet.findViewById(R.id.editTxtLocation)!!, "Central Kitchen")
         pick(sheet.findViewById(R.id.editTxtSupplier)!!, "Fresh Farms")
         app.click(create)
+        val done = app.activity.getString(R.string.im_toast_automatic_purchase_order_process_success)
+        assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().contains(done) })
         assertTrue(app.waitUntil { list.adapter!!.itemCount == 4 })
         val po = api("GET", "/purchase_orders/5.json")
         assertTrue(po, po.contains("\"supplier_id\":1,") && po.contains("\"location_id\":1,") && po.contains("\"purchasable_id\":102,")
@@ -316,5 +318,26 @@ class PurchaseOrderJobsTest {
         assertTrue(app.waitUntil { !api("GET", "/purchase_orders/2.json").contains("\"purchasable_id\":105,") })
         val po = api("GET", "/purchase_orders/2.json")
         assertTrue(po, Regex("\"purchasable_id\":104,[^}]*?\"ordered_amount_in_uoo\":5\\.0").containsMatchIn(po))
+    }
+
+    /** Job 7 error path: nothing of the supplier is below its minimum; the sheet stays open with the server's message and no order is made. */
+    @Test
+    fun automaticPurchaseOrderWithNothingToOrder() {
+        val list = openPurchaseOrders()
+        assertTrue(app.waitUntil { list.adapter!!.itemCount == 3 })
+        val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabBottom)!!
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        app.click(fab)
+        tap(app.activity.getString(R.string.im_popup_option_create_automatic_purchase_order))
+        val sheet = roots().first()
+        val create = sheet.findViewById<View>(R.id.txtCreate)!!
+        assertTrue(app.waitUntil { create.isEnabled })
+        pick(sheet.findViewById(R.id.editTxtLocation)!!, "Central Kitchen")
+        pick(sheet.findViewById(R.id.editTxtSupplier)!!, "Dairy & Dry Goods Co")
+        app.click(create)
+        assertTrue(roots().map { app.visibleTexts(it) }.toString(), app.waitUntil { roots().any { r -> app.visibleTexts(r).any { it.contains("Nothing is below its minimum level") } } })
+        assertTrue(sheet.isShown)
+        assertEquals(3, list.adapter!!.itemCount)
+        assertTrue(!api("GET", "/purchase_orders.json").contains("PO-1005"))
     }
 }
