@@ -186,24 +186,23 @@ class PurchaseOrderRepositoryImpl(
             this.deliveredAt = (deliveredAt ?: Date()).format("yyyy-MM-dd hh:mm aaa")
             purchaseOrderItemId = data.id
             confirmedCount = data.realAmountInUoo
-            // Reason and comment are sent only when the ordered amount is known and equals the
-            // received amount. In every other case, including a null ordered amount, both go out
-            // as empty strings.
+            // Reason and comment are blanked when the ordered amount equals the received amount.
+            // They are sent when the amounts differ or the ordered amount is null.
             if (data.orderedAmountInUoo != null
                 && data.orderedAmountInUoo == data.realAmountInUoo
             ) {
-                discrepancyReason = data.discrepancyReason
-                comment = data.comment
-            } else {
                 discrepancyReason = ""
                 comment = ""
+            } else {
+                discrepancyReason = data.discrepancyReason
+                comment = data.comment
             }
         }
 
 
     /**
      * Builds the same body type as the external variant, with the reason and comment rule
-     * inverted.
+     * measured against the shipped amount.
      */
     private fun generatePartiallyAcceptInternalTransferItem(
         data: PurchaseOrderItem,
@@ -213,7 +212,7 @@ class PurchaseOrderRepositoryImpl(
             this.deliveredAt = (deliveredAt ?: Date()).format("yyyy-MM-dd hh:mm aaa")
             purchaseOrderItemId = data.id
             confirmedCount = data.realAmountInUoo
-            // The condition here is the reverse of the external variant. Reason and comment are
+            // As in the external variant, compared with the shipped amount: reason and comment are
             // blanked when the shipped amount equals the received amount. They are sent when the
             // amounts differ or the shipped amount is null.
             if (data.shippedAmountInUoo != null
