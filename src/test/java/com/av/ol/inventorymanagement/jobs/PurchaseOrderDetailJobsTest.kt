@@ -1,0 +1,264 @@
+package com.av.ol.inventorymanagement.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.av.ol.inventorymanagement.AppTestSupport
+import com.av.ol.inventorymanagement.R
+import com.av.ol.inventorymanagement.fragment.LoginFragment
+import com.av.ol.inventorymanagement.fragment.PurchaseOrderAcceptanceProcedureFragment
+import com.av.ol.inventorymanagement.fragment.PurchaseOrderDetailFragment
+import com.av.ol.inventorymanagement.fragment.SplashFragment
+import com.av.ol.inventorymanagement.fragment.menu.PurchaseOrderFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.InventoryServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 8-10: a purchase order's detail, its actions and accepting its delivery, as the manager does them (a tall phone). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // shapes drawn as Android draws them (material outlines)
+class PurchaseOrderDetailJobsTest {
+    private val app = AppTestSupport()
+
+    @After
+    fun tearDown() = app.close()
+
+    /** Launch, log in as the seeded manager and open the purchase orders from the side menu. */
+    private fun openPurchaseOrders(): RecyclerView = openSection(R.string.menu_type_im_purchase_order, PurchaseOrderFragment::class.java)
+
+    /** Launch, log in as the seeded manager and open a section from the side menu. */
+    private fun openSection(menu: Int, section: Class<out Fragment>): RecyclerView {
+        // Process-wide state outlives an app start in this JVM (a device starts a new process): the
+        // preferences store and the Retrofit instance are taken afresh for this start.
+        com.av.ol.common.utils.CommonPreferencesUtil.isInitialized = false
+        com.av.ol.inventorymanagement.api.RetrofitApiService.reinitInstance(app.server.url())
+        app.launch()
+        // A session kept from before resumes without the login screen (job 1).
+        assertTrue(app.waitUntil { app.currentFragment().let { it != null && it !is SplashFragment } })
+        if (app.currentFragment() is LoginFragment) app.login()
+        assertTrue(app.waitUntil(60000) { app.currentFragment().let { it != null && it !is LoginFragment && it !is SplashFragment } })
+        if (!section.isInstance(app.currentFragment())) {
+            val drawer = app.activity.findViewById<View>(R.id.ltLeftDrawer)!!
+            (drawer.parent as androidx.drawerlayout.widget.DrawerLayout).openDrawer(drawer, false)
+            app.idle()
+            tap(app.activity.getString(menu))
+            assertTrue(app.waitUntil { section.isInstance(app.currentFragment()) })
+        }
+        val list = app.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        return list
+    }
+
+    /** The roots a person sees: the activity's window and each dialog's window. */
+    private fun roots(): List<View> {
+        val out = mutableListOf(app.activity.window.decorView)
+        fun walk(fm: FragmentManager) {
+            for (f: Fragment in fm.fragments) {
+                if (f is DialogFragment) f.dialog?.window?.decorView?.let { out.add(it) }
+                if (f.isAdded) walk(f.childFragmentManager)
+            }
+        }
+        walk(app.activity.supportFragmentManager)
+        return out.reversed()
+    }
+
+    /** Taps the shown text (the topmost window first; an option sheet's numbered row counts as its label), as a person does. */
+    private fun tap(text: String) {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.toString().replace(Regex("^\\d+\\. "), "") == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var hit: View? = null
+        app.waitUntil { hit = roots().firstNotNullOfOrNull { find(it) }; hit != null }
+        hit ?: throw AssertionError("No \"$text\" in ${roots().map { app.visibleTexts(it) }}")
+        var target: View = hit!!
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        app.click(if (target.isClickable) target else hit!!)
+    }
+
+    private fun text(id: Int) = app.activity.getString(id)
+
+    private fun screen(): View = app.currentFragment()!!.requireView()
+
+    private fun rowsOf(list: RecyclerView) = (0 until list.childCount).map { app.visibleTexts(list.getChildAt(it)).joinToString(" | ") }
+
+    /** The row of a list that shows the text, once it is bound. */
+    private fun row(list: RecyclerView, label: String): View {
+        var found: View? = null
+        assertTrue("no row \"$label\" in ${rowsOf(list)}", app.waitUntil {
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> app.visibleTexts(r).any { it.contains(label) } }
+            found != null
+        })
+        return found!!
+    }
+
+    // ---- the server replacement's state, read through its HTTP API
+    private var token: String? = null
+
+    private fun api(method: String, path: String, body: String = "{}"): JsonObject {
+        if (token == null) token = JsonParser.parseString(http("POST", "api/login", """{"user":{"email":"${InventoryServer.USER_EMAIL}","password":"${InventoryServer.USER_PASSWORD}"}}""")).asJsonObject["jwt"].asString
+        return JsonParser.parseString(http(method, path, body)).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("list", it) } }
+    }
+
+    private fun http(method: String, path: String, body: String): String {
+        val c = URL(app.server.url() + "/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (method != "GET") { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun order(id: Int) = api("GET", "purchase_orders/$id")
+
+    private fun item(id: Int, name: String) =
+        order(id)["purchase_order_items"].asJsonArray.map { it.asJsonObject }.first { it["name"].asString == name }
+
+    /** From the list, opens an order's detail and waits for its items. */
+    private fun openOrder(list: RecyclerView, number: String): RecyclerView {
+        app.click(row(list, number))
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderDetailFragment })
+        val fab = screen().findViewById<View>(R.id.fabActions)!!
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        return screen().findViewById(R.id.recyclerView)!!
+    }
+
+    private fun chooseAction(option: Int) {
+        app.click(screen().findViewById(R.id.fabActions)!!)
+        tap(text(option))
+    }
+
+    /** The ordered items' names as the detail list shows them, top to bottom. */
+    private fun itemNames(items: RecyclerView) =
+        rowsOf(items).mapNotNull { Regex("^\\d+\\. ([^|]+) \\|").find(it)?.groupValues?.get(1) }
+
+    private fun topRoot() = roots().first()
+
+    // ---- job 8
+    @Test
+    fun job8_orderDetailFilterAndSort() {
+        val items = openOrder(openPurchaseOrders(), "PO-1002")
+        assertTrue(app.waitUntil { itemNames(items) == listOf("Flour", "Mozzarella") })
+        // Sort by name, descending, from the option sheet.
+        chooseAction(R.string.im_popup_option_sort_data)
+        tap("${text(R.string.im_stock_info_type_name)} (${text(R.string.im_filter_type_descending)})")
+        app.click(topRoot().findViewById(R.id.txtSet)!!)
+        assertTrue(itemNames(items).toString(), app.waitUntil { itemNames(items) == listOf("Mozzarella", "Flour") })
+        // Filter by text: only Flour stays, and the header counts one item.
+        val input = screen().findViewById<EditText>(R.id.editTxtFilterInput)!!
+        input.setText("flo")
+        val oneItem = app.activity.resources.getQuantityString(R.plurals.plural_item_count, 1, 1)
+        assertTrue(itemNames(items).toString(), app.waitUntil { itemNames(items) == listOf("Flour") && app.visibleTexts(screen()).contains(oneItem) })
+        input.setText("")
+        // Filter by category: open the filter rows and pick Dairy.
+        app.click(screen().findViewById(R.id.imgExpandFilter)!!)
+        val category = screen().findViewById<android.widget.AutoCompleteTextView>(R.id.editTxtCategory)!!
+        assertTrue(app.waitUntil { category.visibility == View.VISIBLE && category.adapter != null })
+        val dairy = (0 until category.adapter.count).first { (category.adapter.getItem(it) as com.av.ol.inventorymanagement.models.holders.CategoryFilter).name == "Dairy" }
+        category.onItemClickListener.onItemClick(null, category, dairy, dairy.toLong())
+        assertTrue(itemNames(items).toString(), app.waitUntil { itemNames(items) == listOf("Mozzarella") })
+    }
+
+    // ---- job 9
+    @Test
+    fun job9_approveRemoveAndResetOrders() {
+        // PO-1001 is partly delivered already: its Tomatoes were accepted.
+        val tomatoes = item(1, "Tomatoes")["id"].asInt
+        api("POST", "purchase_orders/1/partially_accept_external", """{"purchase_order_item_id":$tomatoes,"confirmed_count":2}""")
+        assertEquals("partially received", order(1)["status"].asString)
+        var list = openPurchaseOrders()
+        // Approve PO-1002.
+        openOrder(list, "PO-1002")
+        chooseAction(R.string.im_popup_option_approve_purchase_order)
+        tap(text(R.string.action_approve))
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
+        assertEquals("approved", order(2)["status"].asString)
+        // Remove PO-1003.
+        list = screen().findViewById(R.id.recyclerView)!!
+        openOrder(list, "PO-1003")
+        chooseAction(R.string.im_popup_option_remove_purchase_order)
+        tap(text(R.string.action_remove))
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
+        assertTrue(runCatching { order(3) }.isFailure)
+        list = screen().findViewById(R.id.recyclerView)!!
+        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) == 2 })
+        // Reset PO-1001's accepted items: it awaits its delivery again.
+        openOrder(list, "PO-1001")
+        chooseAction(R.string.im_popup_option_reset_all_items)
+        tap(text(R.string.action_reset))
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
+        assertEquals("approved", order(1)["status"].asString)
+        assertTrue(item(1, "Tomatoes")["real_amount_in_uoo"].isJsonNull)
+    }
+
+    // ---- job 10
+    @Test
+    fun job10_acceptDeliveryPartly() {
+        openOrder(openPurchaseOrders(), "PO-1001")
+        chooseAction(R.string.im_popup_option_accept_purchase_order)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderAcceptanceProcedureFragment })
+        val items = screen().findViewById<RecyclerView>(R.id.recyclerView)!!
+        // The delivery came on 3 June 2024 at 09:30.
+        app.click(row(items, text(R.string.im_stock_info_type_delivered_at)).findViewById(R.id.txtDateValue)!!)
+        assertTrue(app.waitUntil { topRoot().findViewById<View>(R.id.ltDatePicker) != null })
+        fun <T : View> picker(type: Class<T>): T {
+            var found: View? = null
+            fun walk(v: View) { if (type.isInstance(v)) found = found ?: v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+            walk(topRoot())
+            return type.cast(found!!)
+        }
+        picker(android.widget.DatePicker::class.java).updateDate(2024, 5, 3)
+        app.click(topRoot().findViewById(R.id.txtSet)!!)
+        assertTrue(app.waitUntil { topRoot().findViewById<View>(R.id.ltTimePicker) != null })
+        picker(android.widget.TimePicker::class.java).apply { hour = 9; minute = 30 }
+        app.click(topRoot().findViewById(R.id.txtSet)!!)
+        // One crate of tomatoes came of two: short delivery.
+        row(items, "Tomatoes").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
+        app.click(row(items, "Tomatoes").findViewById(R.id.txtDiscrepancyReason)!!)
+        tap("Short delivery")
+        app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
+        tap(text(R.string.im_popup_option_accept_item))
+        assertTrue(app.waitUntil { order(1)["status"].asString == "partially received" })
+        val got = item(1, "Tomatoes")
+        assertEquals(1.0, got["real_amount_in_uoo"].asDouble, 0.001)
+        assertEquals("short_delivery", got["discrepancy_reason"].asString)
+        assertEquals("2024-06-03T09:30:00Z", order(1)["delivered_at"].asString)
+        // The box of basil came whole.
+        row(items, "Basil").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
+        app.click(row(items, "Basil").findViewById(R.id.imgConfirm)!!)
+        tap(text(R.string.im_popup_option_accept_item))
+        assertTrue(app.waitUntil { order(1)["status"].asString == "processed" })
+        assertEquals(1.0, item(1, "Basil")["real_amount_in_uoo"].asDouble, 0.001)
+    }
+
+    /** Job 9 for a transfer: the sending location confirms an approved internal transfer. */
+    @Test
+    fun job9_confirmInternalTransfer() {
+        api("POST", "internal_transfers", """{"deliveryBy":"2024-06-07T07:00:00.000Z","supplierId":1,"locationId":2,"note":"Weekend top-up","itemsList":{"3":4}}""")
+        api("POST", "purchase_orders/5/approve_internal")
+        val list = openSection(R.string.menu_type_im_internal_transfers, com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment::class.java)
+        openOrder(list, "IT-1005")
+        chooseAction(R.string.im_popup_option_confirm_internal_transfer)
+        tap(text(R.string.action_confirm))
+        assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment })
+        assertEquals("confirmed", order(5)["status"].asString)
+    }
+}
