@@ -247,6 +247,8 @@ class PurchaseOrderDetailJobsTest {
         tap(text(R.string.im_popup_option_accept_item))
         assertTrue(app.waitUntil { order(1)["status"].asString == "processed" })
         assertEquals(1.0, item(1, "Basil")["real_amount_in_uoo"].asDouble, 0.001)
+        // Every item is accepted: the purchase orders list comes back.
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
     }
 
     /** Job 9 for a transfer: the sending location confirms an approved internal transfer. */
@@ -260,5 +262,29 @@ class PurchaseOrderDetailJobsTest {
         tap(text(R.string.action_confirm))
         assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment })
         assertEquals("confirmed", order(5)["status"].asString)
+    }
+
+    /** Job 10's rules: a short item needs a reason (the screen says so and sends nothing), a full one none; an accepted item can be reset. */
+    @Test
+    fun job10_shortItemNeedsReasonAndAcceptedItemResets() {
+        openOrder(openPurchaseOrders(), "PO-1001")
+        chooseAction(R.string.im_popup_option_accept_purchase_order)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderAcceptanceProcedureFragment })
+        val items = screen().findViewById<RecyclerView>(R.id.recyclerView)!!
+        row(items, "Tomatoes").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
+        app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
+        assertTrue(app.waitUntil { app.visibleTexts().contains(text(R.string.im_warning_add_discrepancy_reason_for_item)) })
+        assertEquals("approved", order(1)["status"].asString)
+        // Both crates came: no reason is asked for.
+        row(items, "Tomatoes").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
+        app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
+        tap(text(R.string.im_popup_option_accept_item))
+        assertTrue(app.waitUntil { order(1)["status"].asString == "partially received" })
+        assertEquals(2.0, item(1, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
+        // The manager takes the acceptance back.
+        app.click(row(items, "Tomatoes").findViewById(R.id.txtReset)!!)
+        tap(text(R.string.action_reset))
+        assertTrue(app.waitUntil { order(1)["status"].asString == "approved" })
+        assertEquals(false, item(1, "Tomatoes")["accepted"].asBoolean)
     }
 }
