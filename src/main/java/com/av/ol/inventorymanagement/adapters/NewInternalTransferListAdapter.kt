@@ -369,8 +369,8 @@ class NewInternalTransferListAdapter(
          * whitespace-only constraint trims to an empty phrase, which matches every item with a
          * non-null name, so items without a name drop out.
          */
-        override fun performFiltering(constraint: CharSequence): FilterResults {
-            searchPhrase = if (constraint.isNotEmpty()) {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            searchPhrase = if (!constraint.isNullOrEmpty()) {
                 constraint.toString().trim().lowercase()
             } else {
                 null
@@ -406,7 +406,7 @@ class NewInternalTransferListAdapter(
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             items = results.values as ArrayList<NewInternalTransferItemWithDelegates>
             notifyDataSetChanged()
         }
