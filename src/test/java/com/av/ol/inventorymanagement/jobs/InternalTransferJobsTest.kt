@@ -108,9 +108,9 @@ class InternalTransferJobsTest {
     // ---- the server replacement's state, read through its HTTP API
     private var token: String? = null
 
-    private fun api(method: String, path: String): JsonObject {
+    private fun api(method: String, path: String, body: String = "{}"): JsonObject {
         if (token == null) token = JsonParser.parseString(http("POST", "api/login", """{"user":{"email":"${InventoryServer.USER_EMAIL}","password":"${InventoryServer.USER_PASSWORD}"}}""")).asJsonObject["jwt"].asString
-        return JsonParser.parseString(http(method, path, "{}")).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("list", it) } }
+        return JsonParser.parseString(http(method, path, body)).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("list", it) } }
     }
 
     private fun http(method: String, path: String, body: String): String {
@@ -177,6 +177,31 @@ class InternalTransferJobsTest {
         assertEquals(1, created["supplier_id"].asInt)
         assertEquals(2, created["location_id"].asInt)
         assertEquals("Basil", created["purchase_order_items"].asJsonArray[0].asJsonObject["name"].asString)
+    }
+
+    /** Job 12, edit: a submitted transfer (2 kg of tomatoes, placed by a colleague) gets basil added from its detail screen. */
+    @Test
+    fun job12_editInternalTransfer() {
+        api("POST", "internal_transfers", """{"supplierId":1,"locationId":2,"deliveryBy":"2026-12-20T10:00:00Z","itemsList":{"1":2}}""")
+        val list = openTransfers()
+        app.click(row(list, "IT-1005"))
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderDetailFragment })
+        val fab = screen().byId<View>(R.id.fabActions)
+        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+        app.click(fab)
+        tap(text(R.string.im_popup_option_edit_internal_transfer))
+        assertTrue(app.waitUntil { app.currentFragment() is NewInternalTransferFragment })
+        val pages = (app.currentFragment() as NewInternalTransferFragment).childFragmentManager.fragments
+        val output = pages.first { it is com.av.ol.inventorymanagement.fragment.NewInternalTransferOutputFragment }.requireView().byId<RecyclerView>(R.id.recyclerView)
+        row(output, "Tomatoes")
+        val items = pages.first { it is com.av.ol.inventorymanagement.fragment.NewInternalTransferListFragment }.requireView().byId<RecyclerView>(R.id.recyclerView)
+        app.click(row(items, "Basil").byId(R.id.imgAdd))
+        row(output, "Basil")
+        app.click(find(output) { it.id == R.id.txtSubmit }!!)
+        // Saved: the app returns to the list, and the server holds both items.
+        assertTrue(app.waitUntil { app.currentFragment() is InternalTransferFragment })
+        assertEquals(setOf("Tomatoes", "Basil"), transfer(5)["purchase_order_items"].asJsonArray.map { it.asJsonObject["name"].asString }.toSet())
+        assertEquals(2.0, item(5, "Tomatoes")["ordered_amount_in_uoo"].asDouble, 0.001)
     }
 
     // ---- job 13
