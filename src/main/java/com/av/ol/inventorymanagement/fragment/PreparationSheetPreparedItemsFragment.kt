@@ -554,6 +554,8 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
     fun addPreparedItem(model: GetPreparationSheetPreparedSheet)  {
 
         adapter?.addPreparedItem(model)
+        // The list is no longer empty: an empty state shown by an earlier load must not cover the new row.
+        _binding?.emptyState?.hide()
     }
 
     companion object {
