@@ -23,6 +23,8 @@ import org.junit.After
 import org.junit.Before
 import com.av.ol.common.utils.CommonPreferencesUtil
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import com.av.ol.inventorymanagement.fragment.PreparationSheetBatchItemsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -196,6 +198,50 @@ class WasteAndPrepJobsTest {
 
     private fun preparedPage(): View? = app.currentFragment()?.childFragmentManager?.fragments
         ?.filterIsInstance<PreparationSheetPreparedItemsFragment>()?.firstOrNull()?.view
+
+    /** The server's answer at [url] (one of the app's own API addresses), read with the logged-in user's token. */
+    private fun serverGet(url: String): com.google.gson.JsonObject {
+        val c = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer ${com.av.ol.inventorymanagement.utils.AccountsSettingsUtils.userToken}")
+        return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    @Test
+    fun job24_prepareBatchItem() {
+        openSection(R.string.im_make_screen_info_preparation_sheet)
+        assertTrue(app.waitUntil { app.currentFragment() is PreparationSheetFragment })
+        val none = app.activity.getString(R.string.im_empty_state_no_prepared_items_title)
+        assertTrue(app.waitUntil { preparedPage()?.let { findText(none, it) } != null })
+        val batch = app.currentFragment()!!.childFragmentManager.fragments.filterIsInstance<PreparationSheetBatchItemsFragment>().first()
+            .requireView().findViewById<View>(R.id.recyclerView)!!
+        // The make screen's row for Pizza dough (its name line carries more than the name).
+        fun row(): View? = (batch as ViewGroup).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .firstOrNull { r -> app.visibleTexts(r).any { "Pizza dough" in it } }
+        assertTrue(app.visibleTexts(batch).toString(), app.waitUntil { row() != null })
+        fun dough() = serverGet(com.av.ol.inventorymanagement.utils.ApiUtils.API_URL_GET_PREPARATION_SHEET_BASE_ITEMS).getAsJsonArray("batch_items").map { it.asJsonObject }.first { it.get("name").asString == "Pizza dough" }
+        fun flour() = dough().getAsJsonArray("ingredients").map { it.asJsonObject }.first { it.get("name").asString == "Flour" }
+            .get("ingredient_on_hand").asDouble
+        val flourBefore = flour()
+        // Pizza dough is 10 short of its minimum at the kitchen; the cook makes 15 instead.
+        app.click(row()!!.findViewById<View>(R.id.txtPrepared)!!)
+        enter("15")
+        assertTrue(app.waitUntil { row()!!.findViewById<TextView>(R.id.txtPrepared)!!.text.toString().let { it == "15.0" || it == "15,0" } })
+        app.click(row()!!.findViewById<View>(R.id.imgProceed)!!)
+        tap(app.activity.getString(R.string.action_confirm))
+        // The sheet turns to the prepared page, which lists the new sheet; the batch list drops the row.
+        val pager = app.activity.findViewById<ViewPager>(R.id.viewPager)!!
+        val ok = app.waitUntil { pager.currentItem == 1 && preparedPage()?.let { p -> app.visibleTexts(p).any { "Pizza dough" in it } } == true }
+        app.printScreen(app.activity, File("target/jw-24.png"))
+        assertTrue(ok)
+        // The prepared page's earlier "no prepared items" state no longer covers the list.
+        assertTrue(findText(none, preparedPage()) == null)
+        assertTrue(app.waitUntil { row() == null })
+        val sheet = serverGet(com.av.ol.inventorymanagement.utils.ApiUtils.API_URL_GET_PREPARATION_SHEET_PREPARED_SHEETS).getAsJsonArray("prep_sheets").single().asJsonObject
+        assertEquals(15.0, sheet.get("quantity").asDouble, 0.001)
+        // 15 more at the kitchen (10 before), and their ingredients taken out (2.5 kg flour per 10).
+        assertEquals(25.0, dough().get("converted_on_hand").asDouble, 0.001)
+        assertEquals(flourBefore - 3.75, flour(), 0.001)
+    }
 
     @Test
     fun job25_printLabelOfPreparedSheet() {
