@@ -34,9 +34,9 @@ class SettingsJobsTest {
     }
 
     /** Taps the row or button that shows the text, as a finger on it would. */
-    private fun tap(text: String) {
-        assertTrue("'$text' not shown in ${app.visibleTexts()}", app.waitUntil { findText(text) != null })
-        var view: View = findText(text)!!
+    private fun tap(text: String, root: () -> View? = { app.activity.window.decorView }) {
+        assertTrue("'$text' not shown in ${root()?.let { app.visibleTexts(it) }}", app.waitUntil { root()?.let { findText(text, it) } != null })
+        var view: View = findText(text, root()!!)!!
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         app.click(view)
     }
@@ -92,6 +92,64 @@ class SettingsJobsTest {
         PreferencesUtil.enableSound = !sound
         tap(text(R.string.settings_synchronize_user_server_settings_locally))
         assertTrue(app.aws.objects("example-settings-bucket").mapValues { String(it.value) }.toString(), app.waitUntil { PreferencesUtil.enableSound == sound })
+    }
+
+    /** The shown dialog (of any fragment) whose window holds a view with [id]. */
+    private fun dialogWith(id: Int): View? = dialogWhere { it.findViewById<View>(id) != null }
+
+    private fun dialogWhere(test: (View) -> Boolean): View? {
+        fun walk(fm: androidx.fragment.app.FragmentManager): View? {
+            for (f in fm.fragments) {
+                if (f is androidx.fragment.app.DialogFragment) f.dialog?.takeIf { it.isShowing }?.window?.decorView?.takeIf(test)?.let { return it }
+                if (f.isAdded) walk(f.childFragmentManager)?.let { return it }
+            }
+            return null
+        }
+        return walk(app.activity.supportFragmentManager)
+    }
+
+    /**
+     * Job 34: the owner opens "customize local settings" behind the PIN, blocks a setting option and uploads the
+     * customization for every user. Nothing in this app stores the user's PIN or the owner flag (the first commit has
+     * no source for either: see the report), so the test stores them as that outside source would.
+     */
+    @Test
+    fun customizeSettingsSyncBehindPin() {
+        openSettings()
+        com.av.ol.inventorymanagement.utils.AccountsSettingsUtils.userIsOwner = true
+        com.av.ol.inventorymanagement.utils.AccountsSettingsUtils.userPin = "5038271946"
+        tap(text(R.string.settings_level_update))
+        tap(text(R.string.setting_synchronization_customize_local_settings))
+        assertTrue(app.waitUntil { dialogWith(R.id.txtOption1) != null })
+        val pad = dialogWith(R.id.txtOption1)!!
+        val keys = listOf(R.id.txtOption0, R.id.txtOption1, R.id.txtOption2, R.id.txtOption3, R.id.txtOption4,
+            R.id.txtOption5, R.id.txtOption6, R.id.txtOption7, R.id.txtOption8, R.id.txtOption9)
+        for (digit in "5038271946") pad.findViewById<View>(keys[digit - '0'])!!.performClick()
+        app.idle()
+        // The PIN opens the customization, which lists the settings and their options once the server's files are read.
+        assertTrue(app.waitUntil { dialogWith(R.id.txtUpload)?.findViewById<View>(R.id.imgBlockStatus) != null })
+        val dialog = dialogWith(R.id.txtUpload)!!
+        // The options tab (a tab answers taps through its own view, not a click listener).
+        val tab = generateSequence(findText(text(R.string.setting_synchronization_tab_setting_options), dialog) as View?) { it.parent as? View }
+            .first { it is com.google.android.material.tabs.TabLayout.TabView }
+        app.click(tab)
+        val pager = dialog.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!
+        assertTrue(app.waitUntil { pager.currentItem == 1 })
+        // The second page (laid out one width to the right) lists the setting options.
+        val options = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left >= pager.width }
+        assertTrue(app.waitUntil { options.findViewById<View>(R.id.imgBlockStatus) != null })
+        app.click(options.findViewById<View>(R.id.imgBlockStatus)!!)
+        // Upload, and the app asks before it uploads.
+        val upload = text(R.string.setting_synchronization_upload)
+        tap(upload) { dialog }
+        tap(upload) { dialogWhere { it !== dialog && findText(upload, it) != null } }
+        // The every-user file on the AWS replacement now makes the blocked option required.
+        val bucket = "example-settings-bucket"
+        assertTrue(app.aws.objects(bucket).keys.toString(), app.waitUntil {
+            app.aws.objects(bucket).values.map { org.json.JSONObject(String(it)) }.any {
+                it.optString("synchronization_type") == "required" && it.getJSONObject("settings_customization").getJSONArray("blocked_settings_ids").length() == 1
+            }
+        })
     }
 
     /** Job 40: the debugger screen (hidden from the menu in a release build) lists the stored preference files. */
