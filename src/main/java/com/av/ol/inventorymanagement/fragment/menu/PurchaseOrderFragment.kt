@@ -215,18 +215,18 @@ class PurchaseOrderFragment : BaseFragment(),
                                     .newInstance(listener = object : CreateAutomaticPurchaseOrderBottomListener {
                                         override fun onSuccess(response: GetPurchaseOrderResponse?) {
                                             if (response != null) {
-                                                displayLLMSuccess(errorTextId = R.string.im_toast_automatic_purchase_order_process_success)
+                                                displayLLMSuccess(null, R.string.im_toast_automatic_purchase_order_process_success)
                                                 // A created order is fetched again through the view
                                                 // model, and its result is added as the top row by
                                                 // the observer on getDataForPurchaseOrderData.
                                                 purchaseOrderViewModel.loadDataForPurchaseOrder(response)
                                             } else {
-                                                displayLLMSuccess(errorTextId = R.string.im_automatic_purchase_order_success_processed_wait)
+                                                displayLLMSuccess(null, R.string.im_automatic_purchase_order_success_processed_wait)
                                             }
                                         }
 
                                         override fun onNoSourceLocation() {
-                                            displayLLMError(errorTextId = R.string.im_automatic_purchase_order_not_assigned_default_source_location)
+                                            displayLLMError(null, R.string.im_automatic_purchase_order_not_assigned_default_source_location)
                                         }
                                     })
                                     .show(childFragmentManager, CreateAutomaticInternalTransferBottomFragment::class.simpleName)
