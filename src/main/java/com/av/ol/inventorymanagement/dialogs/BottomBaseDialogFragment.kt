@@ -223,49 +223,49 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
     }
 
     protected open fun displayLLMWarning(rootView: View? = this.getRootView(), textId: Int){
-        rootView?.let {
+        (rootView ?: getRootView())?.let {
             CommonLLMessage.displayWarning(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMError(rootView: View? = this.getRootView(), textId: Int){
-        rootView?.let {
+        (rootView ?: getRootView())?.let {
             CommonLLMessage.displayError(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMInfo(rootView: View? = this.getRootView(), textId: Int){
-        rootView?.let {
+        (rootView ?: getRootView())?.let {
             CommonLLMessage.displayInfo(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMSuccess(rootView: View? = this.getRootView(), textId: Int){
-        rootView?.let {
+        (rootView ?: getRootView())?.let {
             CommonLLMessage.displaySuccess(it, textId, null, null)
         }
     }
 
     protected open fun displayLLMWarning(rootView: View? = this.getRootView(), text: String?){
-        rootView?.let {
+        (rootView ?: getRootView())?.let {
             CommonLLMessage.displayWarning(it, text, null, null)
         }
     }
 
     protected open fun displayLLMError(rootView: View? = this.getRootView(), text: String?){
-        rootView?.let {
+        (rootView ?: getRootView())?.let {
             CommonLLMessage.displayError(it, text, null, null)
         }
     }
 
     protected open fun displayLLMInfo(rootView: View? = this.getRootView(), text: String?){
-        rootView?.let {
+        (rootView ?: getRootView())?.let {
             CommonLLMessage.displayInfo(it, text, null, null)
         }
     }
 
     protected open fun displayLLMSuccess(rootView: View? = this.getRootView(), text: String?){
-        rootView?.let {
+        (rootView ?: getRootView())?.let {
             CommonLLMessage.displaySuccess(it, text, null, null)
         }
     }

@@ -365,35 +365,35 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun displayLLMWarning(view: View? = getRootView(), errorTextId: Int) {
-        view?.let { CommonLLMessage.displayWarning(it, errorTextId, null, null) }
+        (view ?: getRootView())?.let { CommonLLMessage.displayWarning(it, errorTextId, null, null) }
     }
 
     open fun displayLLMError(view: View? = getRootView(), errorTextId: Int) {
-        view?.let { CommonLLMessage.displayError(it, errorTextId, null, null) }
+        (view ?: getRootView())?.let { CommonLLMessage.displayError(it, errorTextId, null, null) }
     }
 
     open fun displayLLMInfo(view: View? = getRootView(), errorTextId: Int) {
-        view?.let { CommonLLMessage.displayInfo(it, errorTextId, null, null) }
+        (view ?: getRootView())?.let { CommonLLMessage.displayInfo(it, errorTextId, null, null) }
     }
 
     open fun displayLLMSuccess(view: View? = getRootView(), errorTextId: Int) {
-        view?.let { CommonLLMessage.displaySuccess(it, errorTextId, null, null) }
+        (view ?: getRootView())?.let { CommonLLMessage.displaySuccess(it, errorTextId, null, null) }
     }
 
     protected open fun displayLLMWarning(view: View? = getRootView(), errorText: String?) {
-        view?.let { CommonLLMessage.displayWarning(it, errorText, null, null) }
+        (view ?: getRootView())?.let { CommonLLMessage.displayWarning(it, errorText, null, null) }
     }
 
     protected open fun displayLLMError(view: View? = getRootView(), errorText: String?) {
-        view?.let { CommonLLMessage.displayError(it, errorText, null, null) }
+        (view ?: getRootView())?.let { CommonLLMessage.displayError(it, errorText, null, null) }
     }
 
     protected open fun displayLLMInfo(view: View? = getRootView(), errorText: String?) {
-        view?.let { CommonLLMessage.displayInfo(it, errorText, null, null) }
+        (view ?: getRootView())?.let { CommonLLMessage.displayInfo(it, errorText, null, null) }
     }
 
     protected open fun displayLLMSuccess(view: View? = getRootView(), errorText: String?) {
-        view?.let { CommonLLMessage.displaySuccess(it, errorText, null, null) }
+        (view ?: getRootView())?.let { CommonLLMessage.displaySuccess(it, errorText, null, null) }
     }
 
     protected fun displayBarcodeScanningAvailableDataLoaded() {
