@@ -274,4 +274,22 @@ class InternalTransferJobsTest {
         assertTrue(app.waitUntil { transfer(4)["status"].asString == "processed" })
         assertEquals(5.0, item(4, "Flour")["real_amount_in_uoo"].asDouble, 0.001)
     }
+
+    /** Job 15, a short receipt: 2 of the 3 shipped kg of tomatoes arrive; the app asks for a reason first, and the server holds it. */
+    @Test
+    fun job15_receiveShortNeedsDiscrepancyReason() {
+        api("POST", "purchase_orders/4/ship_internal")
+        val list = openTransfers()
+        val items = openSeededTransferAction(list, R.string.im_popup_option_receive_internal_transfer)
+        repeat(2) { row(items, "Tomatoes").byId<View>(R.id.imgIncreaseValue).performClick(); app.idle() }
+        app.click(row(items, "Tomatoes").byId(R.id.imgConfirm))
+        assertTrue(app.waitUntil { app.visibleTexts().contains(text(R.string.im_warning_add_discrepancy_reason_for_item)) })
+        assertEquals("shipped", transfer(4)["status"].asString)
+        app.click(row(items, "Tomatoes").byId(R.id.txtDiscrepancyReason))
+        tap(text(R.string.im_discrepancy_reason_type_damaged))
+        countAndConfirm(items, "Tomatoes", 0, R.string.im_popup_option_accept_item)
+        assertTrue(app.waitUntil { transfer(4)["status"].asString == "partially received" })
+        assertEquals(2.0, item(4, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
+        assertEquals("damaged", item(4, "Tomatoes")["discrepancy_reason"].asString)
+    }
 }
