@@ -224,9 +224,9 @@ class InternalTransferJobsTest {
         assertEquals(6.0, tomatoes["ordered_amount_in_uoo"].asDouble, 0.001)
     }
 
-    /** From the list, opens the seeded transfer IT-1004 and chooses an action on its detail screen. */
-    private fun openSeededTransferAction(list: RecyclerView, option: Int): RecyclerView {
-        app.click(row(list, "IT-1004"))
+    /** From the list, opens a transfer (the seeded IT-1004 unless told) and chooses an action on its detail screen. */
+    private fun openTransferAction(list: RecyclerView, option: Int, number: String = "IT-1004"): RecyclerView {
+        app.click(row(list, number))
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderDetailFragment })
         val fab = screen().byId<View>(R.id.fabActions)
         assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
@@ -250,7 +250,7 @@ class InternalTransferJobsTest {
     @Test
     fun job14_pickAndShipTransfer() {
         val list = openTransfers()
-        val items = openSeededTransferAction(list, R.string.im_popup_option_ship_internal_transfer)
+        val items = openTransferAction(list, R.string.im_popup_option_ship_internal_transfer)
         countAndConfirm(items, "Tomatoes", 3, R.string.action_confirm)
         // One item picked: the transfer is partially picked.
         assertTrue(app.waitUntil { transfer(4)["status"].asString == "partially picked" })
@@ -267,7 +267,7 @@ class InternalTransferJobsTest {
     fun job15_receiveTransfer() {
         api("POST", "purchase_orders/4/ship_internal") // Central Kitchen has shipped the seeded transfer
         val list = openTransfers()
-        val items = openSeededTransferAction(list, R.string.im_popup_option_receive_internal_transfer)
+        val items = openTransferAction(list, R.string.im_popup_option_receive_internal_transfer)
         countAndConfirm(items, "Tomatoes", 3, R.string.im_popup_option_accept_item)
         assertTrue(app.waitUntil { transfer(4)["status"].asString == "partially received" })
         countAndConfirm(items, "Flour", 5, R.string.im_popup_option_accept_item)
@@ -280,7 +280,7 @@ class InternalTransferJobsTest {
     fun job15_receiveShortNeedsDiscrepancyReason() {
         api("POST", "purchase_orders/4/ship_internal")
         val list = openTransfers()
-        val items = openSeededTransferAction(list, R.string.im_popup_option_receive_internal_transfer)
+        val items = openTransferAction(list, R.string.im_popup_option_receive_internal_transfer)
         repeat(2) { row(items, "Tomatoes").byId<View>(R.id.imgIncreaseValue).performClick(); app.idle() }
         app.click(row(items, "Tomatoes").byId(R.id.imgConfirm))
         assertTrue(app.waitUntil { app.visibleTexts().contains(text(R.string.im_warning_add_discrepancy_reason_for_item)) })
@@ -292,4 +292,26 @@ class InternalTransferJobsTest {
         assertEquals(2.0, item(4, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
         assertEquals("damaged", item(4, "Tomatoes")["discrepancy_reason"].asString)
     }
+
+    /** Job 14, short stock: 6 l of tomato sauce are asked for and Central Kitchen holds 4; picking 6 is refused, 4 with a reason is picked. */
+    @Test
+    fun job14_pickMoreThanOnHandIsRefused() {
+        api("POST", "internal_transfers", """{"supplierId":1,"locationId":2,"deliveryBy":"2026-12-20T10:00:00Z","itemsList":{"6":6}}""")
+        api("POST", "purchase_orders/5/approve_internal")
+        api("POST", "purchase_orders/5/confirm_internal")
+        val list = openTransfers()
+        val items = openTransferAction(list, R.string.im_popup_option_ship_internal_transfer, "IT-1005")
+        repeat(6) { row(items, "Tomato sauce").byId<View>(R.id.imgIncreaseValue).performClick(); app.idle() }
+        app.click(row(items, "Tomato sauce").byId(R.id.imgConfirm))
+        assertTrue(app.waitUntil { app.visibleTexts().any { it.contains("Tomato sauce") && it.contains("4") && it.startsWith("Toast internal transfer shipped greater") } })
+        assertEquals("confirmed", transfer(5)["status"].asString)
+        repeat(2) { row(items, "Tomato sauce").byId<View>(R.id.imgDecreaseValue).performClick(); app.idle() }
+        app.click(row(items, "Tomato sauce").byId(R.id.txtDiscrepancyReason))
+        tap("Short stock")
+        countAndConfirm(items, "Tomato sauce", 0, R.string.action_confirm)
+        assertTrue(app.waitUntil { transfer(5)["status"].asString == "partially picked" })
+        assertEquals(4.0, item(5, "Tomato sauce")["shipped_amount_in_uoo"].asDouble, 0.001)
+        assertEquals("short_stock", item(5, "Tomato sauce")["shipping_discrepancy_reason"].asString)
+    }
 }
+
