@@ -137,6 +137,23 @@ class InternalTransferJobsTest {
         assertTrue(app.waitUntil { list.adapter!!.itemCount == 0 && app.visibleTexts().contains(text(R.string.im_empty_state_internal_transfers_no_data_title)) })
     }
 
+    /** Job 11, by status: with a new submitted transfer beside the seeded confirmed one, the filter sheet's status narrows the list. */
+    @Test
+    fun job11_filterInternalTransfersByStatus() {
+        api("POST", "internal_transfers", """{"supplierId":1,"locationId":2,"deliveryBy":"2026-12-20T10:00:00Z","itemsList":{"1":2}}""")
+        val list = openTransfers()
+        row(list, "IT-1005")
+        app.click(screen().byId(R.id.imgSearch))
+        var status: android.widget.Spinner? = null
+        assertTrue(app.waitUntil { status = roots().first().findViewById(R.id.spinnerStatus); status?.isEnabled == true })
+        assertTrue(app.waitUntil { list.adapter!!.itemCount == 2 && rowsOf(list).any { it.contains("IT-1005") } })
+        val confirmed = (0 until status!!.adapter.count).first { (status!!.adapter.getItem(it) as com.av.ol.inventorymanagement.models.holders.TypeFilter).typeId == "confirmed" }
+        status!!.setSelection(confirmed)
+        app.idle()
+        assertTrue(rowsOf(list).toString(), app.waitUntil { list.adapter!!.itemCount == 1 && rowsOf(list).none { it.contains("IT-1005") } })
+        assertTrue(rowsOf(list).any { it.contains("IT-1004") })
+    }
+
     private fun screen(): View = app.currentFragment()!!.requireView()
 
     /** The row of a list that shows the text, once it is bound. */
