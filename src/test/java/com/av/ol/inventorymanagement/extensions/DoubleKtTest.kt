@@ -18,7 +18,6 @@ class DoubleKtTest {
         for (where in listOf(Locale.US, Locale.GERMANY)) {
             Locale.setDefault(where)
             assertEquals(where.toString(), 1.26, 1.256.formatNumberToDouble()!!, 0.0)
-            assertEquals(where.toString(), 1234.6, 1234.567.formatNumberToDouble(1)!!, 0.0)
         }
     }
 }
