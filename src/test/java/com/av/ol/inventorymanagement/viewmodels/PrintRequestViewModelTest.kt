@@ -55,9 +55,15 @@ class PrintRequestViewModelTest {
         AccountsSettingsUtils.userEmail = "manager@kitchen.example"
         AccountsSettingsUtils.userToken = "token"
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        newViewModel()
+    }
+
+    /** A view model runs one print at a time: each run gets its own. */
+    private fun newViewModel() {
         val apiSource = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(ApiSource::class.java)
         viewModel = PrintRequestViewModel(context, DatabaseRepositoryImpl(apiSource, database))
         viewModel.printRequestStatus.observeForever { statuses.add(it) }
+        statuses.clear()
     }
 
     @After
@@ -77,7 +83,7 @@ class PrintRequestViewModelTest {
     /** A queued label of the sheet: 3 copies asked, 1 already printed before. */
     private fun queueSheet(): Int {
         database.printRequestDao().insert(PrintRequestMdl(version = "", type = 2, quantity = 3, printedQuantity = 1, body = Gson().toJson(sheet)))
-        return database.printRequestDao().getAll().single().id
+        return database.printRequestDao().getAll().maxOf { it.id }
     }
 
     private fun runQueueUntil(done: () -> Boolean) {
@@ -125,12 +131,18 @@ class PrintRequestViewModelTest {
     }
 
     @Test
-    fun printerThatCannotBeReachedKeepsTheRequestForTheNextRun() {
+    fun printerThatCannotBeReachedKeepsTheLabelForTheNextRunButDropsATestPrint() {
         val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
         usePrinterAt(closedPort)
+        database.printRequestDao().insert(PrintRequestMdl(version = "", type = 1, quantity = 1, printedQuantity = 0))
         val id = queueSheet()
+        val runEnded = { statuses.lastOrNull() is PrintRequestProgressStatus.Error && !PreferencesUtil.getDataTypeUpdatingStatusForDataType(201) }
 
-        runQueueUntil { statuses.lastOrNull() is PrintRequestProgressStatus.Error && !PreferencesUtil.getDataTypeUpdatingStatusForDataType(201) }
+        // The test print, queued first, fails and is not tried again.
+        runQueueUntil(runEnded)
+        assertEquals(listOf(id), database.printRequestDao().getAll().map { it.id })
+        newViewModel()
+        runQueueUntil(runEnded)
         val kept = database.printRequestDao().getAll().single()
         assertEquals(id, kept.id)
         assertEquals(1, kept.printedQuantity)
