@@ -198,7 +198,7 @@ class CreateAutomaticPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
                 listener?.onSuccess(result.response?.purchaseOrder)
                 this.dismiss()
             } else if (result?.response?.errorMessage != null) {
-                displayLLMError(text = result.response?.errorMessage)
+                displayLLMError(null, result.response?.errorMessage)
             } else if (result?.error != null) {
                 result.error.displayErrorMessage(getRootView(), context)
             }
