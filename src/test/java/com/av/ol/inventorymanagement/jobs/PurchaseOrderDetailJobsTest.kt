@@ -168,13 +168,26 @@ class PurchaseOrderDetailJobsTest {
         val oneItem = app.activity.resources.getQuantityString(R.plurals.plural_item_count, 1, 1)
         assertTrue(itemNames(items).toString(), app.waitUntil { itemNames(items) == listOf("Flour") && app.visibleTexts(screen()).contains(oneItem) })
         input.setText("")
-        // Filter by category: open the filter rows and pick Dairy.
+        // Filter by storage type (the items' own types are offered), then by category, from the filter rows.
         app.click(screen().findViewById(R.id.imgExpandFilter)!!)
-        val category = screen().findViewById<android.widget.AutoCompleteTextView>(R.id.editTxtCategory)!!
-        assertTrue(app.waitUntil { category.visibility == View.VISIBLE && category.adapter != null })
-        val dairy = (0 until category.adapter.count).first { (category.adapter.getItem(it) as com.av.ol.inventorymanagement.models.holders.CategoryFilter).name == "Dairy" }
-        category.onItemClickListener.onItemClick(null, category, dairy, dairy.toLong())
+        val storage = screen().findViewById<android.widget.AutoCompleteTextView>(R.id.editTxtStorageType)!!
+        assertTrue(app.waitUntil { storage.visibility == View.VISIBLE && storage.adapter != null })
+        assertEquals(listOf(R.string.im_status_info_all_storage_types, R.string.im_status_info_chilled, R.string.im_status_info_dry, R.string.im_status_info_none).map { text(it) },
+            (0 until storage.adapter.count).map { (storage.adapter.getItem(it) as com.av.ol.inventorymanagement.models.holders.StorageTypeFilter).name })
+        choose(storage, text(R.string.im_status_info_dry))
+        assertTrue(itemNames(items).toString(), app.waitUntil { itemNames(items) == listOf("Flour") })
+        choose(storage, text(R.string.im_status_info_all_storage_types))
+        choose(screen().findViewById(R.id.editTxtCategory)!!, "Dairy")
         assertTrue(itemNames(items).toString(), app.waitUntil { itemNames(items) == listOf("Mozzarella") })
+    }
+
+    /** Picks an entry of a filter drop-down by its name; when the field's text narrows the list, the person clears it first. */
+    private fun choose(field: android.widget.AutoCompleteTextView, name: String) {
+        fun index() = (0 until field.adapter.count).firstOrNull { field.adapter.getItem(it).toString().endsWith(name) }
+        if (index() == null) field.setText("")
+        assertTrue("no \"$name\" in the drop-down", app.waitUntil { index() != null })
+        field.onItemClickListener.onItemClick(null, field, index()!!, index()!!.toLong())
+        app.idle()
     }
 
     // ---- job 9
