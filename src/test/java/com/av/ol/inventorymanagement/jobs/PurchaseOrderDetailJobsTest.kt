@@ -222,6 +222,18 @@ class PurchaseOrderDetailJobsTest {
         assertTrue(item(1, "Tomatoes")["real_amount_in_uoo"].isJsonNull)
     }
 
+    /** Job 9 when the server refuses: another manager approved the order meanwhile; the screen says why and stays. */
+    @Test
+    fun job9_refusedApprovalShowsErrorAndStays() {
+        openOrder(openPurchaseOrders(), "PO-1002")
+        api("POST", "purchase_orders/2/approve_external.json")
+        chooseAction(R.string.im_popup_option_approve_purchase_order)
+        tap(text(R.string.action_approve))
+        val message = com.av.ol.common.utils.CommonAnnotationUtils.getApiResponseFullText(app.activity, 422)
+        assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().contains(message) })
+        assertTrue(app.currentFragment() is PurchaseOrderDetailFragment)
+    }
+
     // ---- job 10
     @Test
     fun job10_acceptDeliveryPartly() {
@@ -299,5 +311,25 @@ class PurchaseOrderDetailJobsTest {
         tap(text(R.string.action_reset))
         assertTrue(app.waitUntil { order(1)["status"].asString == "approved" })
         assertEquals(false, item(1, "Tomatoes")["accepted"].asBoolean)
+    }
+
+    /** Job 10 on a partly received order: it can still be accepted, the accepted item stays done and the rest completes it. */
+    @Test
+    fun job10_partlyReceivedOrderAcceptsTheRest() {
+        val tomatoes = item(1, "Tomatoes")["id"].asInt
+        api("POST", "purchase_orders/1/partially_accept_external", """{"purchase_order_item_id":$tomatoes,"confirmed_count":2}""")
+        openOrder(openPurchaseOrders(), "PO-1001")
+        chooseAction(R.string.im_popup_option_accept_purchase_order)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderAcceptanceProcedureFragment })
+        val items = screen().findViewById<RecyclerView>(R.id.recyclerView)!!
+        // The accepted tomatoes can only be reset, no longer confirmed.
+        assertEquals(View.GONE, row(items, "Tomatoes").findViewById<View>(R.id.imgConfirm)!!.visibility)
+        assertEquals(View.VISIBLE, row(items, "Tomatoes").findViewById<View>(R.id.txtReset)!!.visibility)
+        row(items, "Basil").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
+        app.click(row(items, "Basil").findViewById(R.id.imgConfirm)!!)
+        tap(text(R.string.im_popup_option_accept_item))
+        assertTrue(app.waitUntil { order(1)["status"].asString == "processed" })
+        assertEquals(2.0, item(1, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
     }
 }
