@@ -332,4 +332,22 @@ class PurchaseOrderDetailJobsTest {
         assertEquals(2.0, item(1, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
     }
+
+    /** Jobs 8 and 10 for a blind order: its own detail screen, and its delivery accepted in full. */
+    @Test
+    fun job10_acceptBlindOrder() {
+        api("POST", "purchase_orders", """{"deliveryBy":"2024-06-08T08:00:00.000Z","supplierId":1,"locationId":1,"isBlindOrder":"1","note":"Blind check","itemsList":{"101":{"count":2}}}""")
+        openOrder(openPurchaseOrders(), "PO-1005")
+        assertTrue(app.visibleTexts(screen()).contains(text(R.string.menu_type_im_blind_purchase_order_detail)))
+        chooseAction(R.string.im_popup_option_accept_purchase_order)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderAcceptanceProcedureFragment })
+        val items = screen().findViewById<RecyclerView>(R.id.recyclerView)!!
+        println("ROWS " + app.visibleTexts(row(items, "Tomatoes")))
+        repeat(2) { row(items, "Tomatoes").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle() }
+        app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
+        tap(text(R.string.im_popup_option_accept_item))
+        assertTrue(app.waitUntil { order(5)["status"].asString == "processed" })
+        assertEquals(2.0, item(5, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
+    }
 }
