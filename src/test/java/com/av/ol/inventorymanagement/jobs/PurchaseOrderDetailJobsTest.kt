@@ -234,6 +234,22 @@ class PurchaseOrderDetailJobsTest {
         assertTrue(app.currentFragment() is PurchaseOrderDetailFragment)
     }
 
+    /** Job 9 for a transfer: the receiving location resets what it has received of a shipped transfer. */
+    @Test
+    fun job9_resetReceivedTransfer() {
+        api("POST", "purchase_orders/4/ship_internal")
+        val flour = item(4, "Flour")["id"].asInt
+        api("POST", "purchase_orders/4/partially_accept_internal", """{"purchase_order_item_id":$flour,"confirmed_count":5}""")
+        assertEquals("partially received", order(4)["status"].asString)
+        val list = openSection(R.string.menu_type_im_internal_transfers, com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment::class.java)
+        openOrder(list, "IT-1004")
+        chooseAction(R.string.im_popup_option_reset_all_items)
+        tap(text(R.string.action_reset))
+        assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment })
+        assertEquals("shipped", order(4)["status"].asString)
+        assertEquals(false, item(4, "Flour")["accepted"].asBoolean)
+    }
+
     // ---- job 10
     @Test
     fun job10_acceptDeliveryPartly() {
