@@ -321,8 +321,11 @@ class PurchaseOrderDetailJobsTest {
         app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
         assertTrue(app.waitUntil { app.visibleTexts().contains(text(R.string.im_warning_add_discrepancy_reason_for_item)) })
         assertEquals("approved", order(1)["status"].asString)
-        // Both crates came: no reason is asked for.
-        row(items, "Tomatoes").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
+        // Both crates came (typed in the quantity dialog): no reason is asked for.
+        app.click(row(items, "Tomatoes").findViewById(R.id.txtValue)!!)
+        assertTrue(app.waitUntil { topRoot().findViewById<EditText>(R.id.editTxt) != null })
+        topRoot().findViewById<EditText>(R.id.editTxt)!!.setText("2")
+        app.click(topRoot().findViewById(R.id.txtSet)!!)
         app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
         tap(text(R.string.im_popup_option_accept_item))
         assertTrue(app.waitUntil { order(1)["status"].asString == "partially received" })
