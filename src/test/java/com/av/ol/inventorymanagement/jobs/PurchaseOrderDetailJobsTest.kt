@@ -341,8 +341,10 @@ class PurchaseOrderDetailJobsTest {
     @Test
     fun job10_partlyReceivedOrderAcceptsTheRest() {
         val tomatoes = item(1, "Tomatoes")["id"].asInt
-        api("POST", "purchase_orders/1/partially_accept_external", """{"purchase_order_item_id":$tomatoes,"confirmed_count":2}""")
-        openOrder(openPurchaseOrders(), "PO-1001")
+        api("POST", "purchase_orders/1/partially_accept_external", """{"purchase_order_item_id":$tomatoes,"confirmed_count":1,"discrepancy_reason":"damaged"}""")
+        val detail = openOrder(openPurchaseOrders(), "PO-1001")
+        // The detail names the reason the tomatoes were short.
+        assertTrue(app.visibleTexts(row(detail, "Tomatoes")).toString(), app.waitUntil { app.visibleTexts(row(detail, "Tomatoes")).any { it.endsWith(text(R.string.im_discrepancy_reason_type_damaged)) } })
         chooseAction(R.string.im_popup_option_accept_purchase_order)
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderAcceptanceProcedureFragment })
         val items = screen().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -353,7 +355,7 @@ class PurchaseOrderDetailJobsTest {
         app.click(row(items, "Basil").findViewById(R.id.imgConfirm)!!)
         tap(text(R.string.im_popup_option_accept_item))
         assertTrue(app.waitUntil { order(1)["status"].asString == "processed" })
-        assertEquals(2.0, item(1, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
+        assertEquals(1.0, item(1, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
     }
 
