@@ -168,13 +168,26 @@ class PurchaseOrderDetailJobsTest {
         val oneItem = app.activity.resources.getQuantityString(R.plurals.plural_item_count, 1, 1)
         assertTrue(itemNames(items).toString(), app.waitUntil { itemNames(items) == listOf("Flour") && app.visibleTexts(screen()).contains(oneItem) })
         input.setText("")
-        // Filter by category: open the filter rows and pick Dairy.
+        // Filter by storage type (the items' own types are offered), then by category, from the filter rows.
         app.click(screen().findViewById(R.id.imgExpandFilter)!!)
-        val category = screen().findViewById<android.widget.AutoCompleteTextView>(R.id.editTxtCategory)!!
-        assertTrue(app.waitUntil { category.visibility == View.VISIBLE && category.adapter != null })
-        val dairy = (0 until category.adapter.count).first { (category.adapter.getItem(it) as com.av.ol.inventorymanagement.models.holders.CategoryFilter).name == "Dairy" }
-        category.onItemClickListener.onItemClick(null, category, dairy, dairy.toLong())
+        val storage = screen().findViewById<android.widget.AutoCompleteTextView>(R.id.editTxtStorageType)!!
+        assertTrue(app.waitUntil { storage.visibility == View.VISIBLE && storage.adapter != null })
+        assertEquals(listOf(R.string.im_status_info_all_storage_types, R.string.im_status_info_chilled, R.string.im_status_info_dry, R.string.im_status_info_none).map { text(it) },
+            (0 until storage.adapter.count).map { (storage.adapter.getItem(it) as com.av.ol.inventorymanagement.models.holders.StorageTypeFilter).name })
+        choose(storage, text(R.string.im_status_info_dry))
+        assertTrue(itemNames(items).toString(), app.waitUntil { itemNames(items) == listOf("Flour") })
+        choose(storage, text(R.string.im_status_info_all_storage_types))
+        choose(screen().findViewById(R.id.editTxtCategory)!!, "Dairy")
         assertTrue(itemNames(items).toString(), app.waitUntil { itemNames(items) == listOf("Mozzarella") })
+    }
+
+    /** Picks an entry of a filter drop-down by its name; when the field's text narrows the list, the person clears it first. */
+    private fun choose(field: android.widget.AutoCompleteTextView, name: String) {
+        fun index() = (0 until field.adapter.count).firstOrNull { field.adapter.getItem(it).toString().endsWith(name) }
+        if (index() == null) field.setText("")
+        assertTrue("no \"$name\" in the drop-down", app.waitUntil { index() != null })
+        field.onItemClickListener.onItemClick(null, field, index()!!, index()!!.toLong())
+        app.idle()
     }
 
     // ---- job 9
@@ -209,6 +222,34 @@ class PurchaseOrderDetailJobsTest {
         assertTrue(item(1, "Tomatoes")["real_amount_in_uoo"].isJsonNull)
     }
 
+    /** Job 9 when the server refuses: another manager approved the order meanwhile; the screen says why and stays. */
+    @Test
+    fun job9_refusedApprovalShowsErrorAndStays() {
+        openOrder(openPurchaseOrders(), "PO-1002")
+        api("POST", "purchase_orders/2/approve_external.json")
+        chooseAction(R.string.im_popup_option_approve_purchase_order)
+        tap(text(R.string.action_approve))
+        val message = com.av.ol.common.utils.CommonAnnotationUtils.getApiResponseFullText(app.activity, 422)
+        assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().contains(message) })
+        assertTrue(app.currentFragment() is PurchaseOrderDetailFragment)
+    }
+
+    /** Job 9 for a transfer: the receiving location resets what it has received of a shipped transfer. */
+    @Test
+    fun job9_resetReceivedTransfer() {
+        api("POST", "purchase_orders/4/ship_internal")
+        val flour = item(4, "Flour")["id"].asInt
+        api("POST", "purchase_orders/4/partially_accept_internal", """{"purchase_order_item_id":$flour,"confirmed_count":5}""")
+        assertEquals("partially received", order(4)["status"].asString)
+        val list = openSection(R.string.menu_type_im_internal_transfers, com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment::class.java)
+        openOrder(list, "IT-1004")
+        chooseAction(R.string.im_popup_option_reset_all_items)
+        tap(text(R.string.action_reset))
+        assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment })
+        assertEquals("shipped", order(4)["status"].asString)
+        assertEquals(false, item(4, "Flour")["accepted"].asBoolean)
+    }
+
     // ---- job 10
     @Test
     fun job10_acceptDeliveryPartly() {
@@ -234,12 +275,17 @@ class PurchaseOrderDetailJobsTest {
         row(items, "Tomatoes").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
         app.click(row(items, "Tomatoes").findViewById(R.id.txtDiscrepancyReason)!!)
         tap("Short delivery")
+        app.click(row(items, "Tomatoes").findViewById(R.id.txtComment)!!)
+        assertTrue(app.waitUntil { topRoot().findViewById<EditText>(R.id.editTxt) != null })
+        topRoot().findViewById<EditText>(R.id.editTxt)!!.setText("One crate short")
+        app.click(topRoot().findViewById(R.id.txtSet)!!)
         app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
         tap(text(R.string.im_popup_option_accept_item))
         assertTrue(app.waitUntil { order(1)["status"].asString == "partially received" })
         val got = item(1, "Tomatoes")
         assertEquals(1.0, got["real_amount_in_uoo"].asDouble, 0.001)
         assertEquals("short_delivery", got["discrepancy_reason"].asString)
+        assertEquals("One crate short", got["comment"].asString)
         assertEquals("2024-06-03T09:30:00Z", order(1)["delivered_at"].asString)
         // The box of basil came whole.
         row(items, "Basil").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
@@ -275,8 +321,11 @@ class PurchaseOrderDetailJobsTest {
         app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
         assertTrue(app.waitUntil { app.visibleTexts().contains(text(R.string.im_warning_add_discrepancy_reason_for_item)) })
         assertEquals("approved", order(1)["status"].asString)
-        // Both crates came: no reason is asked for.
-        row(items, "Tomatoes").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
+        // Both crates came (typed in the quantity dialog): no reason is asked for.
+        app.click(row(items, "Tomatoes").findViewById(R.id.txtValue)!!)
+        assertTrue(app.waitUntil { topRoot().findViewById<EditText>(R.id.editTxt) != null })
+        topRoot().findViewById<EditText>(R.id.editTxt)!!.setText("2")
+        app.click(topRoot().findViewById(R.id.txtSet)!!)
         app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
         tap(text(R.string.im_popup_option_accept_item))
         assertTrue(app.waitUntil { order(1)["status"].asString == "partially received" })
@@ -286,5 +335,45 @@ class PurchaseOrderDetailJobsTest {
         tap(text(R.string.action_reset))
         assertTrue(app.waitUntil { order(1)["status"].asString == "approved" })
         assertEquals(false, item(1, "Tomatoes")["accepted"].asBoolean)
+    }
+
+    /** Job 10 on a partly received order: it can still be accepted, the accepted item stays done and the rest completes it. */
+    @Test
+    fun job10_partlyReceivedOrderAcceptsTheRest() {
+        val tomatoes = item(1, "Tomatoes")["id"].asInt
+        api("POST", "purchase_orders/1/partially_accept_external", """{"purchase_order_item_id":$tomatoes,"confirmed_count":1,"discrepancy_reason":"damaged"}""")
+        val detail = openOrder(openPurchaseOrders(), "PO-1001")
+        // The detail names the reason the tomatoes were short.
+        assertTrue(app.visibleTexts(row(detail, "Tomatoes")).toString(), app.waitUntil { app.visibleTexts(row(detail, "Tomatoes")).any { it.endsWith(text(R.string.im_discrepancy_reason_type_damaged)) } })
+        chooseAction(R.string.im_popup_option_accept_purchase_order)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderAcceptanceProcedureFragment })
+        val items = screen().findViewById<RecyclerView>(R.id.recyclerView)!!
+        // The accepted tomatoes can only be reset, no longer confirmed.
+        assertEquals(View.GONE, row(items, "Tomatoes").findViewById<View>(R.id.imgConfirm)!!.visibility)
+        assertEquals(View.VISIBLE, row(items, "Tomatoes").findViewById<View>(R.id.txtReset)!!.visibility)
+        row(items, "Basil").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
+        app.click(row(items, "Basil").findViewById(R.id.imgConfirm)!!)
+        tap(text(R.string.im_popup_option_accept_item))
+        assertTrue(app.waitUntil { order(1)["status"].asString == "processed" })
+        assertEquals(1.0, item(1, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
+    }
+
+    /** Jobs 8 and 10 for a blind order: its own detail screen, and its delivery accepted in full. */
+    @Test
+    fun job10_acceptBlindOrder() {
+        api("POST", "purchase_orders", """{"deliveryBy":"2024-06-08T08:00:00.000Z","supplierId":1,"locationId":1,"isBlindOrder":"1","note":"Blind check","itemsList":{"101":{"count":2}}}""")
+        openOrder(openPurchaseOrders(), "PO-1005")
+        assertTrue(app.visibleTexts(screen()).contains(text(R.string.menu_type_im_blind_purchase_order_detail)))
+        chooseAction(R.string.im_popup_option_accept_purchase_order)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderAcceptanceProcedureFragment })
+        val items = screen().findViewById<RecyclerView>(R.id.recyclerView)!!
+        println("ROWS " + app.visibleTexts(row(items, "Tomatoes")))
+        repeat(2) { row(items, "Tomatoes").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle() }
+        app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
+        tap(text(R.string.im_popup_option_accept_item))
+        assertTrue(app.waitUntil { order(5)["status"].asString == "processed" })
+        assertEquals(2.0, item(5, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
+        assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
     }
 }
