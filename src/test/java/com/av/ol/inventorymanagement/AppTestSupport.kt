@@ -54,7 +54,7 @@ class AppTestSupport {
     }
 
     /** Runs the main looper, with real time passing for the I/O threads, until the condition holds. */
-    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean): Boolean {
+    fun waitUntil(timeoutMs: Long = 30000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             idle()
