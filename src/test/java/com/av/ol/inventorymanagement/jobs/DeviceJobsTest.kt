@@ -167,7 +167,9 @@ class DeviceJobsTest {
         BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(4, 2)
         openFromMenu(R.string.menu_type_im_waste_events)
         assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
-        app.click(screen().findViewById<View>(R.id.fabBottom)!!)
+        val fab = screen().findViewById<View>(R.id.fabBottom)!!
+        assertTrue(app.waitUntil { fab.isShown })
+        app.click(fab)
         clickText(app.activity.getString(R.string.im_popup_option_create_waste_event), this::dialog)
         assertTrue(app.waitUntil { app.currentFragment() is NewOrEditWasteEventFragment })
         val location = screen().findViewById<AutoCompleteTextView>(R.id.editTxtLocation)!!
