@@ -19,6 +19,8 @@ import stubs.AwsReplacementServer
 import stubs.InventoryServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Starts the app as Android does under Robolectric (the Application from the manifest, then MainActivity),
@@ -120,6 +122,24 @@ class AppTestSupport {
         png.parentFile?.mkdirs()
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Window picture: ${png.path}")
+    }
+
+    private var serverToken: String? = null
+
+    /** Calls the server replacement as the seeded manager (state set up before the app starts, or read after): the answer's text. */
+    fun serverCall(method: String, path: String, body: String? = null): String {
+        fun call(m: String, p: String, b: String?, token: String?): String {
+            val c = URL(server.url() + "/" + p.removePrefix("/")).openConnection() as HttpURLConnection
+            c.requestMethod = m
+            c.setRequestProperty("Content-Type", "application/json")
+            if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+            if (b != null) { c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
+            return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        }
+        val token = serverToken ?: Regex("\"jwt\":\"([^\"]+)\"").find(call("POST", "api/login.json",
+            """{"user":{"email":"${InventoryServer.USER_EMAIL}","password":"${InventoryServer.USER_PASSWORD}"}}""", null))!!.groupValues[1]
+        serverToken = token
+        return call(method, path, body, token)
     }
 
     fun close() {

@@ -28,9 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.InventoryServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Jobs 11-15: internal transfers, done as the manager does them from the app's start (a tall phone: every row shows). */
 @RunWith(RobolectricTestRunner::class)
@@ -106,21 +103,9 @@ class InternalTransferJobsTest {
     }
 
     // ---- the server replacement's state, read through its HTTP API
-    private var token: String? = null
-
-    private fun api(method: String, path: String, body: String = "{}"): JsonObject {
-        if (token == null) token = JsonParser.parseString(http("POST", "api/login", """{"user":{"email":"${InventoryServer.USER_EMAIL}","password":"${InventoryServer.USER_PASSWORD}"}}""")).asJsonObject["jwt"].asString
-        return JsonParser.parseString(http(method, path, body)).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("list", it) } }
-    }
-
-    private fun http(method: String, path: String, body: String): String {
-        val c = URL(app.server.url() + "/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (method != "GET") { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun api(method: String, path: String, body: String = "{}"): JsonObject =
+        JsonParser.parseString(app.serverCall(method, path, body.takeIf { method != "GET" }))
+            .let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("list", it) } }
 
     private fun transfer(id: Int) = api("GET", "purchase_orders/internal/$id")
 

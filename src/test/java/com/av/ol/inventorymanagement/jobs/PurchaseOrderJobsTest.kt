@@ -23,9 +23,6 @@ import android.widget.AutoCompleteTextView
 import com.av.ol.inventorymanagement.fragment.NewPurchaseOrderFragment
 import com.av.ol.inventorymanagement.fragment.NewPurchaseOrderListFragment
 import com.av.ol.inventorymanagement.fragment.NewPurchaseOrderOutputFragment
-import stubs.InventoryServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseOrderJobsTest {
@@ -95,21 +92,6 @@ class PurchaseOrderJobsTest {
         assertEquals(texts, 3, list.adapter!!.itemCount)
     }
 
-    /** Calls the server replacement as the manager (to read the state the app left). */
-    private fun api(method: String, path: String): String {
-        fun call(m: String, p: String, b: String?, token: String?): String {
-            val c = URL(app.server.url() + p).openConnection() as HttpURLConnection
-            c.requestMethod = m
-            c.setRequestProperty("Content-Type", "application/json")
-            if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
-            if (b != null) { c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
-            return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-        }
-        val login = call("POST", "/api/login.json", """{"user":{"email":"${InventoryServer.USER_EMAIL}","password":"${InventoryServer.USER_PASSWORD}"}}""", null)
-        val jwt = Regex("\"jwt\":\"([^\"]+)\"").find(login)!!.groupValues[1]
-        return call(method, path, null, jwt)
-    }
-
     /** Picks the entry whose text holds [text] from a drop-down field, as a tap on the open list does. */
     private fun pick(field: AutoCompleteTextView, text: String) {
         fun position() = (0 until (field.adapter?.count ?: 0)).firstOrNull { field.adapter.getItem(it).toString().contains(text) } ?: -1
@@ -167,8 +149,8 @@ class PurchaseOrderJobsTest {
         addItem(screen, "Tomatoes")
         addItem(screen, "Tomatoes")
         submit(screen)
-        assertTrue(app.waitUntil { api("GET", "/purchase_orders/5.json").contains("\"status\":\"submitted\"") })
-        val po = api("GET", "/purchase_orders/5.json")
+        assertTrue(app.waitUntil { app.serverCall("GET", "/purchase_orders/5.json").contains("\"status\":\"submitted\"") })
+        val po = app.serverCall("GET", "/purchase_orders/5.json")
         assertTrue(po, po.contains("\"supplier_id\":1,") && po.contains("\"location_id\":1,") && po.contains("\"purchasable_id\":101,")
             && po.contains("\"ordered_amount_in_uoo\":2.0") && po.contains("\"is_blind_order\":false"))
     }
@@ -181,8 +163,8 @@ class PurchaseOrderJobsTest {
         addItem(screen, "Basil")
         submit(screen)
         tap(app.activity.getString(R.string.action_confirm))
-        assertTrue(app.waitUntil { api("GET", "/purchase_orders/5.json").contains("\"status\":\"approved\"") })
-        val po = api("GET", "/purchase_orders/5.json")
+        assertTrue(app.waitUntil { app.serverCall("GET", "/purchase_orders/5.json").contains("\"status\":\"approved\"") })
+        val po = app.serverCall("GET", "/purchase_orders/5.json")
         assertTrue(po, po.contains("\"supplier_id\":1,") && po.contains("\"location_id\":1,") && po.contains("\"purchasable_id\":102,")
             && po.contains("\"ordered_amount_in_uoo\":1.0") && po.contains("\"is_blind_order\":true"))
     }
@@ -205,7 +187,7 @@ class PurchaseOrderJobsTest {
         val done = app.activity.getString(R.string.im_toast_automatic_purchase_order_process_success)
         assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().contains(done) })
         assertTrue(app.waitUntil { list.adapter!!.itemCount == 4 })
-        val po = api("GET", "/purchase_orders/5.json")
+        val po = app.serverCall("GET", "/purchase_orders/5.json")
         assertTrue(po, po.contains("\"supplier_id\":1,") && po.contains("\"location_id\":1,") && po.contains("\"purchasable_id\":102,")
             && po.contains("\"ordered_amount_in_uoo\":1.0") && po.contains("\"status\":\"submitted\""))
         assertTrue(app.visibleTexts(list).toString(), app.visibleTexts(list).contains("#PO-1005"))
@@ -229,8 +211,8 @@ class PurchaseOrderJobsTest {
         assertTrue(app.visibleTexts(output).toString(), app.waitUntil { output.findViewById<View>(R.id.txtSubmit)?.isShown == true })
         addItem(screen, "Olive oil")
         submit(screen)
-        assertTrue(app.waitUntil { api("GET", "/purchase_orders/2.json").contains("\"purchasable_id\":106,") })
-        val po = api("GET", "/purchase_orders/2.json")
+        assertTrue(app.waitUntil { app.serverCall("GET", "/purchase_orders/2.json").contains("\"purchasable_id\":106,") })
+        val po = app.serverCall("GET", "/purchase_orders/2.json")
         assertTrue(po, po.contains("\"supplier_id\":2,") && po.contains("\"location_id\":1,") && po.contains("\"status\":\"submitted\"")
             && Regex("\"purchasable_id\":10[456],").findAll(po).count() == 3)
         for ((item, amount) in listOf(104 to 3, 105 to 1, 106 to 1))
@@ -260,11 +242,11 @@ class PurchaseOrderJobsTest {
         assertTrue(app.waitUntil { submits().size == 2 })
         app.click(submits().first())
         assertTrue(app.waitUntil { submits().size == 1 })
-        val first = api("GET", "/purchase_orders/5.json")
+        val first = app.serverCall("GET", "/purchase_orders/5.json")
         assertTrue(first, first.contains("\"supplier_id\":1,") && first.contains("\"purchasable_id\":101,") && !first.contains("\"purchasable_id\":105,"))
         app.click(submits().single())
         assertTrue(app.waitUntil { submits().isEmpty() })
-        val second = api("GET", "/purchase_orders/6.json")
+        val second = app.serverCall("GET", "/purchase_orders/6.json")
         assertTrue(second, second.contains("\"supplier_id\":2,") && second.contains("\"purchasable_id\":105,") && !second.contains("\"purchasable_id\":101,"))
         app.click(screen.requireView().findViewById(R.id.viewMenu)!!)
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
@@ -315,8 +297,8 @@ class PurchaseOrderJobsTest {
         input.findViewById<TextView>(R.id.editTxt)!!.text = "5"
         app.click(input.findViewById(R.id.txtSet)!!)
         submit(screen)
-        assertTrue(app.waitUntil { !api("GET", "/purchase_orders/2.json").contains("\"purchasable_id\":105,") })
-        val po = api("GET", "/purchase_orders/2.json")
+        assertTrue(app.waitUntil { !app.serverCall("GET", "/purchase_orders/2.json").contains("\"purchasable_id\":105,") })
+        val po = app.serverCall("GET", "/purchase_orders/2.json")
         assertTrue(po, Regex("\"purchasable_id\":104,[^}]*?\"ordered_amount_in_uoo\":5\\.0").containsMatchIn(po))
     }
 
@@ -338,6 +320,6 @@ class PurchaseOrderJobsTest {
         assertTrue(roots().map { app.visibleTexts(it) }.toString(), app.waitUntil { roots().any { r -> app.visibleTexts(r).any { it.contains("Nothing is below its minimum level") } } })
         assertTrue(sheet.isShown)
         assertEquals(3, list.adapter!!.itemCount)
-        assertTrue(!api("GET", "/purchase_orders.json").contains("PO-1005"))
+        assertTrue(!app.serverCall("GET", "/purchase_orders.json").contains("PO-1005"))
     }
 }

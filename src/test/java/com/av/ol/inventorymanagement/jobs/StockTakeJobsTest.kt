@@ -23,9 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.InventoryServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class StockTakeJobsTest {
@@ -38,21 +35,6 @@ class StockTakeJobsTest {
 
     @After
     fun tearDown() = app.close()
-
-    /** Calls the server replacement as the manager (for state set up before the app starts, or read after). */
-    private fun api(method: String, path: String, body: String? = null): String {
-        fun call(m: String, p: String, b: String?, token: String?): String {
-            val c = URL(app.server.url() + p).openConnection() as HttpURLConnection
-            c.requestMethod = m
-            c.setRequestProperty("Content-Type", "application/json")
-            if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
-            if (b != null) { c.doOutput = true; c.outputStream.use { it.write(b.toByteArray()) } }
-            return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-        }
-        val login = call("POST", "/api/login.json", """{"user":{"email":"${InventoryServer.USER_EMAIL}","password":"${InventoryServer.USER_PASSWORD}"}}""", null)
-        val jwt = Regex("\"jwt\":\"([^\"]+)\"").find(login)!!.groupValues[1]
-        return call(method, path, body, jwt)
-    }
 
     /** Launches, logs in and opens the stock-take section from the side menu. */
     private fun openStockTakes(before: () -> Unit = {}): StockTakeProcedureFragment {
@@ -98,7 +80,7 @@ class StockTakeJobsTest {
     /** Job 16: the stock takes the server holds are listed in the section. */
     @Test
     fun browseStockTakes() {
-        val fragment = openStockTakes { api("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4,"3":2}}""") }
+        val fragment = openStockTakes { app.serverCall("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4,"3":2}}""") }
         assertTrue(app.waitUntil { (list(fragment).adapter?.itemCount ?: 0) > 0 })
         app.idle()
     }
@@ -106,7 +88,7 @@ class StockTakeJobsTest {
     /** Job 18: the manager opens a placed stock take and approves it; the server holds it approved. */
     @Test
     fun approveStockTake() {
-        val fragment = openStockTakes { api("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4}}""") }
+        val fragment = openStockTakes { app.serverCall("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4}}""") }
         assertTrue(app.waitUntil { (list(fragment).adapter?.itemCount ?: 0) > 0 })
         app.click(list(fragment).findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(app.waitUntil { app.currentFragment() is StockTakeProcedureDetailFragment })
@@ -115,7 +97,7 @@ class StockTakeJobsTest {
         app.click(fab)
         clickInDialog(app.activity.getString(R.string.im_popup_option_approve_stock_take))
         clickInDialog(app.activity.getString(R.string.action_approve))
-        assertTrue(app.waitUntil { api("GET", "/stock_take_procedures/1.json").contains("\"status\":\"approved\"") })
+        assertTrue(app.waitUntil { app.serverCall("GET", "/stock_take_procedures/1.json").contains("\"status\":\"approved\"") })
     }
 
     /** Job 20: from the stock takes' actions to the list of stock-take configurations. */
@@ -133,7 +115,7 @@ class StockTakeJobsTest {
     /** Job 19: the manager edits a placed stock take's count and submits it; the server holds the new count. */
     @Test
     fun editStockTake() {
-        val fragment = openStockTakes { api("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4}}""") }
+        val fragment = openStockTakes { app.serverCall("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4}}""") }
         assertTrue(app.waitUntil { (list(fragment).adapter?.itemCount ?: 0) > 0 })
         app.click(list(fragment).findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(app.waitUntil { app.currentFragment() is StockTakeProcedureDetailFragment })
@@ -151,7 +133,7 @@ class StockTakeJobsTest {
         app.click(input.findViewById(R.id.txtSet)!!)
         app.click(edit.findViewById(R.id.fabSubmit)!!)
         val count = Regex("\"count\":\"?7(\\.0+)?\"?[,}]")
-        assertTrue(app.waitUntil { count.containsMatchIn(api("GET", "/stock_take_procedures/1.json")) })
+        assertTrue(app.waitUntil { count.containsMatchIn(app.serverCall("GET", "/stock_take_procedures/1.json")) })
     }
 
     /** Picks an entry from a drop-down field as a tap on the open list does. */
@@ -190,6 +172,6 @@ class StockTakeJobsTest {
             app.waitUntil(300) { false }
         }
         app.click(screen.findViewById(R.id.fabSubmit)!!)
-        assertTrue(app.visibleTexts().toString(), app.waitUntil { api("GET", "/stock_take_procedures.json?location_id=1").contains("\"stock_takes\":[{") })
+        assertTrue(app.visibleTexts().toString(), app.waitUntil { app.serverCall("GET", "/stock_take_procedures.json?location_id=1").contains("\"stock_takes\":[{") })
     }
 }
