@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.av.ol.inventorymanagement.activities.MainActivity
+import com.av.ol.inventorymanagement.fragment.LoginFragment
+import com.av.ol.inventorymanagement.fragment.SplashFragment
 import com.av.ol.inventorymanagement.utils.PreferencesUtil
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -122,6 +124,58 @@ class AppTestSupport {
         png.parentFile?.mkdirs()
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Window picture: ${png.path}")
+    }
+
+    /**
+     * Launches, logs in as the seeded manager (a session kept from before resumes without the login screen, job 1) and
+     * opens a section from the side menu; returns its list once it holds rows.
+     */
+    fun openSection(menu: Int, section: Class<out Fragment>): androidx.recyclerview.widget.RecyclerView {
+        // The preferences store outlives an app start in this JVM (a device starts a new process): taken afresh.
+        com.av.ol.common.utils.CommonPreferencesUtil.isInitialized = false
+        launch()
+        org.junit.Assert.assertTrue(waitUntil { currentFragment().let { it != null && it !is SplashFragment } })
+        if (currentFragment() is LoginFragment) login()
+        org.junit.Assert.assertTrue(waitUntil(60000) { currentFragment().let { it != null && it !is LoginFragment && it !is SplashFragment } })
+        if (!section.isInstance(currentFragment())) {
+            val drawer = activity.findViewById<View>(R.id.ltLeftDrawer)!!
+            (drawer.parent as androidx.drawerlayout.widget.DrawerLayout).openDrawer(drawer, false)
+            idle()
+            tap(activity.getString(menu))
+            org.junit.Assert.assertTrue(waitUntil { section.isInstance(currentFragment()) })
+        }
+        val list = currentFragment()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        org.junit.Assert.assertTrue(waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        return list
+    }
+
+    /** The roots a person sees, the topmost first: each dialog's window, then the activity's window. */
+    fun roots(): List<View> {
+        val out = mutableListOf(activity.window.decorView)
+        fun walk(fm: androidx.fragment.app.FragmentManager) {
+            for (f: Fragment in fm.fragments) {
+                if (f is androidx.fragment.app.DialogFragment) f.dialog?.window?.decorView?.let { out.add(it) }
+                if (f.isAdded) walk(f.childFragmentManager)
+            }
+        }
+        walk(activity.supportFragmentManager)
+        return out.reversed()
+    }
+
+    /** Taps the shown text (the topmost window first; an option sheet's numbered row counts as its label), as a person does. */
+    fun tap(text: String) {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.toString().replace(Regex("^\\d+\\. "), "") == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var hit: View? = null
+        waitUntil { hit = roots().firstNotNullOfOrNull { find(it) }; hit != null }
+        hit ?: throw AssertionError("No \"$text\" in ${roots().map { visibleTexts(it) }}")
+        var target: View = hit!!
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        click(if (target.isClickable) target else hit!!)
     }
 
     private var serverToken: String? = null

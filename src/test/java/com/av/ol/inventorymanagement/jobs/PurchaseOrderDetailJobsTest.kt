@@ -3,17 +3,11 @@ package com.av.ol.inventorymanagement.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.av.ol.inventorymanagement.AppTestSupport
 import com.av.ol.inventorymanagement.R
-import com.av.ol.inventorymanagement.fragment.LoginFragment
 import com.av.ol.inventorymanagement.fragment.PurchaseOrderAcceptanceProcedureFragment
 import com.av.ol.inventorymanagement.fragment.PurchaseOrderDetailFragment
-import com.av.ol.inventorymanagement.fragment.SplashFragment
 import com.av.ol.inventorymanagement.fragment.menu.PurchaseOrderFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -37,59 +31,7 @@ class PurchaseOrderDetailJobsTest {
     fun tearDown() = app.close()
 
     /** Launch, log in as the seeded manager and open the purchase orders from the side menu. */
-    private fun openPurchaseOrders(): RecyclerView = openSection(R.string.menu_type_im_purchase_order, PurchaseOrderFragment::class.java)
-
-    /** Launch, log in as the seeded manager and open a section from the side menu. */
-    private fun openSection(menu: Int, section: Class<out Fragment>): RecyclerView {
-        // Process-wide state outlives an app start in this JVM (a device starts a new process): the
-        // preferences store and the Retrofit instance are taken afresh for this start.
-        com.av.ol.common.utils.CommonPreferencesUtil.isInitialized = false
-        com.av.ol.inventorymanagement.api.RetrofitApiService.reinitInstance(app.server.url())
-        app.launch()
-        // A session kept from before resumes without the login screen (job 1).
-        assertTrue(app.waitUntil { app.currentFragment().let { it != null && it !is SplashFragment } })
-        if (app.currentFragment() is LoginFragment) app.login()
-        assertTrue(app.waitUntil(60000) { app.currentFragment().let { it != null && it !is LoginFragment && it !is SplashFragment } })
-        if (!section.isInstance(app.currentFragment())) {
-            val drawer = app.activity.findViewById<View>(R.id.ltLeftDrawer)!!
-            (drawer.parent as androidx.drawerlayout.widget.DrawerLayout).openDrawer(drawer, false)
-            app.idle()
-            tap(app.activity.getString(menu))
-            assertTrue(app.waitUntil { section.isInstance(app.currentFragment()) })
-        }
-        val list = app.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        return list
-    }
-
-    /** The roots a person sees: the activity's window and each dialog's window. */
-    private fun roots(): List<View> {
-        val out = mutableListOf(app.activity.window.decorView)
-        fun walk(fm: FragmentManager) {
-            for (f: Fragment in fm.fragments) {
-                if (f is DialogFragment) f.dialog?.window?.decorView?.let { out.add(it) }
-                if (f.isAdded) walk(f.childFragmentManager)
-            }
-        }
-        walk(app.activity.supportFragmentManager)
-        return out.reversed()
-    }
-
-    /** Taps the shown text (the topmost window first; an option sheet's numbered row counts as its label), as a person does. */
-    private fun tap(text: String) {
-        fun find(v: View): View? {
-            if (v.visibility != View.VISIBLE) return null
-            if (v is TextView && v.text.toString().replace(Regex("^\\d+\\. "), "") == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var hit: View? = null
-        app.waitUntil { hit = roots().firstNotNullOfOrNull { find(it) }; hit != null }
-        hit ?: throw AssertionError("No \"$text\" in ${roots().map { app.visibleTexts(it) }}")
-        var target: View = hit!!
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        app.click(if (target.isClickable) target else hit!!)
-    }
+    private fun openPurchaseOrders(): RecyclerView = app.openSection(R.string.menu_type_im_purchase_order, PurchaseOrderFragment::class.java)
 
     private fun text(id: Int) = app.activity.getString(id)
 
@@ -128,14 +70,14 @@ class PurchaseOrderDetailJobsTest {
 
     private fun chooseAction(option: Int) {
         app.click(screen().findViewById(R.id.fabActions)!!)
-        tap(text(option))
+        app.tap(text(option))
     }
 
     /** The ordered items' names as the detail list shows them, top to bottom. */
     private fun itemNames(items: RecyclerView) =
         rowsOf(items).mapNotNull { Regex("^\\d+\\. ([^|]+) \\|").find(it)?.groupValues?.get(1) }
 
-    private fun topRoot() = roots().first()
+    private fun topRoot() = app.roots().first()
 
     // ---- job 8
     @Test
@@ -144,7 +86,7 @@ class PurchaseOrderDetailJobsTest {
         assertTrue(app.waitUntil { itemNames(items) == listOf("Flour", "Mozzarella") })
         // Sort by name, descending, from the option sheet.
         chooseAction(R.string.im_popup_option_sort_data)
-        tap("${text(R.string.im_stock_info_type_name)} (${text(R.string.im_filter_type_descending)})")
+        app.tap("${text(R.string.im_stock_info_type_name)} (${text(R.string.im_filter_type_descending)})")
         app.click(topRoot().findViewById(R.id.txtSet)!!)
         assertTrue(itemNames(items).toString(), app.waitUntil { itemNames(items) == listOf("Mozzarella", "Flour") })
         // Filter by text: only Flour stays, and the header counts one item.
@@ -186,14 +128,14 @@ class PurchaseOrderDetailJobsTest {
         // Approve PO-1002.
         openOrder(list, "PO-1002")
         chooseAction(R.string.im_popup_option_approve_purchase_order)
-        tap(text(R.string.action_approve))
+        app.tap(text(R.string.action_approve))
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
         assertEquals("approved", order(2)["status"].asString)
         // Remove PO-1003.
         list = screen().findViewById(R.id.recyclerView)!!
         openOrder(list, "PO-1003")
         chooseAction(R.string.im_popup_option_remove_purchase_order)
-        tap(text(R.string.action_remove))
+        app.tap(text(R.string.action_remove))
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
         assertTrue(runCatching { order(3) }.isFailure)
         list = screen().findViewById(R.id.recyclerView)!!
@@ -201,7 +143,7 @@ class PurchaseOrderDetailJobsTest {
         // Reset PO-1001's accepted items: it awaits its delivery again.
         openOrder(list, "PO-1001")
         chooseAction(R.string.im_popup_option_reset_all_items)
-        tap(text(R.string.action_reset))
+        app.tap(text(R.string.action_reset))
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
         assertEquals("approved", order(1)["status"].asString)
         assertTrue(item(1, "Tomatoes")["real_amount_in_uoo"].isJsonNull)
@@ -213,7 +155,7 @@ class PurchaseOrderDetailJobsTest {
         openOrder(openPurchaseOrders(), "PO-1002")
         api("POST", "purchase_orders/2/approve_external.json")
         chooseAction(R.string.im_popup_option_approve_purchase_order)
-        tap(text(R.string.action_approve))
+        app.tap(text(R.string.action_approve))
         val message = com.av.ol.common.utils.CommonAnnotationUtils.getApiResponseFullText(app.activity, 422)
         assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().contains(message) })
         assertTrue(app.currentFragment() is PurchaseOrderDetailFragment)
@@ -226,10 +168,10 @@ class PurchaseOrderDetailJobsTest {
         val flour = item(4, "Flour")["id"].asInt
         api("POST", "purchase_orders/4/partially_accept_internal", """{"purchase_order_item_id":$flour,"confirmed_count":5}""")
         assertEquals("partially received", order(4)["status"].asString)
-        val list = openSection(R.string.menu_type_im_internal_transfers, com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment::class.java)
+        val list = app.openSection(R.string.menu_type_im_internal_transfers, com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment::class.java)
         openOrder(list, "IT-1004")
         chooseAction(R.string.im_popup_option_reset_all_items)
-        tap(text(R.string.action_reset))
+        app.tap(text(R.string.action_reset))
         assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment })
         assertEquals("shipped", order(4)["status"].asString)
         assertEquals(false, item(4, "Flour")["accepted"].asBoolean)
@@ -259,13 +201,13 @@ class PurchaseOrderDetailJobsTest {
         // One crate of tomatoes came of two: short delivery.
         row(items, "Tomatoes").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
         app.click(row(items, "Tomatoes").findViewById(R.id.txtDiscrepancyReason)!!)
-        tap("Short delivery")
+        app.tap("Short delivery")
         app.click(row(items, "Tomatoes").findViewById(R.id.txtComment)!!)
         assertTrue(app.waitUntil { topRoot().findViewById<EditText>(R.id.editTxt) != null })
         topRoot().findViewById<EditText>(R.id.editTxt)!!.setText("One crate short")
         app.click(topRoot().findViewById(R.id.txtSet)!!)
         app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
-        tap(text(R.string.im_popup_option_accept_item))
+        app.tap(text(R.string.im_popup_option_accept_item))
         assertTrue(app.waitUntil { order(1)["status"].asString == "partially received" })
         val got = item(1, "Tomatoes")
         assertEquals(1.0, got["real_amount_in_uoo"].asDouble, 0.001)
@@ -275,7 +217,7 @@ class PurchaseOrderDetailJobsTest {
         // The box of basil came whole.
         row(items, "Basil").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
         app.click(row(items, "Basil").findViewById(R.id.imgConfirm)!!)
-        tap(text(R.string.im_popup_option_accept_item))
+        app.tap(text(R.string.im_popup_option_accept_item))
         assertTrue(app.waitUntil { order(1)["status"].asString == "processed" })
         assertEquals(1.0, item(1, "Basil")["real_amount_in_uoo"].asDouble, 0.001)
         // Every item is accepted: the purchase orders list comes back.
@@ -287,10 +229,10 @@ class PurchaseOrderDetailJobsTest {
     fun job9_confirmInternalTransfer() {
         api("POST", "internal_transfers", """{"deliveryBy":"2024-06-07T07:00:00.000Z","supplierId":1,"locationId":2,"note":"Weekend top-up","itemsList":{"3":4}}""")
         api("POST", "purchase_orders/5/approve_internal")
-        val list = openSection(R.string.menu_type_im_internal_transfers, com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment::class.java)
+        val list = app.openSection(R.string.menu_type_im_internal_transfers, com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment::class.java)
         openOrder(list, "IT-1005")
         chooseAction(R.string.im_popup_option_confirm_internal_transfer)
-        tap(text(R.string.action_confirm))
+        app.tap(text(R.string.action_confirm))
         assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment })
         assertEquals("confirmed", order(5)["status"].asString)
     }
@@ -312,12 +254,12 @@ class PurchaseOrderDetailJobsTest {
         topRoot().findViewById<EditText>(R.id.editTxt)!!.setText("2")
         app.click(topRoot().findViewById(R.id.txtSet)!!)
         app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
-        tap(text(R.string.im_popup_option_accept_item))
+        app.tap(text(R.string.im_popup_option_accept_item))
         assertTrue(app.waitUntil { order(1)["status"].asString == "partially received" })
         assertEquals(2.0, item(1, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
         // The manager takes the acceptance back.
         app.click(row(items, "Tomatoes").findViewById(R.id.txtReset)!!)
-        tap(text(R.string.action_reset))
+        app.tap(text(R.string.action_reset))
         assertTrue(app.waitUntil { order(1)["status"].asString == "approved" })
         assertEquals(false, item(1, "Tomatoes")["accepted"].asBoolean)
     }
@@ -338,7 +280,7 @@ class PurchaseOrderDetailJobsTest {
         assertEquals(View.VISIBLE, row(items, "Tomatoes").findViewById<View>(R.id.txtReset)!!.visibility)
         row(items, "Basil").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle()
         app.click(row(items, "Basil").findViewById(R.id.imgConfirm)!!)
-        tap(text(R.string.im_popup_option_accept_item))
+        app.tap(text(R.string.im_popup_option_accept_item))
         assertTrue(app.waitUntil { order(1)["status"].asString == "processed" })
         assertEquals(1.0, item(1, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
@@ -356,7 +298,7 @@ class PurchaseOrderDetailJobsTest {
         println("ROWS " + app.visibleTexts(row(items, "Tomatoes")))
         repeat(2) { row(items, "Tomatoes").findViewById<View>(R.id.imgIncreaseValue)!!.performClick(); app.idle() }
         app.click(row(items, "Tomatoes").findViewById(R.id.imgConfirm)!!)
-        tap(text(R.string.im_popup_option_accept_item))
+        app.tap(text(R.string.im_popup_option_accept_item))
         assertTrue(app.waitUntil { order(5)["status"].asString == "processed" })
         assertEquals(2.0, item(5, "Tomatoes")["real_amount_in_uoo"].asDouble, 0.001)
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })

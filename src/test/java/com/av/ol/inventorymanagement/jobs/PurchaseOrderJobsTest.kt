@@ -3,14 +3,9 @@ package com.av.ol.inventorymanagement.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.av.ol.inventorymanagement.AppTestSupport
 import com.av.ol.inventorymanagement.R
-import com.av.ol.inventorymanagement.fragment.LoginFragment
-import com.av.ol.inventorymanagement.fragment.SplashFragment
 import com.av.ol.inventorymanagement.fragment.menu.PurchaseOrderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,56 +27,7 @@ class PurchaseOrderJobsTest {
     fun tearDown() = app.close()
 
     /** Launch, log in as the seeded manager and open the purchase orders from the side menu. */
-    private fun openPurchaseOrders(): RecyclerView {
-        // Process-wide state outlives an app start in this JVM (a device starts a new process): the
-        // preferences store and the Retrofit instance are taken afresh for this start.
-        com.av.ol.common.utils.CommonPreferencesUtil.isInitialized = false
-        com.av.ol.inventorymanagement.api.RetrofitApiService.reinitInstance(app.server.url())
-        app.launch()
-        // A session kept from before resumes without the login screen (job 1).
-        assertTrue(app.waitUntil { app.currentFragment().let { it != null && it !is SplashFragment } })
-        if (app.currentFragment() is LoginFragment) app.login()
-        assertTrue(app.waitUntil(60000) { app.currentFragment().let { it != null && it !is LoginFragment && it !is SplashFragment } })
-        if (app.currentFragment() !is PurchaseOrderFragment) {
-            val drawer = app.activity.findViewById<View>(R.id.ltLeftDrawer)!!
-            (drawer.parent as androidx.drawerlayout.widget.DrawerLayout).openDrawer(drawer, false)
-            app.idle()
-            tap(app.activity.getString(R.string.menu_type_im_purchase_order))
-            assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
-        }
-        val list = app.currentFragment()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        return list
-    }
-
-    /** The roots a person sees: the activity's window and each dialog's window. */
-    private fun roots(): List<View> {
-        val out = mutableListOf(app.activity.window.decorView)
-        fun walk(fm: FragmentManager) {
-            for (f: Fragment in fm.fragments) {
-                if (f is DialogFragment) f.dialog?.window?.decorView?.let { out.add(it) }
-                if (f.isAdded) walk(f.childFragmentManager)
-            }
-        }
-        walk(app.activity.supportFragmentManager)
-        return out.reversed()
-    }
-
-    /** Taps the shown text (the topmost window first), as a person does. */
-    private fun tap(text: String) {
-        fun find(v: View): View? {
-            if (v.visibility != View.VISIBLE) return null
-            if (v is TextView && (v.text.toString() == text || v.text.endsWith(". $text"))) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var hit: View? = null
-        app.waitUntil { hit = roots().firstNotNullOfOrNull { find(it) }; hit != null }
-        hit ?: throw AssertionError("No \"$text\" in ${roots().map { app.visibleTexts(it) }}")
-        var target: View = hit!!
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        app.click(if (target.isClickable) target else hit!!)
-    }
+    private fun openPurchaseOrders(): RecyclerView = app.openSection(R.string.menu_type_im_purchase_order, PurchaseOrderFragment::class.java)
 
     /** Job 5 and issue 11: the list shows the purchase orders that the replacement holds. */
     @Test
@@ -109,7 +55,7 @@ class PurchaseOrderJobsTest {
         val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabBottom)!!
         assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
         app.click(fab)
-        tap(app.activity.getString(option))
+        app.tap(app.activity.getString(option))
         assertTrue(app.waitUntil { app.currentFragment() is NewPurchaseOrderFragment })
         val screen = app.currentFragment() as NewPurchaseOrderFragment
         assertTrue(app.waitUntil { screen.childFragmentManager.fragments.size == 2 })
@@ -162,7 +108,7 @@ class PurchaseOrderJobsTest {
         val screen = startNewOrder(R.string.im_popup_option_create_blind_purchase_order)
         addItem(screen, "Basil")
         submit(screen)
-        tap(app.activity.getString(R.string.action_confirm))
+        app.tap(app.activity.getString(R.string.action_confirm))
         assertTrue(app.waitUntil { app.serverCall("GET", "/purchase_orders/5.json").contains("\"status\":\"approved\"") })
         val po = app.serverCall("GET", "/purchase_orders/5.json")
         assertTrue(po, po.contains("\"supplier_id\":1,") && po.contains("\"location_id\":1,") && po.contains("\"purchasable_id\":102,")
@@ -177,8 +123,8 @@ class PurchaseOrderJobsTest {
         val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabBottom)!!
         assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
         app.click(fab)
-        tap(app.activity.getString(R.string.im_popup_option_create_automatic_purchase_order))
-        val sheet = roots().first()
+        app.tap(app.activity.getString(R.string.im_popup_option_create_automatic_purchase_order))
+        val sheet = app.roots().first()
         val create = sheet.findViewById<View>(R.id.txtCreate)!!
         assertTrue(app.waitUntil { create.isEnabled })
         pick(sheet.findViewById(R.id.editTxtLocation)!!, "Central Kitchen")
@@ -198,12 +144,12 @@ class PurchaseOrderJobsTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun editPurchaseOrder() {
         openPurchaseOrders()
-        tap("#PO-1002")
+        app.tap("#PO-1002")
         assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.PurchaseOrderDetailFragment })
         val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabActions)!!
         assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
         app.click(fab)
-        tap(app.activity.getString(R.string.im_popup_option_edit_purchase_order))
+        app.tap(app.activity.getString(R.string.im_popup_option_edit_purchase_order))
         assertTrue(app.waitUntil { app.currentFragment() is NewPurchaseOrderFragment })
         val screen = app.currentFragment() as NewPurchaseOrderFragment
         assertTrue(app.waitUntil { screen.childFragmentManager.fragments.size == 2 })
@@ -281,19 +227,19 @@ class PurchaseOrderJobsTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun editPurchaseOrderQuantities() {
         openPurchaseOrders()
-        tap("#PO-1002")
+        app.tap("#PO-1002")
         assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.PurchaseOrderDetailFragment })
         val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabActions)!!
         assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
         app.click(fab)
-        tap(app.activity.getString(R.string.im_popup_option_edit_purchase_order))
+        app.tap(app.activity.getString(R.string.im_popup_option_edit_purchase_order))
         assertTrue(app.waitUntil { app.currentFragment() is NewPurchaseOrderFragment })
         val screen = app.currentFragment() as NewPurchaseOrderFragment
         app.click(outputRow(screen, "Flour").findViewById(R.id.imgDecreaseQuantity)!!)
-        tap(app.activity.getString(R.string.action_confirm))
+        app.tap(app.activity.getString(R.string.action_confirm))
         assertTrue(app.waitUntil { findOutputRow(screen, "Flour") == null })
         app.click(outputRow(screen, "Mozzarella").findViewById(R.id.txtQuantity)!!)
-        val input = roots().first()
+        val input = app.roots().first()
         input.findViewById<TextView>(R.id.editTxt)!!.text = "5"
         app.click(input.findViewById(R.id.txtSet)!!)
         submit(screen)
@@ -310,14 +256,14 @@ class PurchaseOrderJobsTest {
         val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabBottom)!!
         assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
         app.click(fab)
-        tap(app.activity.getString(R.string.im_popup_option_create_automatic_purchase_order))
-        val sheet = roots().first()
+        app.tap(app.activity.getString(R.string.im_popup_option_create_automatic_purchase_order))
+        val sheet = app.roots().first()
         val create = sheet.findViewById<View>(R.id.txtCreate)!!
         assertTrue(app.waitUntil { create.isEnabled })
         pick(sheet.findViewById(R.id.editTxtLocation)!!, "Central Kitchen")
         pick(sheet.findViewById(R.id.editTxtSupplier)!!, "Dairy & Dry Goods Co")
         app.click(create)
-        assertTrue(roots().map { app.visibleTexts(it) }.toString(), app.waitUntil { roots().any { r -> app.visibleTexts(r).any { it.contains("Nothing is below its minimum level") } } })
+        assertTrue(app.roots().map { app.visibleTexts(it) }.toString(), app.waitUntil { app.roots().any { r -> app.visibleTexts(r).any { it.contains("Nothing is below its minimum level") } } })
         assertTrue(sheet.isShown)
         assertEquals(3, list.adapter!!.itemCount)
         assertTrue(!app.serverCall("GET", "/purchase_orders.json").contains("PO-1005"))
