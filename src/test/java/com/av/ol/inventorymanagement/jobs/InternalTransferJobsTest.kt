@@ -117,6 +117,8 @@ class InternalTransferJobsTest {
         app.click(app.currentFragment()!!.requireView().byId(R.id.imgSearch))
         val filter = { roots().first().findViewById<EditText>(R.id.editTxtFilterByTypeInput)!! }
         assertTrue(app.waitUntil { roots().size > 1 && roots().first().findViewById<EditText>(R.id.editTxtFilterByTypeInput) != null })
+        // The sheet loads its server-driven choices first; their spinners report a filter change when they arrive.
+        assertTrue(app.waitUntil { roots().first().findViewById<View>(R.id.spinnerStatus)?.isEnabled == true })
         filter().setText("no such transfer")
         filter().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(app.waitUntil { list.adapter!!.itemCount == 0 && app.visibleTexts().contains(text(R.string.im_empty_state_internal_transfers_no_data_title)) })
