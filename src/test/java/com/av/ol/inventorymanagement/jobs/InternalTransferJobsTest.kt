@@ -307,7 +307,7 @@ class InternalTransferJobsTest {
         val items = openTransferAction(list, R.string.im_popup_option_ship_internal_transfer, "IT-1005")
         repeat(6) { row(items, "Tomato sauce").byId<View>(R.id.imgIncreaseValue).performClick(); app.idle() }
         app.click(row(items, "Tomato sauce").byId(R.id.imgConfirm))
-        assertTrue(app.waitUntil { app.visibleTexts().any { it.contains("Tomato sauce") && it.contains("4") && it.startsWith("Toast internal transfer shipped greater") } })
+        assertTrue(app.waitUntil { app.visibleTexts().any { it.contains("Tomato sauce") && it.contains("4") && it.startsWith(app.activity.getString(R.string.im_toast_internal_transfer_shipped_greater_than_on_hand).substringBefore('%')) } })
         assertEquals("confirmed", transfer(5)["status"].asString)
         repeat(2) { row(items, "Tomato sauce").byId<View>(R.id.imgDecreaseValue).performClick(); app.idle() }
         app.click(row(items, "Tomato sauce").byId(R.id.txtDiscrepancyReason))

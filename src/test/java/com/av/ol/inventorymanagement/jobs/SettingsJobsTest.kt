@@ -158,7 +158,7 @@ class SettingsJobsTest {
         logIn()
         app.activity.openSection("Debugger")
         assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.menu.DebuggerFragment })
-        tap("Component type shared preferences viewer")
+        tap(app.activity.getString(R.string.component_type_shared_preferences_viewer))
         assertTrue(app.visibleTexts().toString(), app.waitUntil { findText("[FILE] ol_ims_secure.xml") != null })
     }
 
