@@ -5,6 +5,7 @@ import androidx.multidex.MultiDexApplication
 import cat.ereza.customactivityoncrash.config.CaocConfig
 
 import com.av.ol.common.controllers.CommonController
+import com.av.ol.common.controllers.NumberFormatController
 import com.av.ol.common.interfaces.DebugTreeListener
 import com.av.ol.common.models.holders.models.CommonDebugTree
 import com.av.ol.common.modules.debugbanner.Banner
@@ -61,6 +62,7 @@ class InventoryManagementApplication : MultiDexApplication() {
       deleteSharedPreferencesFile(this@InventoryManagementApplication, PREFS_NAME)
       initialize(this@InventoryManagementApplication, PREFS_NAME_SECURE)
     }
+    NumberFormatController.init()
 
     CommonController.init(this, false,
       CommonDebugTree(object : DebugTreeListener {

@@ -1193,6 +1193,11 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
     private fun loadDbData() {
         databaseViewModel.getLocationsFromDb()
         databaseViewModel.loadAccountWithPermissionsData()
+        draftedDataViewModel.hasDraftedDataForStockTake(
+            arguments?.getInt(ARG_LOCATION_ID, -1) ?: -1,
+            if (arguments?.containsKey(ARG_STOCK_TAKE_CONFIG_ID) == true) arguments?.getInt(ARG_STOCK_TAKE_CONFIG_ID, -1) else null,
+            arguments?.getInt(ARG_STOCK_TAKE_CONFIG_TYPE, -1)
+        )
     }
 
     private fun loadData() {

@@ -71,6 +71,29 @@ class SettingsJobsTest {
         assertEquals(!before, PreferencesUtil.enableSound)
     }
 
+    /** Job 31: Settings > Customization > number format: precision 3 and a dot decimal show in their rows and in a shown price. */
+    @Test
+    fun numberFormatFollowsSettings() {
+        app.serverCall("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4}}""")
+        openSettings()
+        tap(text(R.string.settings_level_customization))
+        tap(text(R.string.settings_number_formatter_category))
+        tap(text(R.string.settings_number_decimal_precision))
+        assertTrue(app.waitUntil { dialogWith(R.id.txtValueMax) != null })
+        val interval = dialogWith(R.id.txtValueMax)!!
+        app.click(interval.findViewById<View>(R.id.txtValueMax)!!)
+        app.click(interval.findViewById<View>(R.id.txtSet)!!)
+        assertTrue(app.waitUntil { findText(app.activity.resources.getQuantityString(R.plurals.plural_decimal_places, 3, 3)) != null })
+        tap(text(R.string.settings_number_formatter_decimal_separator))
+        val dot = text(R.string.settings_number_formatter_separator_dot)
+        app.tap(dot)
+        app.click(dialogWith(R.id.txtReset)!!.findViewById<View>(R.id.txtSet)!!)
+        assertTrue(app.waitUntil { findText(dot) != null })
+        app.activity.openSection("StockTakeProcedure")
+        val label = text(R.string.im_stock_info_type_total_inventory_value)
+        assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().any { it.startsWith(label) && Regex("\\d\\.\\d{3}$").containsMatchIn(it) } })
+    }
+
     /** Job 32: Settings > Update > suppliers downloads them again and tells the user. */
     @Test
     fun redownloadSuppliers() {

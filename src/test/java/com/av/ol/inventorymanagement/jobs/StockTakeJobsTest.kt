@@ -150,17 +150,21 @@ class StockTakeJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the default 470dp leaves the count list no height
     fun takeStock() {
-        val fragment = openStockTakes()
-        val fab = fragment.requireView().findViewById<View>(R.id.fabBottom)!!
-        assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
-        app.click(fab)
-        clickInDialog(app.activity.getString(R.string.menu_type_im_new_stock_take))
-        val sheet = topDialog()
-        pick(sheet.findViewById(R.id.editTxtLocation)!!) { f -> (0 until (f.adapter?.count ?: 0)).firstOrNull { f.adapter.getItem(it).toString().contains("Central Kitchen") } ?: -1 }
-        pick(sheet.findViewById(R.id.editTxtConfiguration)!!) { f -> (0 until (f.adapter?.count ?: 0)).firstOrNull { (f.adapter.getItem(it) as StockTakeConfigFilter).name == "Weekly count" } ?: -1 }
-        app.click(sheet.findViewById(R.id.txtConfirm)!!)
-        assertTrue(app.waitUntil { app.currentFragment() is NewStockTakeProcedureFragment })
-        val screen = app.currentFragment()!!.requireView()
+        openStockTakes()
+        fun openNew(): View {
+            assertTrue(app.waitUntil { app.currentFragment() is StockTakeProcedureFragment })
+            val fab = app.currentFragment()!!.requireView().findViewById<View>(R.id.fabBottom)!!
+            assertTrue(app.waitUntil { fab.visibility == View.VISIBLE })
+            app.click(fab)
+            clickInDialog(app.activity.getString(R.string.menu_type_im_new_stock_take))
+            val sheet = topDialog()
+            pick(sheet.findViewById(R.id.editTxtLocation)!!) { f -> (0 until (f.adapter?.count ?: 0)).firstOrNull { f.adapter.getItem(it).toString().contains("Central Kitchen") } ?: -1 }
+            pick(sheet.findViewById(R.id.editTxtConfiguration)!!) { f -> (0 until (f.adapter?.count ?: 0)).firstOrNull { (f.adapter.getItem(it) as StockTakeConfigFilter).name == "Weekly count" } ?: -1 }
+            app.click(sheet.findViewById(R.id.txtConfirm)!!)
+            assertTrue(app.waitUntil { app.currentFragment() is NewStockTakeProcedureFragment })
+            return app.currentFragment()!!.requireView()
+        }
+        val screen = openNew()
         val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue( app.waitUntil { (rows.adapter?.itemCount ?: 0) > 0 && rows.findViewHolderForAdapterPosition(0) != null })
         repeat(rows.adapter!!.itemCount) {
@@ -173,5 +177,14 @@ class StockTakeJobsTest {
         }
         app.click(screen.findViewById(R.id.fabSubmit)!!)
         assertTrue(app.visibleTexts().toString(), app.waitUntil { app.serverCall("GET", "/stock_take_procedures.json?location_id=1").contains("\"stock_takes\":[{") })
+
+        // The confirmed counts were kept as a draft: the same location and configuration again offer it behind the header's
+        // restore icon, whose list deletes the drafts.
+        val restore = openNew().findViewById<View>(R.id.imgRightOption)!!
+        assertTrue(app.waitUntil { restore.visibility == View.VISIBLE })
+        app.click(restore)
+        clickInDialog(app.activity.getString(R.string.im_drafted_data_delete_all))
+        clickInDialog(app.activity.getString(R.string.im_drafted_data_delete_all))
+        assertTrue(app.waitUntil { restore.visibility != View.VISIBLE })
     }
 }
