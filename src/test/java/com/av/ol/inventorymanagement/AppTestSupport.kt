@@ -113,8 +113,8 @@ class AppTestSupport {
         idle()
     }
 
-    /** Prints the state name and visible texts, and writes a PNG of the window. */
-    fun printScreen(activity: FragmentActivity, png: File) {
+    /** Prints the state name and visible texts, and writes a PNG of the window; returns the picture. */
+    fun printScreen(activity: FragmentActivity, png: File): Bitmap {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.ltFragmentContainer)
         println("Screen: ${fragment?.javaClass?.simpleName ?: activity.javaClass.simpleName}")
         visibleTexts(activity.window.decorView).forEach { println("  $it") }
@@ -124,6 +124,7 @@ class AppTestSupport {
         png.parentFile?.mkdirs()
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Window picture: ${png.path}")
+        return bitmap
     }
 
     /**

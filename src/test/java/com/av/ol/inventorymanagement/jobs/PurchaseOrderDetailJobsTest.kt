@@ -84,6 +84,9 @@ class PurchaseOrderDetailJobsTest {
     fun job8_orderDetailFilterAndSort() {
         val items = openOrder(openPurchaseOrders(), "PO-1002")
         assertTrue(app.waitUntil { itemNames(items) == listOf("Flour", "Mozzarella") })
+        // Added over the list, the detail covers it: an opaque background that takes the taps on its own area.
+        app.printScreen(app.activity, java.io.File("target/screen-purchase-order-detail.png"))
+        assertTrue(screen().isClickable && screen().background?.opacity == android.graphics.PixelFormat.OPAQUE)
         // Sort by name, descending, from the option sheet.
         chooseAction(R.string.im_popup_option_sort_data)
         app.tap("${text(R.string.im_stock_info_type_name)} (${text(R.string.im_filter_type_descending)})")
