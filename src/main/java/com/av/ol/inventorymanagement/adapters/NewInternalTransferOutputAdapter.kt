@@ -290,8 +290,8 @@ class NewInternalTransferOutputAdapter(
     fun hasData() = data.isNotEmpty()
 
     fun clearAllByLocationId(purchaseOrder: PurchaseOrderModel) {
-        // This throws when the purchase order has no location id.
-        val id = purchaseOrder.locationId!!
+        // Rows are grouped by the source location, the transfer's supplier id; this throws without one.
+        val id = purchaseOrder.supplierId!!
 
         clearAllByLocationId(id)
     }

@@ -181,6 +181,9 @@ class InternalTransferJobsTest {
         assertEquals(1, created["supplier_id"].asInt)
         assertEquals(2, created["location_id"].asInt)
         assertEquals("Basil", created["purchase_order_items"].asJsonArray[0].asJsonObject["name"].asString)
+        // The page empties: no submitted item and no Submit is left to store the transfer twice.
+        assertTrue(app.waitUntil { find(output) { it.id == R.id.txtSubmit } == null && app.visibleTexts(output).none { it.contains("Basil") } })
+        assertTrue(runCatching { transfer(6) }.isFailure)
     }
 
     /** Job 12, edit: a submitted transfer (2 kg of tomatoes, placed by a colleague) gets basil added from its detail screen. */
