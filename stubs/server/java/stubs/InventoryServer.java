@@ -325,7 +325,7 @@ public final class InventoryServer {
         String uom = it == null ? "ea" : s(it, "uom");
         JsonArray metrics = new JsonArray();
         metrics.add(o("key", uom, "value", uom));
-        for (JsonObject x : objs(arr(it, "metrics"))) metrics.add(o("key", s(x, "to_symbol"), "value", s(x, "to_symbol")));
+        for (JsonObject x : objs(arr(it, "metrics"))) metrics.add(o("key", s(x, "from_symbol"), "value", s(x, "from_symbol")));
         yield ok(o("metrics", metrics));
       }
       case "GET waste_events/#/edit" -> ok(o("waste_event", need(find("wastes", id))));
@@ -772,7 +772,7 @@ public final class InventoryServer {
     double qty = d(e, "entered_quantity");
     check(qty > 0, "The quantity must be above zero");
     String uom = blank(s(e, "entered_uom")) == null ? (pos ? "ea" : s(it, "uom")) : s(e, "entered_uom");
-    double inUom = pos ? qty : qty / factor(it, uom), unit = d(it, pos ? "price" : "average_cost");
+    double inUom = pos ? qty : qty * factor(it, uom), unit = d(it, pos ? "price" : "average_cost");
     return set(e, "entered_uom", uom, "entered_quantity", qty, "quantity", (int) Math.round(inUom), "wasted_item_uom", pos ? "ea" : s(it, "uom"),
         "wasted_item_unit_cost", unit, "wasted_item_unit_price", unit, "total_cost", inUom * unit, "total_price", inUom * unit,
         "wasted_item_identifier", s(it, pos ? "upc" : "item_id"), "wasted_item_plu", s(it, "plu"),
@@ -784,11 +784,11 @@ public final class InventoryServer {
   private void wasteStock(JsonObject e, int sign) {
     if (!"BaseItem".equals(s(e, "wasted_item_type")) || "cancelled".equals(s(e, "status"))) return;
     JsonObject it = item(i(e, "wasted_item_id"));
-    addStock(it, i(e, "location_id"), sign * d(e, "entered_quantity") / factor(it, s(e, "entered_uom")));
+    addStock(it, i(e, "location_id"), sign * d(e, "entered_quantity") * factor(it, s(e, "entered_uom")));
   }
 
   private static double factor(JsonObject it, String uom) {
-    for (JsonObject m : objs(arr(it, "metrics"))) if (s(m, "to_symbol").equals(uom)) return d(m, "conversion");
+    for (JsonObject m : objs(arr(it, "metrics"))) if (s(m, "from_symbol").equals(uom)) return d(m, "conversion");
     return 1;
   }
 

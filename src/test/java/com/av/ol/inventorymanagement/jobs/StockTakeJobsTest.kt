@@ -18,6 +18,7 @@ import com.av.ol.inventorymanagement.fragment.StockTakeConfigurationsFragment
 import com.av.ol.inventorymanagement.fragment.StockTakeProcedureDetailFragment
 import com.av.ol.inventorymanagement.fragment.menu.StockTakeProcedureFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,7 +164,21 @@ class StockTakeJobsTest {
         val screen = app.currentFragment()!!.requireView()
         val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue( app.waitUntil { (rows.adapter?.itemCount ?: 0) > 0 && rows.findViewHolderForAdapterPosition(0) != null })
-        repeat(rows.adapter!!.itemCount) {
+        // Chicken breast (kg, the second row) counted in another of its units, 250 g, in its units dialog.
+        rows.scrollToPosition(1)
+        val chicken = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { r -> app.visibleTexts(r).any { it.endsWith("Chicken breast") } } }
+        assertTrue(app.waitUntil { chicken() != null })
+        app.click(chicken()!!.findViewById(R.id.viewAmountTakenUnit)!!)
+        val units = topDialog()
+        val grams = units.findViewById<ViewGroup>(R.id.ltCnt)!!.getChildAt(0)
+        assertEquals("g", grams.findViewById<TextView>(R.id.txtAmountTakenUnit)!!.text.toString())
+        grams.findViewById<TextView>(R.id.editTxtAmountTaken)!!.text = "250"
+        app.click(units.findViewById(R.id.txtSave)!!)
+        assertTrue(app.waitUntil { chicken() != null })
+        app.click(chicken()!!.findViewById(R.id.imgAction)!!)
+        rows.scrollToPosition(0)
+        assertTrue(app.waitUntil { rows.findViewHolderForAdapterPosition(0) != null })
+        repeat(rows.adapter!!.itemCount - 1) {
             app.click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.txtAmountTaken)!!)
             val input = topDialog()
             input.findViewById<TextView>(R.id.editTxt)!!.text = "3"
@@ -173,5 +188,7 @@ class StockTakeJobsTest {
         }
         app.click(screen.findViewById(R.id.fabSubmit)!!)
         assertTrue(app.visibleTexts().toString(), app.waitUntil { app.serverCall("GET", "/stock_take_procedures.json?location_id=1").contains("\"stock_takes\":[{") })
+        val values = com.google.gson.JsonParser.parseString(app.serverCall("GET", "/stock_take_procedures/1.json")).asJsonObject["stock_take_values"].asJsonArray
+        assertEquals(0.25, values.map { it.asJsonObject }.first { it["base_item_id"].asInt == 8 }["count"].asDouble, 0.0001)
     }
 }

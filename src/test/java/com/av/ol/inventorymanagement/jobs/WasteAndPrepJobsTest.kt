@@ -142,8 +142,11 @@ class WasteAndPrepJobsTest {
         pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItem)!!, "Mozzarella")
         app.click(a.findViewById<View>(R.id.imgAddItem)!!)
         assertTrue(app.waitUntil { findText("Mozzarella", list()) != null })
+        // Counted in another of its units: 750 g, which takes 0.75 kg off the kitchen's 8 kg.
+        app.click(row(R.id.txtUom))
+        tap("g")
         app.click(row(R.id.txtQuantity))
-        enter("2")
+        enter("750")
         app.click(row(R.id.txtWastageReason))
         tap(a.getString(R.string.im_discrepancy_reason_type_expired))
         val save = a.findViewById<View>(R.id.fabSave)!!
@@ -153,6 +156,10 @@ class WasteAndPrepJobsTest {
         val ok = shows("Mozzarella")
         app.printScreen(app.activity, File("target/jw-22.png"))
         assertTrue(ok)
+        val stored = com.google.gson.JsonParser.parseString(app.serverCall("GET", "waste_events/2/edit")).asJsonObject["waste_event"].asJsonObject
+        assertEquals("750.0 g", "${stored["entered_quantity"].asDouble} ${stored["entered_uom"].asString}")
+        val item = com.google.gson.JsonParser.parseString(app.serverCall("GET", "stock_take_procedures/item_metrics?item_id=2&location_id=1")).asJsonObject
+        assertEquals(7.25, item["item"].asJsonObject["on_hand"].asDouble, 0.0001)
     }
 
     @Test
