@@ -201,6 +201,8 @@ class AppTestSupport {
         GlobalContext.stopKoin()
         // The process ends: the next test's app opens its own secure preferences.
         com.av.ol.common.utils.CommonPreferencesUtil.isInitialized = false
+        // With it the crash handler: the next start's provider installs its own (the library ignores a second install).
+        Thread.setDefaultUncaughtExceptionHandler(null)
         server.stop()
         aws.stop()
         System.clearProperty(PreferencesUtil.API_URL_PROPERTY)

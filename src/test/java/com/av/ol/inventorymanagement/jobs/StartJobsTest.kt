@@ -1,6 +1,5 @@
 package com.av.ol.inventorymanagement.jobs
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,11 +22,13 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.InventoryServer
 import java.net.HttpURLConnection
@@ -192,18 +193,45 @@ class StartJobsTest {
         assertEquals(401, status("/accounts/my", token))
     }
 
-    /** Job 38: the crash screen offers logout to a logged-in user, and it ends the session. */
+    /** Job 38: an uncaught exception after start opens the crash screen; report, close, restart and logout act. */
     @Test
-    fun crashScreenLogsOut() {
+    fun uncaughtExceptionOpensTheCrashScreen() {
         loggedIn()
         val token = AccountsSettingsUtils.userToken
-        val intent = Intent(app.activity, CustomCrashActivity::class.java)
-            .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "java.lang.IllegalStateException: boom")
-        val crash = Robolectric.buildActivity(CustomCrashActivity::class.java, intent).setup().get()
-        app.idle()
-        tap(crash.window.decorView, crash.getString(R.string.custom_error_option_logout_user) + " & " + crash.getString(R.string.custom_error_option_restart_application))
-        assertTrue(app.waitUntil { !PreferencesUtil.isLoggedUser })
-        assertTrue(app.waitUntil { status("/accounts/my", token) == 401 })
+        // The crash handler and restart end the process (System.exit): the test JVM refuses that exit, as an exception.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("process ended")
+        })
+        try {
+            Thread { throw IllegalStateException("boom") }.apply { start(); join() }
+            val started = shadowOf(app.activity.application)
+            val intent = started.nextStartedActivity
+            assertEquals(CustomCrashActivity::class.java.name, intent.component?.className)
+            assertTrue(app.activity.isFinishing)
+            fun crashScreen() = Robolectric.buildActivity(CustomCrashActivity::class.java, intent).setup().get().also { app.idle() }
+            fun restarts(action: () -> Unit) {
+                started.clearNextStartedActivities()
+                assertThrows(SecurityException::class.java, action)
+                assertEquals(MainActivity::class.java.name, started.nextStartedActivity.component?.className)
+            }
+            var crash = crashScreen()
+            tap(crash.window.decorView, crash.getString(R.string.common_crash_report_problem))
+            assertTrue(app.waitUntil { java.io.File(crash.filesDir, "app_info.txt").let { it.exists() && it.readText().contains("boom") } })
+            app.click(crash.findViewById<View>(R.id.imgClose)!!)
+            assertTrue(crash.isFinishing)
+            crash = crashScreen()
+            restarts { tap(crash.window.decorView, crash.getString(R.string.custom_error_option_restart_application)) }
+            crash = crashScreen()
+            restarts {
+                tap(crash.window.decorView, crash.getString(R.string.custom_error_option_logout_user) + " & " + crash.getString(R.string.custom_error_option_restart_application))
+                app.waitUntil { false } // the restart comes 2 s after the logout
+            }
+            assertFalse(PreferencesUtil.isLoggedUser)
+            assertEquals(401, status("/accounts/my", token))
+        } finally {
+            System.setSecurityManager(null)
+        }
     }
 
     private fun openSettings(): View {
