@@ -1,5 +1,5 @@
 /*
- * Replacement, on loopback, for the inventory REST server that the app's Retrofit ApiSource talks to (paths in
+ * Replacement, on loopback over HTTPS, for the inventory REST server that the app's Retrofit ApiSource talks to (paths in
  * utils/ApiUtils.kt, JSON as the app's models read and write it). State lives in memory, seeded from
  * stubs/server/seed.json: an account with users, roles and permissions, locations, suppliers, brands, categories,
  * items with units of measure and stock per location, supplier price lists; the seed's "requests" then run through
@@ -14,7 +14,8 @@ package stubs;
 
 import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -22,12 +23,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.*;
+import java.security.KeyStore;
 import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.*;
 import java.util.function.Function;
 import java.util.regex.*;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -37,10 +41,11 @@ public final class InventoryServer {
   public static final String USER_EMAIL = "manager@kitchen.example", USER_PASSWORD = "Manager#2024";
   public static final String STAFF_EMAIL = "staff@kitchen.example", STAFF_PASSWORD = "Staff#2024";
   public static final int PER_PAGE = 20;
+  public static final String TLS_KEY_STORE = "loopback-tls.p12", TLS_PASSWORD = "loopback";
   private static final String T0 = "2024-01-01T00:00:00.000Z";
   private static final String[] DAYS = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
 
-  private final HttpServer server;
+  private final HttpsServer server;
   private final JsonObject seed;
   private final JsonArray catalog, locations, suppliers, users, roles, brands, categories, priceList;
   private final int account;
@@ -84,20 +89,40 @@ public final class InventoryServer {
       route(r.get(0).getAsString(), r.get(1).getAsString().replaceAll("^/+", ""), new HashMap<>(),
           r.size() > 2 ? r.get(2).getAsJsonObject() : new JsonObject());
     }
-    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    server.setHttpsConfigurator(new HttpsConfigurator(tls(seedFile.resolveSibling(TLS_KEY_STORE))));
     server.createContext("/", this::handle);
     server.start();
   }
 
   public static InventoryServer start() throws IOException { return new InventoryServer(findSeed(), 0); }
 
-  public String url() { return "http://127.0.0.1:" + server.getAddress().getPort(); }
+  public String url() { return "https://127.0.0.1:" + server.getAddress().getPort(); }
 
   public void stop() { server.stop(0); }
 
   public static void main(String[] args) throws IOException {
     InventoryServer s = new InventoryServer(findSeed(), args.length > 0 ? Integer.parseInt(args[0]) : 0);
     System.out.println("Inventory server at " + s.url() + " - login " + USER_EMAIL + " / " + USER_PASSWORD);
+  }
+
+  /**
+   * HTTPS as the API it stands for: the self-signed certificate for 127.0.0.1 in stubs/server/loopback-tls.p12 (made
+   * with keytool -genkeypair -ext SAN=ip:127.0.0.1 -storetype PKCS12). Clients trust it through the same file as their
+   * trust store (surefire's argLine: javax.net.ssl.trustStore, trustStorePassword, trustStoreType).
+   */
+  private static SSLContext tls(Path keyStoreFile) throws IOException {
+    try {
+      KeyStore keys = KeyStore.getInstance("PKCS12");
+      try (java.io.InputStream in = Files.newInputStream(keyStoreFile)) { keys.load(in, TLS_PASSWORD.toCharArray()); }
+      KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+      factory.init(keys, TLS_PASSWORD.toCharArray());
+      SSLContext context = SSLContext.getInstance("TLS");
+      context.init(factory.getKeyManagers(), null, null);
+      return context;
+    } catch (java.security.GeneralSecurityException e) {
+      throw new IOException("TLS key store " + keyStoreFile, e);
+    }
   }
 
   /** System property inventory.seed, else stubs/server/seed.json in the working directory or above it. */
