@@ -185,6 +185,24 @@ class SettingsJobsTest {
         assertTrue(app.visibleTexts().toString(), app.waitUntil { findText("[FILE] ol_ims_secure.xml") != null })
     }
 
+    /**
+     * Job 40: the debugger's REST client sends a listed call to the server (over HTTPS, issue 23) and shows the
+     * response code and the answer. Its calls carry the general headers only, no session token, so the server's
+     * answer may well be its JSON refusal: what counts is that a response, not "[NO RESPONSE]", shows.
+     */
+    @Test
+    fun debuggerRestClientSendsCall() {
+        logIn()
+        app.activity.openSection("Debugger")
+        assertTrue(app.waitUntil { app.currentFragment() is com.av.ol.inventorymanagement.fragment.menu.DebuggerFragment })
+        tap(text(R.string.component_type_rest_client))
+        assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().any { "/stock_take_procedures?" in it } })
+        tap(app.visibleTexts().first { "/stock_take_procedures?" in it })
+        tap(text(R.string.common_debugger_rest_send))
+        assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().any { Regex("\\[CODE] \\d{3}").matches(it) } })
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().any { it.trim().startsWith("{") && it.trim().endsWith("}") })
+    }
+
     /** Job 41: the helpdesk chat opens and offers sign-in (Google sign-in itself cannot run here). */
     @Test
     fun helpdeskChatOffersSignIn() {
