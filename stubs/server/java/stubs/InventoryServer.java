@@ -41,7 +41,7 @@ public final class InventoryServer {
   public static final String USER_EMAIL = "manager@kitchen.example", USER_PASSWORD = "Manager#2024";
   public static final String STAFF_EMAIL = "staff@kitchen.example", STAFF_PASSWORD = "Staff#2024";
   public static final int PER_PAGE = 20;
-  public static final String TLS_KEY_STORE = "loopback-tls.p12", TLS_PASSWORD = "loopback";
+  private static final String TLS_KEY_STORE = "loopback-tls.p12", TLS_PASSWORD = "loopback";
   private static final String T0 = "2024-01-01T00:00:00.000Z";
   private static final String[] DAYS = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
 
