@@ -139,27 +139,21 @@ class CommonCustomizeDateTimeListAdapter(dateTimeType: Int) : RecyclerView.Adapt
 
     private inner class CustomFilter : Filter() {
         override fun performFiltering(charSequence: CharSequence): FilterResults {
-            // The phrase is kept on the adapter so bind can highlight matches in visible rows.
-            searchPhrase = charSequence.toString()
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                searchPhrase = searchPhrase!!.lowercase()
-            }
+            val phrase = normalizePhrase(charSequence)
             val filterResults = FilterResults()
-            if (searchPhrase == null || searchPhrase!!.isEmpty()) {
+            if (phrase == null || phrase.isEmpty()) {
                 // An empty phrase restores the full list, and data then refers to originalArray
                 // itself.
-                data = originalArray
-                filterResults.values = data
-                filterResults.count = data.size
+                filterResults.values = originalArray
+                filterResults.count = originalArray.size
             } else {
                 val filteredList: ArrayList<ModelDateTimeInfo> = ArrayList()
                 for (model in originalArray) {
                     // A row matches if the lowercased format or its rendered example contains the
                     // phrase. The else-if adds a row only once even when both match.
-                    if (model.format.lowercase().contains((searchPhrase!!))) {
+                    if (model.format.lowercase().contains((phrase))) {
                         filteredList.add(model)
-                    } else if (model.example.lowercase().contains((searchPhrase!!))) {
+                    } else if (model.example.lowercase().contains((phrase))) {
                         filteredList.add(model)
                     }
                 }
@@ -170,8 +164,19 @@ class CommonCustomizeDateTimeListAdapter(dateTimeType: Int) : RecyclerView.Adapt
         }
 
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+            // The phrase is kept on the adapter so bind can highlight matches in visible rows.
+            searchPhrase = normalizePhrase(charSequence)
             data = filterResults.values as ArrayList<ModelDateTimeInfo>
             notifyDataSetChanged()
+        }
+
+        private fun normalizePhrase(charSequence: CharSequence): String? {
+            var phrase: String? = charSequence.toString()
+            if (!CommonStringUtils.isEmpty(phrase)) {
+                phrase = CommonStringUtils.removeAccents(phrase)
+                phrase = phrase!!.lowercase()
+            }
+            return phrase
         }
     }
 
