@@ -133,17 +133,17 @@ class CommonDictionaryOfTermsAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
             // An empty phrase restores the full list.
             if (searchPhrase!!.isEmpty()) {
                 // Copy so that setData() clearing data does not also clear the duplicate
-                data = ArrayList(originalArray!!)
-                results.values = data
-                results.count = data!!.size
+                val restored = ArrayList(originalArray!!)
+                results.values = restored
+                results.count = restored.size
             } else {
                 val filteredList = ArrayList<ModelDictionaryOfTerms>()
                 for(terms in originalArray!!) {
                     // Search name
-                    if (terms.name.lowercase().contains(searchPhrase!!)) {
+                    if (CommonStringUtils.removeAccents(terms.name)!!.lowercase().contains(searchPhrase!!)) {
                         // The else-if adds a term only once, even when both name and info match.
                         filteredList.add(terms)
-                    } else if (terms.info.lowercase().contains(searchPhrase!!)) {
+                    } else if (CommonStringUtils.removeAccents(terms.info)!!.lowercase().contains(searchPhrase!!)) {
                         // Search info
                         filteredList.add(terms)
                     }
