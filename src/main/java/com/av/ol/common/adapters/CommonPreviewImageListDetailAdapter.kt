@@ -52,6 +52,9 @@ class CommonPreviewImageListDetailAdapter(
         }
 
         fun bind(position: Int) {
+            binding.txtMessage.gone()
+            binding.progressView.show()
+            binding.photoView.show()
             // Only loads when an entry exists at this position in whichever array is present.
             if (imagesUrlInt?.getOrNull(position) != null || imagesUrlString?.getOrNull(position) != null) {
                 // Posting defers the Glide request until after this bind returns, on the view's
