@@ -926,12 +926,11 @@ class CommonSettingsRowAdapter(
                 searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
             }
             val context = this@CommonSettingsRowAdapter.context
-            // With an empty phrase, the current screen (root or category) is rebuilt without
-            // notifying. publishResults then swaps in the list and notifies once.
+            // With an empty phrase, no list is built here. publishResults then rebuilds the
+            // current screen (root or category) on the main thread and notifies once.
             if (CommonStringUtils.isEmpty(searchPhrase)) {
-                val value = reloadAllRows(context, false)
-                filterResults.values = value ?: ArrayList<ModelSettingsRow>()
-                filterResults.count = value?.size ?: 0
+                filterResults.values = null
+                filterResults.count = 0
             } else {
                 val value = ArrayList<ModelSettingsRow>()
                 // A search covers every type in typesToSearch, not only the current category. A
@@ -963,12 +962,12 @@ class CommonSettingsRowAdapter(
         }
 
         override fun publishResults(
-            constraint: CharSequence,
+            constraint: CharSequence?,
             results: FilterResults,
         ) {
             // The whole list is replaced by the filter result and redrawn. This runs on the main
             // thread, as Filter guarantees for publishResults.
-            data = results.values as ArrayList<ModelSettingsRow>
+            data = results.values as? ArrayList<ModelSettingsRow> ?: reloadAllRows(context, false)
             redrawNotify()
         }
     }
