@@ -48,7 +48,7 @@ abstract class CommonBottomBaseDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(requireContext())
+        val dialog = BottomSheetDialog(requireContext(), theme)
         // The callback is added in the show listener rather than at creation. If the dialog is
         // shown again, the listener runs again and adds one more callback.
         dialog.setOnShowListener { di ->
