@@ -45,7 +45,7 @@ class CommonChangeMultiValueDialogFragment : CommonDialogFragment(), CommonChang
         setData()
         setList()
         setListeners()
-        updateChangeStatus()
+        onDataChanged()
 
         return binding.root
     }
