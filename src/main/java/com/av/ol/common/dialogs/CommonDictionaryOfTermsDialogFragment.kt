@@ -112,19 +112,19 @@ class CommonDictionaryOfTermsDialogFragment : CommonDialogFragment(), CommonText
                     // The id stays 0 when the fragment has no context, and getIdentifier returns 0
                     // for a missing name. Either case ends the loop.
                     var nameId = 0
-                    if (context != null) {
-                        nameId = context!!.resources.getIdentifier(
+                    context?.let {
+                        nameId = it.resources.getIdentifier(
                             "dictionary_of_terms_row_" + position + "" + "_name",
                             "string",
-                            context!!.packageName
+                            it.packageName
                         )
                     }
 
                     var infoId = 0
-                    if (context != null) {
-                        infoId = context!!.resources.getIdentifier(
+                    context?.let {
+                        infoId = it.resources.getIdentifier(
                             "dictionary_of_terms_row_" + position + "_info",
-                            "string", context!!.packageName
+                            "string", it.packageName
                         )
                     }
 
@@ -132,10 +132,10 @@ class CommonDictionaryOfTermsDialogFragment : CommonDialogFragment(), CommonText
                     // and 2 are loaded.
                     if (nameId > 0 && infoId > 0) {
                         val name =
-                            context!!.getString(nameId)
+                            context?.getString(nameId) ?: return list
 
                         val info =
-                            context!!.getString(infoId)
+                            context?.getString(infoId) ?: return list
                         list.add(ModelDictionaryOfTerms(name, info, rowPosition))
                     } else {
                         // Sorting ignores case, so "apple" comes before "Banana".
@@ -169,7 +169,7 @@ class CommonDictionaryOfTermsDialogFragment : CommonDialogFragment(), CommonText
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        adapter!!.getFilter().filter(s.toString())
+        adapter?.getFilter()?.filter(s.toString())
         binding.recyclerView.postInvalidate()
 
         // Clearing the field through setText("") also lands here and hides the button.
