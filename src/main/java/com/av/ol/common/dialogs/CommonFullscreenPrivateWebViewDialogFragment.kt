@@ -1,6 +1,7 @@
 package com.av.ol.common.dialogs
 
 import android.annotation.TargetApi
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -155,7 +156,7 @@ class CommonFullscreenPrivateWebViewDialogFragment : CommonFullscreenDialogFragm
                             log("OnReceivedError $error")
                         }
                         // if there's any error do something here
-                        if (error.errorCode == -2) {
+                        if (error.errorCode == -2 && request.isForMainFrame) {
                             // set webview_success to false
                             webViewSuccess = false
 
@@ -244,11 +245,16 @@ class CommonFullscreenPrivateWebViewDialogFragment : CommonFullscreenDialogFragm
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(Uri.parse(url), "video/*")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            // If no installed app handles the intent, startActivity throws
-            // ActivityNotFoundException.
-            startActivity(
-                intent
-            )
+            // If no installed app handles the intent, the link is only logged.
+            try {
+                startActivity(
+                    intent
+                )
+            } catch (e: ActivityNotFoundException) {
+                if (isDebug()) {
+                    log("No activity for $url")
+                }
+            }
             return true
         }
 
@@ -262,7 +268,13 @@ class CommonFullscreenPrivateWebViewDialogFragment : CommonFullscreenDialogFragm
         ) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                if (isDebug()) {
+                    log("No activity for $url")
+                }
+            }
             return true
         }
 
@@ -277,7 +289,13 @@ class CommonFullscreenPrivateWebViewDialogFragment : CommonFullscreenDialogFragm
                 .putExtra(Intent.EXTRA_SUBJECT, data.subject)
                 .putExtra(Intent.EXTRA_CC, data.cc)
                 .putExtra(Intent.EXTRA_TEXT, data.body)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                if (isDebug()) {
+                    log("No activity for $url")
+                }
+            }
             return true
         }
 
