@@ -19,8 +19,8 @@ class CommonProgressBarFragment : CommonDialogFragment() {
 
 
         dialog?.apply {
-            setCancelable(true)
-            setCanceledOnTouchOutside(true)
+            setCancelable(isCancelable)
+            setCanceledOnTouchOutside(isCancelable)
             window?.requestFeature(Window.FEATURE_NO_TITLE)
         }
 
