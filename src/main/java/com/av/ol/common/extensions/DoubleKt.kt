@@ -2,9 +2,10 @@ package com.av.ol.common.extensions
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.util.Locale
 
 fun Double.round(decimals: Int = 2): Double {
-    return "%.${decimals}f".format(this).replace(',', '.').toDouble()
+    return "%.${decimals}f".format(Locale.ROOT, this).replace(',', '.').toDouble()
 }
 
 fun Double.roundToDoubleStripDecimals(decimals: Int = 2): String {
