@@ -39,9 +39,9 @@ class CommonSettingsRowSimpleHolder(
                     listener!!.onRowLongClick(item)
                 }
             }
-            // Returning false leaves the long press unconsumed, so on release the click listener
-            // above can also fire onRowClick.
-            return@setOnLongClickListener false
+            // Returning true consumes the long press, so on release the click listener
+            // above does not also fire onRowClick.
+            return@setOnLongClickListener true
         }
     }
 
