@@ -41,9 +41,9 @@ class CommonSettingsRowSimpleRightCheckboxHolder(private val binding: CommonItem
                 }
             }
 
-            // Returning false leaves the long press unconsumed, so releasing the finger can still
-            // deliver the normal click as well.
-            false
+            // Returning true consumes the long press, so releasing the finger does not also
+            // deliver the normal click.
+            true
         }
     }
 
