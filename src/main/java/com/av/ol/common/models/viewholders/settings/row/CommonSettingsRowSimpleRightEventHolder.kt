@@ -66,7 +66,7 @@ class CommonSettingsRowSimpleRightEventHolder(private val binding: CommonItemSet
         setSwitchEnabled(context, txtCheckSwitch, model)
 
         // The row is clickable only when the model allows it and no progress is running. Every
-        // branch sets all three properties so recycled holders carry nothing over.
+        // branch sets all four properties so recycled holders carry nothing over.
         if (model.isClickable) {
             if (model.isProgressRunning) {
                 binding.progressView.visibility = View.VISIBLE
@@ -74,16 +74,19 @@ class CommonSettingsRowSimpleRightEventHolder(private val binding: CommonItemSet
                 // Blocks taps while progress shows, so the action cannot be started again until
                 // the model clears isProgressRunning.
                 binding.ltCnt.isClickable = false
+                binding.ltCnt.isLongClickable = false
             } else {
                 binding.progressView.visibility = View.GONE
                 binding.txtRightIcon.visibility = View.VISIBLE
                 binding.ltCnt.isClickable = true
+                binding.ltCnt.isLongClickable = true
             }
         } else {
             // Non-clickable rows never show progress, even when isProgressRunning is true.
             binding.progressView.visibility = View.GONE
             binding.txtRightIcon.visibility = View.VISIBLE
             binding.ltCnt.isClickable = false
+            binding.ltCnt.isLongClickable = true
         }
     }
 }
