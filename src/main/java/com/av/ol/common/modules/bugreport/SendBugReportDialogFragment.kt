@@ -28,7 +28,7 @@ import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class SendBugReportDialogFragment(val listener: BugReportListener?) : CommonDialogFragment() {
+class SendBugReportDialogFragment(val listener: BugReportListener? = null) : CommonDialogFragment() {
 
     // Binding
     private var _binding: CommonDialogSendReportBinding? = null
