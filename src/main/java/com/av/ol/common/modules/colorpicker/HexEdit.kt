@@ -38,7 +38,10 @@ object HexEdit {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                val color = parse(s.toString(), isShowingAlpha(editText)) ?: return
+                val parsed = parse(s.toString(), isShowingAlpha(editText)) ?: return
+                // Without alpha digits, the current alpha is kept.
+                val color = if (isShowingAlpha(editText)) parsed
+                        else (observableColor.getColor() and 0xFF000000.toInt()) or (parsed and 0xFFFFFF)
                 if (color != observableColor.getColor()) {
                     // The field itself is the sender, so the text being typed is not rewritten.
                     observableColor.updateColor(color, observer)
