@@ -302,9 +302,9 @@ class FileManagerView : FrameLayout, FileManagerViewerListItemListener {
     }
 
     fun deleteFile(file: File?) {
-        // The file is deleted only when canExecute() is true; the list resets to the root either
+        // The file is deleted when it exists; the list resets to the root either
         // way.
-        if (file!!.canExecute()) {
+        if (file!!.exists()) {
             file.delete()
         }
         initRootList()
