@@ -57,7 +57,7 @@ class FileManagerViewerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                             // Throws if the listed directory has no parent. The parent's children
                             // are marked root-level when the listener reports the parent as a
                             // root.
-                            setData(FileManagerModel(isRootFile(model.file!!.parentFile!!), isJumpToParent = false, model.file!!.parentFile))
+                            setData(FileManagerModel(isRootFile(model.file!!.parentFile!!), isJumpToParent = !isRootFile(model.file!!.parentFile!!), model.file!!.parentFile))
                         }
                     } else if(model.isDirectory) {
                         // ---> Directory
