@@ -21,8 +21,12 @@ class FileManagerListComparator : Comparator<FileManagerModel> {
      */
     override fun compare(m1: FileManagerModel, m2: FileManagerModel) = when {
         // NOTE: Root Level Item
-        m1.isRootLevel -> {
+        m1.isRootLevel && !m2.isRootLevel -> {
             -1
+        }
+
+        m2.isRootLevel && !m1.isRootLevel -> {
+            1
         }
 
         // NOTE: Directory First
