@@ -447,8 +447,8 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
         @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
         annotation class DismissEvent
 
-        fun onDismissed(message: CommonHLMessage?, event: Int) {}
-        fun onShown(message: CommonHLMessage?) {}
+        open fun onDismissed(message: CommonHLMessage?, event: Int) {}
+        open fun onShown(message: CommonHLMessage?) {}
 
         /**
          * Values passed through dispatchDismiss and hideView: 0 swipe, 1 action click, 2 timeout,
@@ -609,6 +609,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
                 changed = true
             }
             if (this.txtTitle!!.paddingTop != messagePadTop || this.txtTitle!!.paddingBottom != messagePadBottom) {
+                updateTopBottomPadding(this.txtTitle!!, messagePadTop, messagePadBottom)
                 changed = true
             }
             return changed
