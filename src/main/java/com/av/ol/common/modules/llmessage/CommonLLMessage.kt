@@ -593,8 +593,8 @@ class CommonLLMessage private constructor(private val mParent: ViewGroup) {
      * DISMISS_EVENT values below as its reason.
      */
     abstract class Callback {
-        fun onShown(llMessage: CommonLLMessage?) {}
-        fun onDismissed(llMessage: CommonLLMessage?, event: Int) {}
+        open fun onShown(llMessage: CommonLLMessage?) {}
+        open fun onDismissed(llMessage: CommonLLMessage?, event: Int) {}
 
         @IntDef(
             DISMISS_EVENT_SWIPE,
