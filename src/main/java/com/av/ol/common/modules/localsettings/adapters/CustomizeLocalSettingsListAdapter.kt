@@ -204,9 +204,9 @@ class CustomizeLocalSettingsListAdapter(private val listener: CustomizeLocalSett
         filterResults.values = newArray
         filterResults.count = newArray.size
       } else {
-        array = originalArray
-        filterResults.values = array
-        filterResults.count = array.size
+        val allItems = java.util.ArrayList<SettingHolder>(originalArray)
+        filterResults.values = allItems
+        filterResults.count = allItems.size
       }
       return filterResults
     }
