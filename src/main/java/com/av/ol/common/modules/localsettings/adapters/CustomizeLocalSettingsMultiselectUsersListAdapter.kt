@@ -102,9 +102,9 @@ class CustomizeLocalSettingsMultiselectUsersListAdapter(private val listener: Cu
             // A blank phrase restores every item.
             if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase!!.isEmpty()) {
                 // copy, so that setData does not clear the source list through a shared reference
-                array = ArrayList(originalArray)
-                results.values = array
-                results.count = array.size
+                val allItems = ArrayList(originalArray)
+                results.values = allItems
+                results.count = allItems.size
             } else {
                 val filteredList = ArrayList<SetForServerSettingHolder>()
 
