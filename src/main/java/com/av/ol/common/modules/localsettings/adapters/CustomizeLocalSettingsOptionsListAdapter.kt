@@ -210,9 +210,9 @@ class CustomizeLocalSettingsOptionsListAdapter(private val listener: CustomizeLo
                 filterResults.values = filteredList
                 filterResults.count = filteredList.size
             } else {
-                array = ArrayList(originalArray)
-                filterResults.values = array
-                filterResults.count = array.size
+                val fullList = ArrayList(originalArray)
+                filterResults.values = fullList
+                filterResults.count = fullList.size
             }
             return filterResults
         }
