@@ -185,7 +185,7 @@ class CustomizeLocalSettingsSelectUserListAdapter(
 
                         listener.onSelectionChanged()
 
-                        this@CustomizeLocalSettingsSelectUserListAdapter.notifyItemChanged(bindingAdapterPosition)
+                        this@CustomizeLocalSettingsSelectUserListAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -247,7 +247,7 @@ class CustomizeLocalSettingsSelectUserListAdapter(
     private inner class BaseFilter: Filter() {
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            searchPhrase = constraint.toString()
+            var searchPhrase: String? = constraint.toString()
 
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
@@ -258,7 +258,7 @@ class CustomizeLocalSettingsSelectUserListAdapter(
 
             // A blank phrase restores the full list, built as a new list of the same holders.
             if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase!!.isEmpty()) {
-                array = ArrayList(originalArray)
+                val array = ArrayList(originalArray)
 
                 filterResults.values = array
                 filterResults.count = array.size
@@ -282,6 +282,11 @@ class CustomizeLocalSettingsSelectUserListAdapter(
 
         override fun publishResults(constraint: CharSequence?, filterResults: FilterResults) {
             // The values are always an ArrayList built in performFiltering.
+            searchPhrase = constraint.toString()
+            if (!CommonStringUtils.isEmpty(searchPhrase)) {
+                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
+                searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
+            }
             array = filterResults.values as java.util.ArrayList<SetForServerSettingHolder>
             this@CustomizeLocalSettingsSelectUserListAdapter.notifyDataSetChanged()
         }
