@@ -30,16 +30,13 @@ object TagUtils {
         }
 
         if (removedSpans.size() > 0) {
-            var i = 0
-            while (i < s.length) {
-                // If and only if there was a removed span at this index, remove the tag
-                // text and skip ahead by the tag's count.
-                if (removedSpans.indexOfKey(i) > -1) {
-                    val tag_index = removedSpans.get(i)
-                    s.replace(i, i + tag_index.count, "")
-                    i += tag_index.count - 1
-                }
-                ++i
+            var i = removedSpans.size() - 1
+            while (i >= 0) {
+                // Remove the tag text of each removed span, starting from the last one so the
+                // starts of the earlier spans still point at their text.
+                val tag_index = removedSpans.valueAt(i)
+                s.replace(tag_index.start, tag_index.start + tag_index.count, "")
+                --i
             }
         }
 
