@@ -14,7 +14,7 @@ import kotlin.math.abs
 class ScrollingLinearLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolean, val duration: Int) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
-        val view: View = recyclerView.getChildAt(0)
+        val view: View = recyclerView.getChildAt(0) ?: return super.smoothScrollToPosition(recyclerView, state, position)
 
         val itemHeight = view.height
         val currentPosition = recyclerView.getChildAdapterPosition(view)
