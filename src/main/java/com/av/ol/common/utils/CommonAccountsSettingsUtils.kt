@@ -528,6 +528,12 @@ object CommonAccountsSettingsUtils {
                         CommonObjectUtils.convertObjectToFloat(value)
                     )
                 }
+                is Double -> {
+                    editor.putFloat(
+                        "$PREFERENCES_ACCOUNT_SETTINGS_KEY${Float::class.java.simpleName}_$key",
+                        value.toFloat()
+                    )
+                }
                 is Long -> {
                     editor.putLong(
                         "$PREFERENCES_ACCOUNT_SETTINGS_KEY${Long::class.java.simpleName}_$key",
