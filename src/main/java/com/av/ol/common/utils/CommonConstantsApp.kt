@@ -161,7 +161,7 @@ object CommonConstantsApp {
         log(message = "getClassNameForOrderlordApp $app, buildVariant $buildVariant")
         return when (app) {
             0 -> {
-                "${getPackageNameForOrderlordApp(app, buildVariant)}.activities.SplashScreenActivity"
+                getPackageNameForOrderlordApp(app, buildVariant)?.let { "${it}.activities.SplashScreenActivity" }
             }
             2,
             3,
@@ -171,7 +171,7 @@ object CommonConstantsApp {
             6,
             7,
             8 -> {
-                "${getPackageNameForOrderlordApp(app, buildVariant)}.activities.MainActivity"
+                getPackageNameForOrderlordApp(app, buildVariant)?.let { "${it}.activities.MainActivity" }
             }
             else -> {
                 null
