@@ -117,7 +117,7 @@ object CommonCountryCodeUtils {
     fun getCountryCodeNumeric(countryCode: Int): Int {
         return when (countryCode) {
             // Countries
-            0 -> 16
+            0 -> 20
             // Keys 0..249 follow the alphabetical order of their alpha-2 codes, from "AD" at 0 to
             // "ZW" at 249. Inserting a country at its alphabetical place would shift every later
             // key in all four tables at once. A new key past 249 leaves existing keys untouched.
@@ -369,18 +369,18 @@ object CommonCountryCodeUtils {
             246 -> 175
             247 -> 710
             248 -> 894
-            249 -> 71
+            249 -> 716
 
             // Sub Countries
-            10001 -> 16
-            // Keys 10001..10007 return 16, the same value key 0 returns, so every Andorra region
+            10001 -> 20
+            // Keys 10001..10007 return 20, the same value key 0 returns, so every Andorra region
             // reports the parent's number.
-            10002 -> 16
-            10003 -> 16
-            10004 -> 16
-            10005 -> 16
-            10006 -> 16
-            10007 -> 16
+            10002 -> 20
+            10003 -> 20
+            10004 -> 20
+            10005 -> 20
+            10006 -> 20
+            10007 -> 20
 
             // Keys 11001..11007 are the regions listed under key 1 in the other tables, and all of
             // them return 784.
