@@ -197,10 +197,10 @@ object CommonCountryUtils {
         get() {
             // The primary code is read once here and passed on.
             val countryCode = CommonAccountsSettingsUtils.getAccountSettingPrimaryCountryCode()
-            // The !! throws NullPointerException when no primary code is stored.
+            // A missing primary code is passed on as null.
             // countryCodesAsAnnotation passes the same value without !!, and for a missing code it
             // receives 233.
-            return getCountryCodeAsAnnotation(countryCode!!)
+            return getCountryCodeAsAnnotation(countryCode)
         }
 
     /**
