@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.TrafficStats
 
 object CommonDataUsageUtils {
+    private var lastTotalRxKb = 0L
+    private var lastSpeedTimeStamp = 0L
     /**
      * context is not read. The counts are device-wide since boot, not per app.
      */
@@ -76,11 +78,14 @@ object CommonDataUsageUtils {
             TrafficStats.getTotalRxBytes() / 1024
 
         val time = System.currentTimeMillis()
+        val elapsed = time - lastSpeedTimeStamp
 
         // Gives 0 kb/s whenever per-UID stats are unsupported for this app.
         var netSpeed = if (TrafficStats.getUidRxBytes(context.applicationInfo.uid) ==
-            TrafficStats.UNSUPPORTED.toLong()
-        ) 0L else (receiveBytes * 1000 / time)
+            TrafficStats.UNSUPPORTED.toLong() || lastSpeedTimeStamp == 0L || elapsed <= 0L
+        ) 0L else ((receiveBytes - lastTotalRxKb) * 1000 / elapsed)
+        lastTotalRxKb = receiveBytes
+        lastSpeedTimeStamp = time
 
         return "$netSpeed kb/s"
 
