@@ -1075,8 +1075,9 @@ object CommonDateTimeUtils {
             if (!CommonStringUtils.isEmpty(iso8601string) && iso8601string.length > 5) {
                 return 1
             }
+            return 0
         }
-        calendar.time = date!!
+        calendar.time = date
         return calendar.timeInMillis / 1000
     }
 
@@ -1567,10 +1568,11 @@ object CommonDateTimeUtils {
         val minutes = TimeUnit.MILLISECONDS.toMinutes(
             remainingTimeMs)
         val seconds = TimeUnit.MILLISECONDS.toSeconds(remainingTimeMs - TimeUnit.MINUTES.toMillis(minutes))
-        val isMoreThanOneHour = hours >= 1
+        val isMoreThanOneHour = days >= 1 || hours >= 1
         if (isMoreThanOneHour) {
+            val totalHours = days * 24 + hours
             return context.resources.getString(R.string.date_difference_hours,
-                if (isNegativeDate) -hours else hours)
+                if (isNegativeDate) -totalHours else totalHours)
         }
         val isMoreThanOneMin = minutes >= 2
         if (isMoreThanOneMin) {
