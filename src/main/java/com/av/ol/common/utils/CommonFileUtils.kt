@@ -254,13 +254,15 @@ object CommonFileUtils {
                 val bos = BufferedOutputStream(FileOutputStream(newFile))
                 var j = 0
                 while (j < chunkSize) {
-                    bos.write(bis.read())
+                    val b = bis.read()
+                    if (b == -1) break
+                    bos.write(b)
                     j++
                 }
                 bos.close()
                 i++
             }
-            if (file.length().toDouble() != chunkSize * (i - 1)) {
+            if (file.length().toDouble() > chunkSize * i) {
                 val newFile = File(file.absolutePath + "." + i)
                 output.add(newFile)
                 val bos = BufferedOutputStream(FileOutputStream(newFile))
