@@ -22,11 +22,11 @@ object CommonFirebaseUtils {
         val dataApplicationVersionName = if (data.containsKey("application_build_code"))
             data["application_build_code"] else null
 
-        // A message carrying only a build code, with no package name or OS platform, is accepted
+        // A message carrying no package name, OS platform or build code is accepted
         // without comparing versions.
         if (dataApplicationPackageName == null) {
             if (dataOsPlatform == null) {
-                if (dataApplicationVersionName != null) {
+                if (dataApplicationVersionName == null) {
                    return true
                 }
             }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.av.ol.inventorymanagement.AppTestSupport
+import com.av.ol.inventorymanagement.BuildConfig
 import com.av.ol.inventorymanagement.R
 import com.av.ol.inventorymanagement.activities.CustomCrashActivity
 import com.av.ol.inventorymanagement.activities.MainActivity
@@ -178,7 +179,7 @@ class StartJobsTest {
 
     private fun push(type: String) {
         val message = RemoteMessage.Builder("app@fcm.googleapis.com")
-            .setData(mapOf("action_type" to "remote", "type" to type, "application_build_code" to "1")).build()
+            .setData(mapOf("action_type" to "remote", "type" to type, "application_build_code" to BuildConfig.VERSION_CODE.toString())).build()
         Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
     }
 
