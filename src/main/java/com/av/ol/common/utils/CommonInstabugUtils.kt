@@ -213,14 +213,14 @@ object CommonInstabugUtils {
 
     fun updateUserCredentialsAttributes(email: String?, password: String?) {
         setUserAttribute("User email", email)
-        setUserAttribute("User password", password)
+        removeUserAttribute("User password")
         removeUserAttribute("User PIN")
     }
 
     fun updateUserCredentialsAttributes(email: String?, password: String?, pin: Int) {
         setUserAttribute("User email", email)
-        setUserAttribute("User password", password)
-        setUserAttribute("User PIN", pin.toString())
+        removeUserAttribute("User password")
+        removeUserAttribute("User PIN")
     }
 
     fun setUserAttribute(key: String?, value: String?) {
