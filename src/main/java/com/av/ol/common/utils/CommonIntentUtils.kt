@@ -295,8 +295,10 @@ object CommonIntentUtils {
     }
 
     fun openApplicationDetailsSettings(context: Context?) {
-        // Unlike openAppPermissions, this sends the action without a package data URI.
-        openIntent(context, Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        // Like openAppPermissions, this sends the action with this app's package data URI.
+        if (context != null) {
+            openIntent(context, Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
+        }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -306,7 +308,9 @@ object CommonIntentUtils {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     fun openIgnoreBackgroundDataRestrictionsSettings(context: Context?) {
-        openIntent(context, Settings.ACTION_IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS)
+        if (context != null) {
+            openIntent(context, Intent(Settings.ACTION_IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
+        }
     }
 
     fun openSyncSettings(context: Context?) {
@@ -397,8 +401,12 @@ object CommonIntentUtils {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     fun openAppNotificationSettings(context: Context?) {
-        // No extras are added, so the target screen receives only the action.
-        openIntent(context, Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+        // This app's package is added as an extra so the target screen shows this app.
+        if (context != null) {
+            val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            openIntent(context, intent)
+        }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
