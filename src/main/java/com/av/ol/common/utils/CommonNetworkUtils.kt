@@ -279,7 +279,7 @@ object CommonNetworkUtils {
                     buf.deleteCharAt(buf.length - 1)
                 }
                 return ModelMacAddress(
-                    interfaceName!!,
+                    interfaceName ?: networkInterface.name,
                     buf.toString()
                 )
             }
