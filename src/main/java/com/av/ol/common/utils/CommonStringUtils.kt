@@ -240,9 +240,9 @@ object CommonStringUtils {
     */
     fun fixedLengthStringLeft(string: String?, length: Int): String {
         var length = length
-        // Clamped because substring(0, length) throws for a negative length.
-        if (length < 0) {
-            length = 0
+        // A zero or negative length gives an empty string, because the format needs a positive width.
+        if (length <= 0) {
+            return ""
         }
         // Pads to at least length, then cuts to exactly length: ("ab", 4) gives "ab  " and
         // ("abcdef", 4) gives "abcd". A null string is formatted as "null".
@@ -257,8 +257,8 @@ object CommonStringUtils {
     */
     fun fixedLengthStringRight(string: String?, length: Int): String {
         var length = length
-        if (length < 0) {
-            length = 0
+        if (length <= 0) {
+            return ""
         }
         // The cut keeps the leftmost characters, so a long string loses its end even though it is
         // right-aligned: ("abcdef", 4) gives "abcd", while ("ab", 4) gives "  ab".
