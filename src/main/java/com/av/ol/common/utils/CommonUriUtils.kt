@@ -84,7 +84,7 @@ object CommonUriUtils {
                         if ("audio" == type) {
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                         } else {
-                            null
+                            return null
                         }
                     }
                 selection = "_id=?"
