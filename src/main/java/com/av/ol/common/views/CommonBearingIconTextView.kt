@@ -30,7 +30,7 @@ class CommonBearingIconTextView : AppCompatTextView, RotationSensorControllerLis
     private var mCurrentDegree = 0f
 
     /**
-     * Added to the start angle of each rotation animation, not to its end angle.
+     * Added to the start and end angles of each rotation animation.
      */
     var navigationBearing = 0f
 
@@ -137,11 +137,11 @@ class CommonBearingIconTextView : AppCompatTextView, RotationSensorControllerLis
 
         if (applyBearingFromSensors) {
             // Rotates about the view centre from the negated previous reading plus
-            // navigationBearing to the negated new reading. Example: previous 10, bearing 30, new
-            // 20 animates from 20 to -20 degrees.
+            // navigationBearing to the negated new reading plus navigationBearing. Example: previous
+            // 10, bearing 30, new 20 animates from 20 to 10 degrees.
             val ra = RotateAnimation(
                 -mCurrentDegree + navigationBearing,
-                -degree,
+                -degree + navigationBearing,
                 Animation.RELATIVE_TO_SELF,
                 0.5f,
                 Animation.RELATIVE_TO_SELF,
