@@ -22,14 +22,18 @@ import com.av.ol.common.interfaces.CommonCardInfoListener
 class CommonCardInfoView : LinearLayout {
     private var _binding: CommonCardInfoViewBinding? = null
     /**
-     * Non-null only after init. Views from the one-argument constructor or in edit mode never
-     * inflate the layout, so every method that uses binding throws there.
+     * Non-null only after init. Views in edit mode never inflate the layout, so every method that
+     * uses binding throws there.
      */
     private val binding get() = _binding!!
 
     private var listener: CommonCardInfoListener? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        if (!isInEditMode) {
+            init(context, null)
+        }
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         if (!isInEditMode) {
             init(context, attrs)
