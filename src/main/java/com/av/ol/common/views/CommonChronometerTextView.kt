@@ -99,6 +99,14 @@ class CommonChronometerTextView : AppCompatTextView {
         // Stops a repeated attach from starting a second chain of one-second callbacks.
         if (!isAttached) {
             isAttached = true
+            if (runnable == null) {
+                runnable = Runnable {
+                    // A callback that runs after detaching does nothing and does not reschedule.
+                    if (isAttached) {
+                        updateTime()
+                    }
+                }
+            }
             updateTime()
         }
     }
