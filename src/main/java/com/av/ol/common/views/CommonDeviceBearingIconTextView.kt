@@ -85,9 +85,16 @@ class CommonDeviceBearingIconTextView : AppCompatTextView, RotationSensorControl
 		this.rotationSensorController?.registerSensor()
 	}
 
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+
+		// Resume listening for rotation updates
+		this.rotationSensorController?.registerSensor()
+	}
+
 	/**
 	 * Unregisters before super so sensor callbacks stop once the view leaves the window.
-	 * Registration happens only at construction.
+	 * Registration happens at construction and again whenever the view is attached.
 	 */
 	override fun onDetachedFromWindow() {
 		// Unregister the listener
