@@ -116,9 +116,11 @@ class CommonFillButton : AppCompatButton {
                 fillingRect.left = 0
                 fillingRect.right = viewWidth
             }
-            // The range is the width for every direction. Directions 2 and 3 switch it to the
-            // height in drawDirection on their first update.
-            fillingWidthValueAnimator.setIntValues(0, viewWidth)
+            // The range is the height for directions 2 and 3 and the width for the others.
+            fillingWidthValueAnimator.setIntValues(
+                0,
+                if (fillButtonDirectionType == 2 || fillButtonDirectionType == 3) viewHeight else viewWidth
+            )
         }
     }
 
