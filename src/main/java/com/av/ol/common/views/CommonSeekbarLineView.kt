@@ -51,10 +51,12 @@ class CommonSeekbarLineView : View {
   private var largestSize = 0f
 
   /**
-   * This constructor skips init, as does edit mode, so the paints stay null; drawing and
+   * Edit mode skips init, so the paints stay null; drawing and
    * reinitColorAndRedraw need them.
    */
-  constructor(context: Context) : super(context)
+  constructor(context: Context) : super(context) {
+    init(context, null)
+  }
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     init(context, attrs)
