@@ -131,7 +131,7 @@ class CommonTimeLineView : View {
 
     fun setLineWidth(lineWidth: Int) {
         mLineWidth = lineWidth
-        initTimeline()
+        initLinePaint()
     }
 
     fun getLineStyle() = mLineStyle
