@@ -223,7 +223,7 @@ class DebugLoginView : LinearLayout {
         val credential = arrayList1[position]
         binding.spinner1.select(position, false)
         //Set the predefined EndPoint
-        if (credential.prefferedApiUrlPos < arrayList2.size) {
+        if (credential.prefferedApiUrlPos < arrayList2.size - 1) {
             binding.spinner2.select(credential.prefferedApiUrlPos, false)
         } else {
             binding.spinner2.select(0, false)
