@@ -282,9 +282,7 @@ class HelpdeskView : LinearLayout, HelpdeskMessageItemListener {
             switchToSignIn()
         } else {
             mUsername = mFirebaseUser!!.displayName
-            if (mFirebaseUser!!.photoUrl != null) {
-                mPhotoUrl = mFirebaseUser!!.photoUrl.toString()
-            }
+            mPhotoUrl = mFirebaseUser!!.photoUrl?.toString()
 
             successAuth()
         }
@@ -718,7 +716,8 @@ class HelpdeskView : LinearLayout, HelpdeskMessageItemListener {
                     // On failure the view stays in its current state and only shows an error.
                     CommonLLMessage.displayError(binding!!.root, "Authentication failed.", null, null)
                 } else {
-                    successAuth()
+                    mFirebaseUser = mFirebaseAuth!!.currentUser
+                    firstStart()
                 }
             }
     }
@@ -740,13 +739,13 @@ class HelpdeskView : LinearLayout, HelpdeskMessageItemListener {
     }
 
     fun startListening(fragmentActivity: FragmentActivity?) {
-        if (adapterFirebaseApps != null) {
+        if (helpdeskStatusType == 1 && adapterFirebaseApps != null) {
             adapterFirebaseApps!!.startListening()
         }
-        if (adapterFirebaseGroups != null) {
+        if (helpdeskStatusType == 2 && adapterFirebaseGroups != null) {
             adapterFirebaseGroups!!.startListening()
         }
-        if (adapterFirebaseMessages != null) {
+        if (helpdeskStatusType == 3 && adapterFirebaseMessages != null) {
             adapterFirebaseMessages!!.startListening()
         }
     }
