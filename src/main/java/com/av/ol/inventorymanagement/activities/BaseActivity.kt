@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Registration runs on every start and is guarded, because registering twice throws.
         // Pending sticky events are delivered during this call.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        // Controllers and the barcode holder are rebuilt on each start. Orientation, screen-on and
+        // The barcode holder is rebuilt on each start. Orientation, screen-on and
         // brightness are reapplied so preference changes made while stopped take effect.
         initData()
         applyScreenOrientation()
@@ -83,8 +83,6 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun initData() {
-        usbController = UsbController(this)
-        bluetoothController = BluetoothController(this)
         barcodeScannerKeyEventHolder = BarcodeScannerKeyEventHolder(
             listener = object : BarcodeScannerKeyEventListener {
 
@@ -123,6 +121,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        usbController = UsbController(this)
+        bluetoothController = BluetoothController(this)
         registerConnectivityReceivers()
         applyKeepDeviceScreenOn()
     }
