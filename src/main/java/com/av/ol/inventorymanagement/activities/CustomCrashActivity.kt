@@ -27,13 +27,18 @@ class CustomCrashActivity : BaseCustomCrashActivity() {
 
   private var progressFragment: CommonProgressFragment? = null
 
+  private var observersSet = false
+
   private val mainActivityDatabaseViewModel: MainActivityDatabaseViewModel by viewModel()
 
   /**
-   * Observers are registered before the base class creates each view.
+   * Observers are registered once, before the base class creates the first view.
    */
   override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-    setObservers()
+    if (!observersSet) {
+      observersSet = true
+      setObservers()
+    }
     return super.onCreateView(name, context, attrs)
   }
 
