@@ -165,7 +165,8 @@ class FilterActiveDaysListAdapter (
             if (!CommonStringUtils.isEmpty(searchPhrase) && searchPhrase!!.isNotEmpty()) {
                 val filterList = arrayListOf<ActiveDayFilter>()
                 for (thisConstruction in originalArray) {
-                    if (thisConstruction.name.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    val name = CommonStringUtils.removeAccents(thisConstruction.name) ?: thisConstruction.name
+                    if (name.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         filterList.add(thisConstruction)
                     }
                 }
@@ -173,11 +174,9 @@ class FilterActiveDaysListAdapter (
                 filterResults.values = filterList
                 filterResults.count = filterList.size
             } else {
-                // Resets array to originalArray here already, before publishResults assigns it
-                // again.
-                array = originalArray
-                filterResults.values = array
-                filterResults.count = array!!.size
+                // Hands back the whole original list; publishResults assigns it to array.
+                filterResults.values = originalArray
+                filterResults.count = originalArray.size
             }
             return filterResults
         }
