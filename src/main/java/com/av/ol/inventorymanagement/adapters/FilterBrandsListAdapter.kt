@@ -158,7 +158,7 @@ class FilterBrandsListAdapter(
          * Runs on a worker thread. "Café" is stored as "cafe" and matches a brand named "CAFE Co".
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            searchPhrase = constraint.toString()
+            searchPhrase = constraint?.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 // Remove diacritics and lowercase the search phrase.
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)!!.lowercase(Locale.ROOT)
@@ -178,9 +178,8 @@ class FilterBrandsListAdapter(
                 results.count = filteredValues.size
             } else {
                 // An empty phrase restores the full list.
-                array = originalArray
-                results.values = array
-                results.count = array!!.size
+                results.values = originalArray
+                results.count = originalArray.size
             }
             return results
         }
