@@ -146,7 +146,7 @@ class FilterCategoriesListAdapter(
          * "CAFE Items".
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            searchPhrase = constraint.toString()
+            searchPhrase = constraint?.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 // Remove diacritics and lowercase the search phrase.
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)!!.lowercase(Locale.ROOT)
@@ -166,9 +166,8 @@ class FilterCategoriesListAdapter(
                 results.count = filteredValues.size
             } else {
                 // An empty phrase restores the full list.
-                array = originalArray
-                results.values = array
-                results.count = array!!.size
+                results.values = originalArray
+                results.count = originalArray.size
             }
             return results
         }
