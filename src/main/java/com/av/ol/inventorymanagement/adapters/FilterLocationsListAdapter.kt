@@ -192,25 +192,29 @@ class FilterLocationsListAdapter(context: Context,
     }
 
     private inner class BaseFilter: Filter() {
+        private fun normalizePhrase(constraint: CharSequence?): String? {
+            var phrase: String? = constraint.toString()
+            if (!CommonStringUtils.isEmpty(phrase)) {
+                phrase = CommonStringUtils.removeAccents(phrase)
+                phrase = phrase!!.lowercase()
+            }
+            return phrase
+        }
+
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Accents are stripped and the input is lowercased before it is compared with the
-            // lowercased item text.
-            searchPhrase = constraint.toString()
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                searchPhrase = searchPhrase!!.lowercase()
-            }
+            // item text, which is treated the same way.
+            val phrase = normalizePhrase(constraint)
             val result = FilterResults()
             // An empty query restores the full list instead of filtering.
-            if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase!!.isEmpty()) {
-                array = originalArray
-                result.values = array
-                result.count = array!!.size
+            if (CommonStringUtils.isEmpty(phrase) || phrase!!.isEmpty()) {
+                result.values = originalArray
+                result.count = originalArray.size
             } else {
                 val tempArray = ArrayList<LocationFilter>()
                 if (originalArray != null) for (item in originalArray) {
                     // This is a plain substring test on toString(), e.g. "ann" matches "Hannover".
-                    if (item.toString().lowercase().contains(searchPhrase!!)) tempArray.add(item)
+                    if (CommonStringUtils.removeAccents(item.toString())?.lowercase()?.contains(phrase!!) == true) tempArray.add(item)
                 }
                 result.values = tempArray
                 result.count = tempArray.size
@@ -221,6 +225,7 @@ class FilterLocationsListAdapter(context: Context,
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // getCount and getItem read array, so this swap plus the notify call redraws only the
             // matches.
+            searchPhrase = normalizePhrase(constraint)
             array = results.values as ArrayList<LocationFilter>
             notifyDataSetChanged()
             filterListener?.onFilterResults(results.count)
