@@ -191,7 +191,7 @@ internal class FilterStockTakeCategoriesListAdapter(
          * main thread.
          */
         protected override fun performFiltering(constraint: CharSequence?): FilterResults {
-            searchPhrase = constraint.toString()
+            searchPhrase = constraint?.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
                 // Locale.ROOT keeps matching the same on every device locale. For example, "I"
@@ -204,7 +204,7 @@ internal class FilterStockTakeCategoriesListAdapter(
                 // Always scans the full copy, not the current filtered list. Typing "pa" and then
                 // deleting back to "p" still matches every item containing "p".
                 for (obj: NewStockTakeItemCategoryFilter in originalArray.orEmpty()) {
-                    if (obj.toString().lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    if (CommonStringUtils.removeAccents(obj.toString()).orEmpty().lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         filteredArrayList.add(obj)
                     }
                 }
@@ -213,17 +213,16 @@ internal class FilterStockTakeCategoriesListAdapter(
                 results.count = filteredArrayList.size
             } else {
                 // No search phrase: restore the full list
-                array = originalArray
-                // From here on, array and originalArray are the same list instance.
-                results.values = array
-                results.count = array!!.size
+                // publishResults then makes array and originalArray the same list instance.
+                results.values = originalArray
+                results.count = originalArray?.size ?: 0
             }
             return results
         }
 
         @Suppress("UNCHECKED_CAST")
         protected override fun publishResults(
-            constraint: CharSequence,
+            constraint: CharSequence?,
             results: FilterResults
         ) {
             // Both branches of performFiltering store an ArrayList in values, which this cast
