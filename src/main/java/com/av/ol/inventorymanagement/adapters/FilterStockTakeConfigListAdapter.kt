@@ -196,23 +196,18 @@ internal class FilterStockTakeConfigListAdapter(
          * main thread.
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            searchPhrase = constraint.toString()
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                // Locale.ROOT keeps lowercasing independent of the device locale.
-                searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
-            }
+            val phrase = normalizePhrase(constraint)
             val results = FilterResults()
-            if (!CommonStringUtils.isEmpty(searchPhrase) && searchPhrase!!.isNotEmpty()) {
+            if (!CommonStringUtils.isEmpty(phrase) && phrase!!.isNotEmpty()) {
                 val filteredArrayList: ArrayList<StockTakeConfigFilter> = ArrayList()
                 // Always scans the full copy. Clearing part of the search text widens the results
                 // again.
                 for (obj: StockTakeConfigFilter in originalArray.orEmpty()) {
                     // Match on the display text first, then on the suffix
-                    if (obj.toString().lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    if (obj.toString().lowercase(Locale.ROOT).contains(phrase)) {
                         filteredArrayList.add(obj)
                     } else if (obj.suffixName != null && obj.suffixName!!.lowercase(Locale.ROOT)
-                            .contains(searchPhrase!!)
+                            .contains(phrase)
                     ) {
                         // The suffix is checked only when the display text misses, so an item
                         // matching both is added once.
@@ -224,22 +219,32 @@ internal class FilterStockTakeConfigListAdapter(
                 results.count = filteredArrayList.size
             } else {
                 // No search phrase: restore the full list
-                array = originalArray
-                // From here on, array and originalArray are the same list instance.
-                results.values = array
-                results.count = array!!.size
+                // After publishResults, array and originalArray are the same list instance.
+                results.values = originalArray
+                results.count = originalArray!!.size
             }
             return results
         }
 
         @Suppress("UNCHECKED_CAST")
         override fun publishResults(
-            constraint: CharSequence,
+            constraint: CharSequence?,
             results: FilterResults
         ) {
+            searchPhrase = normalizePhrase(constraint)
             // Both branches of performFiltering store an ArrayList, which this cast relies on.
             array = results.values as ArrayList<StockTakeConfigFilter>
             notifyDataSetChanged()
+        }
+
+        private fun normalizePhrase(constraint: CharSequence?): String? {
+            var phrase: String? = constraint?.toString()
+            if (!CommonStringUtils.isEmpty(phrase)) {
+                phrase = CommonStringUtils.removeAccents(phrase)
+                // Locale.ROOT keeps lowercasing independent of the device locale.
+                phrase = phrase!!.lowercase(Locale.ROOT)
+            }
+            return phrase
         }
     }
 
