@@ -36,7 +36,7 @@ class FilterStockTakeConfigTypeListAdapter(
      */
     private val originalArray: ArrayList<StockTakeConfigTypeFilter> = ArrayList()
     /**
-     * The rows currently shown. Replaced by publishResults, and by an empty query.
+     * The rows currently shown. Replaced by publishResults.
      */
     var array: List<StockTakeConfigTypeFilter>? = arrayList
     private val listener: FilterStockTakeConfigTypeListListener? = listener
@@ -117,7 +117,7 @@ class FilterStockTakeConfigTypeListAdapter(
         if (!CommonStringUtils.isEmpty(text)) {
             this.visible()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                // searchPhrase was already lowercased in performFiltering, so only the title is
+                // searchPhrase was already lowercased by the filter, so only the title is
                 // lowered here. For example, the query "Ab" becomes "ab" and highlights inside
                 // "Cable".
                 if (text.lowercase().contains(searchPhrase!!)) {
@@ -164,38 +164,36 @@ class FilterStockTakeConfigTypeListAdapter(
 
     private var filter: BaseFilter? = null
     private inner class BaseFilter : Filter() {
+        private fun normalizePhrase(constraint: CharSequence?): String? {
+            var phrase: String? = constraint?.toString()
+            if (!CommonStringUtils.isEmpty(phrase))
+                phrase = CommonStringUtils.removeAccents(phrase)!!.lowercase()
+            return phrase
+        }
+
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // Kept on the adapter so getCustomView highlights the same phrase the list was
-            // filtered by.
-            this@FilterStockTakeConfigTypeListAdapter.searchPhrase = constraint.toString()
-            if (!CommonStringUtils.isEmpty(this@FilterStockTakeConfigTypeListAdapter.searchPhrase))
-                this@FilterStockTakeConfigTypeListAdapter.searchPhrase =
-                    CommonStringUtils.removeAccents(this@FilterStockTakeConfigTypeListAdapter.searchPhrase)!!
-                        .lowercase()
+            val phrase = normalizePhrase(constraint)
 
             val filterResults = FilterResults()
             // A null or empty query takes the else branch and shows the full list.
-            if (!CommonStringUtils.isEmpty(this@FilterStockTakeConfigTypeListAdapter.searchPhrase) &&
-                this@FilterStockTakeConfigTypeListAdapter.searchPhrase!!.isNotEmpty()
+            if (!CommonStringUtils.isEmpty(phrase) &&
+                phrase!!.isNotEmpty()
             ) {
                 val searchResults = ArrayList<StockTakeConfigTypeFilter>()
                 this@FilterStockTakeConfigTypeListAdapter
                     .originalArray.let { arrays ->
                         for (i in arrays)
-                            // Substring match on the lowercased toString, which is the same text
-                            // shown in txtTitle.
-                            if ((this@FilterStockTakeConfigTypeListAdapter
-                                    .searchPhrase!! in i.toString().lowercase())
+                            // Substring match on the lowercased, accent-stripped toString, which is
+                            // the text shown in txtTitle.
+                            if ((phrase in (CommonStringUtils.removeAccents(i.toString()) ?: i.toString()).lowercase())
                             )
                                 searchResults.add(i)
                     }
                 filterResults.values = searchResults
                 filterResults.count = searchResults.size
             } else {
-                this@FilterStockTakeConfigTypeListAdapter.array =
-                    this@FilterStockTakeConfigTypeListAdapter.originalArray
-                filterResults.values = this@FilterStockTakeConfigTypeListAdapter.array
-                filterResults.count = this@FilterStockTakeConfigTypeListAdapter.array!!.size
+                filterResults.values = this@FilterStockTakeConfigTypeListAdapter.originalArray
+                filterResults.count = this@FilterStockTakeConfigTypeListAdapter.originalArray.size
             }
             return filterResults
         }
@@ -205,6 +203,9 @@ class FilterStockTakeConfigTypeListAdapter(
          * either searchResults or originalArray.
          */
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            // Kept on the adapter so getCustomView highlights the same phrase the list was
+            // filtered by.
+            this@FilterStockTakeConfigTypeListAdapter.searchPhrase = normalizePhrase(constraint)
             this@FilterStockTakeConfigTypeListAdapter.array =
                 results.values as ArrayList<StockTakeConfigTypeFilter>
             this@FilterStockTakeConfigTypeListAdapter.notifyDataSetChanged()
