@@ -35,7 +35,7 @@ class FilterStockTakeItemCategoriesListAdapter(
      */
     private val originalArray: ArrayList<StockTakeItemCategoryFilter> = ArrayList()
     /**
-     * The rows currently shown. Replaced by publishResults, and by an empty query.
+     * The rows currently shown. Replaced by publishResults, including after an empty query.
      */
     var array: List<StockTakeItemCategoryFilter>? = arrayList
     private val listener: FilterStockTakeItemCategoriesListListener? = listener
@@ -116,9 +116,9 @@ class FilterStockTakeItemCategoriesListAdapter(
             this.visible()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 // searchPhrase was already lowercased in performFiltering, so only the title is
-                // lowered here. For example, the query "Fr" becomes "fr" and highlights inside
-                // "Fresh".
-                if (text.lowercase().contains(searchPhrase!!)) {
+                // stripped of accents and lowered here. For example, the query "Fr" becomes "fr"
+                // and highlights inside "Fresh".
+                if ((CommonStringUtils.removeAccents(text) ?: text).lowercase().contains(searchPhrase!!)) {
                     this.text = CommonStringUtils.highlightSearchKey(
                         text,
                         searchPhrase!!,
@@ -165,7 +165,7 @@ class FilterStockTakeItemCategoriesListAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Kept on the adapter so getCustomView highlights the same phrase the list was
             // filtered by.
-            this@FilterStockTakeItemCategoriesListAdapter.searchPhrase = constraint.toString()
+            this@FilterStockTakeItemCategoriesListAdapter.searchPhrase = constraint?.toString()
             if (!CommonStringUtils.isEmpty(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase))
                 this@FilterStockTakeItemCategoriesListAdapter.searchPhrase =
                     CommonStringUtils.removeAccents(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase)!!
@@ -180,20 +180,20 @@ class FilterStockTakeItemCategoriesListAdapter(
                 this@FilterStockTakeItemCategoriesListAdapter
                     .originalArray.let { arrays ->
                         for (i in arrays)
-                            // Substring match on the lowercased toString, which is the same text
-                            // shown in txtTitle.
+                            // Substring match on the accent-free, lowercased toString, which is
+                            // the same text shown in txtTitle.
                             if ((this@FilterStockTakeItemCategoriesListAdapter
-                                    .searchPhrase!! in i.toString().lowercase())
+                                    .searchPhrase!! in (CommonStringUtils.removeAccents(i.toString()) ?: i.toString()).lowercase())
                             )
                                 searchResults.add(i)
                     }
                 filterResults.values = searchResults
                 filterResults.count = searchResults.size
             } else {
-                this@FilterStockTakeItemCategoriesListAdapter.array =
+                val fullList =
                     this@FilterStockTakeItemCategoriesListAdapter.originalArray
-                filterResults.values = this@FilterStockTakeItemCategoriesListAdapter.array
-                filterResults.count = this@FilterStockTakeItemCategoriesListAdapter.array!!.size
+                filterResults.values = fullList
+                filterResults.count = fullList.size
             }
             return filterResults
         }
