@@ -109,8 +109,8 @@ class FilterStorageTypesListAdapter(context: Context,
 
             if (!CommonStringUtils.isEmpty(searchPhrase))
             {
-                // Accents are stripped and case lowered on the phrase only. Titles are just
-                // lowercased before matching.
+                // Accents are stripped and case lowered on the phrase. Titles are normalized the
+                // same way before matching.
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
                 searchPhrase = searchPhrase!!.lowercase()
             }
@@ -119,15 +119,14 @@ class FilterStorageTypesListAdapter(context: Context,
             if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase.isNullOrEmpty())
             {
                 // An empty phrase restores the full snapshot.
-                array = originalArray
-                results.values = array
-                results.count = array!!.size
+                results.values = originalArray
+                results.count = originalArray!!.size
                 return results
             }
             else
             {
                 val nPList = ArrayList<StorageTypeFilter>()
-                originalArray?.forEach { if (it.toString().lowercase().contains(searchPhrase!!)) nPList.add(it) }
+                originalArray?.forEach { if (CommonStringUtils.removeAccents(it.toString())?.lowercase()?.contains(searchPhrase!!) == true) nPList.add(it) }
                 results.values = nPList
                 results.count = nPList.size
             }
