@@ -190,9 +190,8 @@ class FilterSuppliersListAdapter(
             // An empty query restores the whole original list, so clearing the search box shows
             // every supplier again.
             if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase!!.isEmpty()) {
-                array = originalArray
-                filterResults.values = array
-                filterResults.count = array!!.size
+                filterResults.values = originalArray
+                filterResults.count = originalArray.size
                 return filterResults
             }
 
@@ -202,7 +201,7 @@ class FilterSuppliersListAdapter(
                 for (importMapping in originalArray) {
                     // This is a case-insensitive substring match on the display text. For example,
                     // the phrase "ab" matches "Cab Supplies".
-                    if (importMapping.toString().lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    if ((CommonStringUtils.removeAccents(importMapping.toString()) ?: importMapping.toString()).lowercase(Locale.ROOT).contains(searchPhrase!!)) {
                         tempList.add(importMapping)
                     }
                 }
