@@ -160,9 +160,8 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
             if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase!!.isEmpty()) {
                 // An empty phrase restores the full list. `array` then refers to `originalArray`
                 // itself, not a copy.
-                array = originalArray
-                results.values = array
-                results.count = array!!.size
+                results.values = originalArray
+                results.count = originalArray.size
             } else {
                 // Some search constraint has been passed
                 // so let's filter accordingly
@@ -171,7 +170,7 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
                 // We'll go through all the items and see
                 // if they contain the supplied string
                 originalArray.forEach { contact ->
-                    if (contact.toString().lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    if (CommonStringUtils.removeAccents(contact.toString())?.lowercase(Locale.ROOT)?.contains(searchPhrase!!) == true) {
                         filteredList.add(contact)
                     }
                 }
