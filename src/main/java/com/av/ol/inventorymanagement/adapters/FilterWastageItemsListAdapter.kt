@@ -93,7 +93,7 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
     private fun setAndHighlightText(textView: TextView, text: String?) {
         if (!CommonStringUtils.isEmpty(text)) {
             textView.visible()
-            if (!CommonStringUtils.isEmpty(searchPhrase) && text!!.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+            if (!CommonStringUtils.isEmpty(searchPhrase) && CommonStringUtils.removeAccents(text)?.lowercase(Locale.ROOT)?.contains(searchPhrase!!) == true) {
                 textView.text = CommonStringUtils.highlightSearchKey(
                         text,
                         searchPhrase!!,
@@ -136,14 +136,19 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
     }
 
     private inner class BaseFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // The phrase is stored here so that getCustomView can highlight it in both the name
-            // and the description.
-            searchPhrase = constraint.toString()
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
+        private fun normalisePhrase(constraint: CharSequence?): String? {
+            var phrase: String? = constraint.toString()
+            if (!CommonStringUtils.isEmpty(phrase)) {
+                phrase = CommonStringUtils.removeAccents(phrase)
+                phrase = phrase!!.lowercase(Locale.ROOT)
             }
+            return phrase
+        }
+
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            // The phrase is stored in publishResults so that getCustomView can highlight it in
+            // both the name and the description.
+            val phrase = normalisePhrase(constraint)
 
             // Create a FilterResults object
             val results = FilterResults()
@@ -151,12 +156,11 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
             // If the search phrase is empty, we just set the
             // `values` property to the original list
             // which contains all of them
-            if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase!!.isEmpty()) {
+            if (CommonStringUtils.isEmpty(phrase) || phrase!!.isEmpty()) {
                 // An empty phrase restores the full list. `array` then refers to `originalArray`
                 // itself.
-                array = originalArray
-                results.values = array
-                results.count = array!!.size
+                results.values = originalArray
+                results.count = originalArray.size
             } else {
                 // Some search constraint has been passed
                 // so let's filter accordingly
@@ -165,9 +169,9 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
                 // We'll go through all the items and see
                 // if their name or description contains the supplied string
                 originalArray.forEach { contact ->
-                    if (contact.getName().lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    if (CommonStringUtils.removeAccents(contact.getName())?.lowercase(Locale.ROOT)?.contains(phrase!!) == true) {
                         filteredList.add(contact)
-                    } else if (contact.getDesc() != null && contact.getDesc()!!.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    } else if (contact.getDesc() != null && CommonStringUtils.removeAccents(contact.getDesc())?.lowercase(Locale.ROOT)?.contains(phrase!!) == true) {
                         filteredList.add(contact)
                     }
                 }
@@ -183,6 +187,7 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // The cast holds because performFiltering always returns an ArrayList.
+            searchPhrase = normalisePhrase(constraint)
             array = results.values as ArrayList<WastageItemFilter>
             notifyDataSetChanged()
         }
