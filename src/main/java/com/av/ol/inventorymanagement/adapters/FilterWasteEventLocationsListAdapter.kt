@@ -175,9 +175,8 @@ class FilterWasteEventLocationsListAdapter(
 
             // An empty phrase restores the full list instead of matching everything one by one.
             if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase!!.isEmpty()) {
-                array = originalArray
-                results.values = array
-                results.count = array!!.size
+                results.values = originalArray
+                results.count = originalArray?.size ?: 0
                 return results
             }
 
