@@ -216,6 +216,9 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
             data.clear()
             data.addAll(newData)
             diff.dispatchUpdatesTo(this)
+        } else {
+            data.clear()
+            data.addAll(newData)
         }
     }
 
