@@ -277,7 +277,7 @@ class NewInternalTransferListAdapter(
                         else if (o2.item.name != null)
                             1
                         else
-                            -1
+                            0
                     if (filterType == 1)
                         isItemSame
                     else
@@ -296,7 +296,7 @@ class NewInternalTransferListAdapter(
                         else if (o2.item.onHand != null)
                             1
                         else
-                            -1
+                            0
                     if (filterType == 5)
                         isItemSame
                     else
@@ -311,7 +311,7 @@ class NewInternalTransferListAdapter(
                         else if (o2.item.ideal != null)
                             1
                         else
-                            -1
+                            0
                     if (filterType == 7)
                         isItemSame
                     else
@@ -326,7 +326,7 @@ class NewInternalTransferListAdapter(
                         else if (o2.item.availability != null)
                             1
                         else
-                            -1
+                            0
                     if (filterType == 9)
                         isItemSame
                     else
@@ -395,12 +395,12 @@ class NewInternalTransferListAdapter(
             } else {
                 // With no phrase, the shown list is rebuilt from originalItems in its already
                 // sorted order.
-                items.clear()
+                val allItems = arrayListOf<NewInternalTransferItemWithDelegates>()
                 originalItems.forEach { item ->
-                    items.add(item)
+                    allItems.add(item)
                 }
-                results.values = items
-                results.count = items.size
+                results.values = allItems
+                results.count = allItems.size
             }
 
             return results
