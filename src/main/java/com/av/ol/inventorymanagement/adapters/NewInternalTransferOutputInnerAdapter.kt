@@ -100,7 +100,7 @@ class NewInternalTransferOutputInnerAdapter(var data: ArrayList<InternalTransfer
             data.size
         } else {
             //hidden rows
-            1
+            data.size.coerceAtMost(1)
         }
     }
 
