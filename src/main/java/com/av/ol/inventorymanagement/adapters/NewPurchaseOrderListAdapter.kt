@@ -93,14 +93,14 @@ class NewPurchaseOrderListAdapter(
             when (filterType) {
                 1,
                 2 -> {
-                    // A non-null value is placed before a null one, and two nulls also yield -1.
+                    // A non-null value is placed before a null one, and two nulls compare equal.
                     // Ascending puts nulls last; the descending negation puts them first.
                     val compare = if (model1.baseItemName != null && model2.baseItemName != null)
                         // Name ordering is case-sensitive, while the SKU, barcode, UOO and UOM
                         // cases below ignore case.
                         model1.baseItemName!!.compareTo(model2.baseItemName!!)
                     else if (model1.baseItemName != null || model2.baseItemName == null)
-                        -1
+                        if (model1.baseItemName == null) 0 else -1
                     else
                         1
                     return if (filterType == 1) compare else compare * -1
@@ -110,7 +110,7 @@ class NewPurchaseOrderListAdapter(
                     val compare = if (model1.skuExternal != null && model2.skuExternal != null)
                         model1.skuExternal!!.compareTo(model2.skuExternal!!, true)
                     else if (model1.skuExternal != null || model2.skuExternal == null)
-                        -1
+                        if (model1.skuExternal == null) 0 else -1
                     else
                         1
                     return if (filterType == 11) compare else compare * -1
@@ -120,7 +120,7 @@ class NewPurchaseOrderListAdapter(
                     val compare = if (model1.barcode != null && model2.barcode != null)
                         model1.barcode!!.compareTo(model2.barcode!!, true)
                     else if (model1.barcode != null || model2.barcode == null)
-                        -1
+                        if (model1.barcode == null) 0 else -1
                     else
                         1
                     return if (filterType == 13) compare else compare * -1
@@ -130,7 +130,7 @@ class NewPurchaseOrderListAdapter(
                     val compare = if (model1.uoo != null && model2.uoo != null)
                         model1.uoo!!.compareTo(model2.uoo!!, true)
                     else if (model1.uoo != null || model2.uoo == null)
-                        -1
+                        if (model1.uoo == null) 0 else -1
                     else
                         1
                     return if (filterType == 15) compare else compare * -1
@@ -140,7 +140,7 @@ class NewPurchaseOrderListAdapter(
                     val compare = if (model1.uom != null && model2.uom != null)
                         model1.uom!!.compareTo(model2.uom!!, true)
                     else if (model1.uom != null || model2.uom == null)
-                        -1
+                        if (model1.uom == null) 0 else -1
                     else
                         1
                     return if (filterType == 17) compare else compare * -1
@@ -150,7 +150,7 @@ class NewPurchaseOrderListAdapter(
                     val compare = if (model1.uooPrice != null && model2.uooPrice != null)
                         model1.uooPrice!!.compareTo(model2.uooPrice!!)
                     else if (model1.uooPrice != null || model2.uooPrice == null)
-                        -1
+                        if (model1.uooPrice == null) 0 else -1
                     else
                         1
                     return if (filterType == 19) compare else compare * -1
@@ -160,7 +160,7 @@ class NewPurchaseOrderListAdapter(
                     val compare = if (model1.uomPrice != null && model2.uomPrice != null)
                         model1.uomPrice!!.compareTo(model2.uomPrice!!)
                     else if (model1.uomPrice != null || model2.uomPrice == null)
-                        -1
+                        if (model1.uomPrice == null) 0 else -1
                     else
                         1
                     return if (filterType == 21) compare else compare * -1
@@ -168,8 +168,8 @@ class NewPurchaseOrderListAdapter(
             }
 
             // Any filter type not listed here, including the default 3 passed to getFilterType,
-            // gets -1 for every pair.
-            return -1
+            // gets 0 for every pair, keeping the current order.
+            return 0
         }
 
         // Sorts the given list in place and returns that same instance, so items and originalItems
@@ -252,13 +252,10 @@ class NewPurchaseOrderListAdapter(
                 result.values = newItems
                 result.count = newItems.size
             } else {
-                // Refills items from originalItems and returns items itself as the result.
-                items.clear()
-                originalItems.forEach {
-                    items.add(it)
-                }
-                result.values = items
-                result.count = items.size
+                // Copies originalItems into a new list and returns that copy as the result.
+                val newItems = ArrayList(originalItems)
+                result.values = newItems
+                result.count = newItems.size
             }
             return result
         }
