@@ -258,7 +258,7 @@ class NewPurchaseOrderOutputInnerAdapter(
 
 	// when collapsed only the header row is shown
 	override fun getItemCount(): Int {
-		return if (isExpanded) data.size else 1
+		return if (isExpanded) data.size else minOf(1, data.size)
 	}
 
 	fun updateItems(
