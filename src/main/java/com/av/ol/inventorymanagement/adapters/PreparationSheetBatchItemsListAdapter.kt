@@ -110,12 +110,11 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
     }
 
     fun addData(data: ArrayList<GetPreparationSheetBatchItem>) {
-        // The size before adding is kept as the insert start. Only the name sort is applied here,
-        // not the stored sort code from filterData.
-        val last = items.size
+        // The name sort can move existing rows, so the whole list is refreshed. Only the name sort
+        // is applied here, not the stored sort code from filterData.
         items.addAll(data)
         items.sortWith(Comparator { lhs: GetPreparationSheetBatchItem, rhs: GetPreparationSheetBatchItem -> lhs.name.orEmpty().compareTo(rhs.name.orEmpty(), true) })
-        notifyItemRangeInserted(last, items.size)
+        notifyDataSetChanged()
     }
 
     fun clearAll() {
@@ -197,8 +196,10 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
                         lhs.name.orEmpty().compareTo(rhs.name.orEmpty(), true)
                     } else if (lhs.name == null && rhs.name != null) {
                         1
-                    } else {
+                    } else if (lhs.name != null) {
                         -1
+                    } else {
+                        0
                     }
                     // Negating for the descending code also moves entries whose value is missing
                     // to the front. For example, "apple" against "Banana" gives a negative value
@@ -210,8 +211,10 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
                         lhs.itemId.orEmpty().compareTo(rhs.itemId.orEmpty(), true)
                     } else if (lhs.itemId == null && rhs.itemId != null) {
                         1
-                    } else {
+                    } else if (lhs.itemId != null) {
                         -1
+                    } else {
+                        0
                     }
                     if (filterType == 23) value else value * -1
                 }
@@ -220,8 +223,10 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
                         lhs.location?.name.orEmpty().compareTo(rhs.location?.name.orEmpty(), true)
                     } else if (lhs.location?.name == null && rhs.location?.name != null) {
                         1
-                    } else {
+                    } else if (lhs.location?.name != null) {
                         -1
+                    } else {
+                        0
                     }
                     if (filterType == 25) value else value * -1
                 }
@@ -230,8 +235,10 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
                         lhs.createdAt?.compareTo(rhs.createdAt!!) ?: -1
                     } else if (lhs.createdAt == null && rhs.createdAt != null) {
                         1
-                    } else {
+                    } else if (lhs.createdAt != null) {
                         -1
+                    } else {
+                        0
                     }
                     if (filterType == 43) value else value * -1
                 }
@@ -240,14 +247,16 @@ class PreparationSheetBatchItemsListAdapter(val accountPermissions: DatabaseView
                         lhs.updatedAt?.compareTo(rhs.updatedAt!!) ?: -1
                     } else if (lhs.updatedAt == null && rhs.updatedAt != null) {
                         1
-                    } else {
+                    } else if (lhs.updatedAt != null) {
                         -1
+                    } else {
+                        0
                     }
                     // This return exits only the local comparator, with the same result as the
                     // other branches.
                     return if (filterType == 45) value else value * -1
                 }
-                else -> -1
+                else -> 0
             }
         }
 
