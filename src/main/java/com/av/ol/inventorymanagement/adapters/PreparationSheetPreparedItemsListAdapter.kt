@@ -448,13 +448,10 @@ class PreparationSheetPreparedItemsListAdapter(
     }
 
     fun addData(data: ArrayList<GetPreparationSheetPreparedSheet>) {
-        val beginIndex = items.size
         items.addAll(data)
-        val endIndex = items.size
         applyFiltering()
-        // The range is counted from the sizes around addAll. For example, 10 rows plus 5 new ones
-        // give a start of 10 and a count of 5.
-        notifyItemRangeInserted(beginIndex, endIndex - beginIndex)
+        // Re-sorting can move existing rows as well as the new ones, so every row is rebound.
+        notifyDataSetChanged()
     }
 
     fun addPreparedItem(model: GetPreparationSheetPreparedSheet) {
@@ -495,8 +492,10 @@ class PreparationSheetPreparedItemsListAdapter(
                             )
                         } else if (model1.baseItem?.name == null && model2.baseItem?.name != null) {
                             1
-                        } else {
+                        } else if (model1.baseItem?.name != null) {
                             -1
+                        } else {
+                            0
                         }
                     // The odd code of each pair is ascending. The even code flips the sign of the
                     // whole result, including the placement of missing values.
@@ -513,8 +512,10 @@ class PreparationSheetPreparedItemsListAdapter(
                         checkNotNull(model1.preparedAt).compareTo(checkNotNull(model2.preparedAt))
                     } else if (model1.preparedAt == null && model2.preparedAt != null) {
                         1
-                    } else {
+                    } else if (model1.preparedAt != null) {
                         -1
+                    } else {
+                        0
                     }
                     if (filterType == 3) {
                         result = first
@@ -531,8 +532,10 @@ class PreparationSheetPreparedItemsListAdapter(
                             )
                         } else if (!model1.hasItemId() && model2.hasItemId()) {
                             1
-                        } else {
+                        } else if (model1.hasItemId()) {
                             -1
+                        } else {
+                            0
                         }
                     if (filterType == 23) {
                         result = first
@@ -551,8 +554,10 @@ class PreparationSheetPreparedItemsListAdapter(
                             )
                         } else if (!model1.hasLocationName() && model2.hasLocationName()) {
                             1
-                        } else {
+                        } else if (model1.hasLocationName()) {
                             -1
+                        } else {
+                            0
                         }
                     if (filterType == 25) {
                         result = first
