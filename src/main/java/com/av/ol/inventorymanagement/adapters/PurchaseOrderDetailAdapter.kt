@@ -517,7 +517,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                         val compare = if (leftModel.name != null && rightModel.name != null) {
                             leftModel.name!!.compareTo(rightModel.name!!, ignoreCase = true)
                         } else if (leftModel.name == null && rightModel.name == null) {
-                            -1
+                            0
                         } else if (leftModel.name != null && rightModel.name == null) {
                             -1
                         } else {
@@ -575,7 +575,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                         val compare = if (leftModel.uooPrice != null && rightModel.uooPrice != null) {
                             leftModel.uooPrice!!.compareTo(rightModel.uooPrice!!)
                         } else if (leftModel.uooPrice == null && rightModel.uooPrice == null) {
-                            -1
+                            0
                         } else if (leftModel.uooPrice != null && rightModel.uooPrice == null) {
                             -1
                         } else {
@@ -591,7 +591,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                         val compare = if (leftModel.getTotal() != null && rightModel.getTotal() != null) {
                             leftModel.getTotal()!!.compareTo(rightModel.getTotal()!!)
                         } else if (leftModel.getTotal() == null && rightModel.getTotal() == null) {
-                            -1
+                            0
                         } else if (leftModel.getTotal() != null && rightModel.getTotal() == null) {
                             -1
                         } else {
@@ -607,7 +607,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                         val compare = if (leftModel.orderedAmountInUoo != null && rightModel.orderedAmountInUoo != null) {
                             leftModel.orderedAmountInUoo!!.compareTo(rightModel.orderedAmountInUoo!!)
                         } else if (leftModel.orderedAmountInUoo == null && rightModel.orderedAmountInUoo == null) {
-                            -1
+                            0
                         } else if (leftModel.orderedAmountInUoo != null && rightModel.orderedAmountInUoo == null) {
                             -1
                         } else {
@@ -623,7 +623,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                         val compare = if (leftModel.shippedAmountInUoo != null && rightModel.shippedAmountInUoo != null) {
                             leftModel.shippedAmountInUoo!!.compareTo(rightModel.shippedAmountInUoo!!)
                         } else if (leftModel.shippedAmountInUoo == null && rightModel.shippedAmountInUoo == null) {
-                            -1
+                            0
                         } else if (leftModel.shippedAmountInUoo != null && rightModel.shippedAmountInUoo == null) {
                             -1
                         } else {
@@ -639,7 +639,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                         val compare = if (leftModel.realAmountInUoo != null && rightModel.realAmountInUoo != null) {
                             leftModel.realAmountInUoo!!.compareTo(rightModel.realAmountInUoo!!)
                         } else if (leftModel.realAmountInUoo == null && rightModel.realAmountInUoo == null) {
-                            -1
+                            0
                         } else if (leftModel.realAmountInUoo != null && rightModel.realAmountInUoo == null) {
                             -1
                         } else {
@@ -655,7 +655,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                         val compare = if (leftModel.uoo != null && rightModel.uoo != null) {
                             leftModel.uoo!!.compareTo(rightModel.uoo!!, ignoreCase = true)
                         } else if (leftModel.uoo == null && rightModel.uoo == null) {
-                            -1
+                            0
                         } else if (leftModel.uoo != null && rightModel.uoo == null) {
                             -1
                         } else {
@@ -671,7 +671,7 @@ class PurchaseOrderDetailAdapter(val purchaseOrderModelType: Int,
                         val compare = if (leftModel.orderedBaseItem?.plu != null && rightModel.orderedBaseItem?.plu != null) {
                             leftModel.orderedBaseItem?.plu!!.compareTo(rightModel.orderedBaseItem?.plu!!, ignoreCase = true)
                         } else if (leftModel.orderedBaseItem?.plu == null && rightModel.orderedBaseItem?.plu == null) {
-                            -1
+                            0
                         } else if (leftModel.orderedBaseItem?.plu != null && rightModel.orderedBaseItem?.plu == null) {
                             -1
                         } else {
