@@ -173,7 +173,7 @@ class StockTakeConfigurationsAdapter(
                             a.locationMdl!!.name!!.compareTo(b.locationMdl!!.name!!, true)
                         a.hasLocationName() -> -1
                         b.hasLocationName() -> 1
-                        else -> -1
+                        else -> 0
                     }
 
                     // With type 25, locations "b", "A" and none sort as "A", "b", none, ignoring
@@ -188,7 +188,7 @@ class StockTakeConfigurationsAdapter(
                             a.stockTakeConfiguration.createdAt!!.compareTo(b.stockTakeConfiguration.createdAt!!)
                         a.stockTakeConfiguration.createdAt != null -> -1
                         b.stockTakeConfiguration.createdAt != null -> 1
-                        else -> -1
+                        else -> 0
                     }
 
                     if (type == 43) c else (c * -1)
@@ -201,7 +201,7 @@ class StockTakeConfigurationsAdapter(
                             a.stockTakeConfiguration.name!!.compareTo(b.stockTakeConfiguration.name!!, true)
                         a.stockTakeConfiguration.name != null -> -1
                         b.stockTakeConfiguration.name != null -> 1
-                        else -> -1
+                        else -> 0
                     }
 
                     if (type == 47) c else (c * -1)
