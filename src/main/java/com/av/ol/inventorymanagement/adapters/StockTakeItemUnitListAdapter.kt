@@ -91,6 +91,7 @@ class StockTakeItemUnitListAdapter(val uom: String?, val itemMetrics: List<BaseI
                 }
 
                 override fun afterTextChanged(s: Editable?) {
+                    model.addedValue = s?.toString()?.toDoubleOrNull() ?: 0.0
                     // The total row is always last; rebinding it recomputes the shown total.
                     notifyItemChanged(itemCount - 1)
                 }
