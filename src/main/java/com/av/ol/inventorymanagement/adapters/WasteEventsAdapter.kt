@@ -200,6 +200,7 @@ class WasteEventsAdapter(context: Context,
                     binding.imgLogo.isLongClickable = true
                 } else {
                     // Rows without an attachment show a placeholder that cannot be clicked.
+                    Glide.with(binding.imgLogo).clear(binding.imgLogo)
                     binding.imgLogo.show()
                     binding.imgLogo.setImageResource(R.drawable.ic_image)
                     binding.imgLogo.isEnabled = false
