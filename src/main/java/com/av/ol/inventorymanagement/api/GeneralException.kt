@@ -160,7 +160,7 @@ class GeneralException : RuntimeException {
                 // check the response type to decide whether to logout
 
                 try {
-                    val errorData = response.errorBody()?.string()
+                    val errorData = response.errorBody()?.source()?.let { it.request(Long.MAX_VALUE); it.buffer.clone().readUtf8() }
                     if (errorData != null) {
                         val errorJson = JSONObject(errorData)
                         when (errorJson.optStringOrDefault("response_type")) {
