@@ -280,7 +280,7 @@ class DiscoveryZebraDialogFragment : BaseDialogFragment() {
      * If there is no adapter, the current view state is left unchanged.
      */
     private fun checkPrinters() {
-        if (adapter != null) {
+        if (adapter != null && _binding != null) {
             if (adapter?.hasData() == true) {
                 showFoundPrinter()
             } else {
@@ -309,6 +309,7 @@ class DiscoveryZebraDialogFragment : BaseDialogFragment() {
     }
 
     fun showError(message: String?) {
+        if (_binding == null) return
         binding.recyclerView.gone()
         binding.progressView.gone()
         binding.ltInfo.show()
