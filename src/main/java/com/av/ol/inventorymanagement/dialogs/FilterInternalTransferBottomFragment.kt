@@ -152,6 +152,8 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 
 	private fun setData() {
 		binding.editTxtFilterByTypeInput.setText(requireArguments().getString(ARG_SEARCH_PHRASE) ?: "")
+		deliveryTimeFrom = requireArguments().getSerializable(ARG_DELIVERY_TIME_FROM) as? Calendar
+		deliveryTimeTo = requireArguments().getSerializable(ARG_DELIVERY_TIME_TO) as? Calendar
 
 		// Server-driven filters stay disabled with a spinner until the filter response arrives or
 		// fails.
