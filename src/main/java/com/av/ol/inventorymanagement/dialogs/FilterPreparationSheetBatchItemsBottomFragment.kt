@@ -797,8 +797,8 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
     }
 
     /**
-     * Every value falls back to the launch arguments when its list has not loaded or the chosen
-     * entry has a null id. For example, before the filter response arrives, the storage type
+     * Every value falls back to the launch arguments when its list has not loaded or, for location
+     * and brand, until one is picked here. For example, before the filter response arrives, the storage type
      * reported is ARG_STORAGE_TYPE, or null if it was not passed. The category stays the launch
      * category until the user picks one here.
      */
@@ -806,22 +806,23 @@ class FilterPreparationSheetBatchItemsBottomFragment : BottomBaseDialogFragment(
         hideKeyboard(binding.editTxtFilterByTypeInput, true)
         listener?.onFilter(
             searchPhrase = binding.editTxtFilterByTypeInput.text.toString(),
-            locationId = selectedLocation?.locationId,
-            brandId = selectedBrand?.brandId,
+            locationId = selectedLocation?.locationId
+                ?: requireArguments().takeIf { it.containsKey(ARG_LOCATION_ID) }?.getInt(ARG_LOCATION_ID),
+            brandId = selectedBrand?.brandId ?: requireArguments().getString(ARG_BRAND_ID),
             itemCategoryId = selectedCategory?.categoryId ?: requireArguments().getString(
                 ARG_ITEM_CATEGORY_ID,
                 "-1"
             ),
             storageType = (storageTypes?.get(binding.spinnerStorageType.selectedItemPosition)?.id
                 ?: requireArguments().getString(ARG_STORAGE_TYPE)),
-            replenishmentItemClass = (replenishmentItemClasses?.get(
+            replenishmentItemClass = (if (replenishmentItemClasses != null) replenishmentItemClasses!![
                 binding.spinnerReplenishmentClass.selectedItemPosition
-            )?.id ?: requireArguments().getString(
+            ].id else requireArguments().getString(
                 ARG_REPLENISHMENT_ITEM_CLASS
             )),
-            inventoryManagementClass = (inventoryManagementClasses?.get(
+            inventoryManagementClass = (if (inventoryManagementClasses != null) inventoryManagementClasses!![
                 binding.spinnerInventoryManagementClass.selectedItemPosition
-            )?.id ?: requireArguments().getString(
+            ].id else requireArguments().getString(
                 ARG_INVENTORY_MANAGEMENT_CLASS
             ))
         )
