@@ -532,14 +532,15 @@ class FilterPreparationSheetPreparedItemsBottomFragment : BottomBaseDialogFragme
         listener?.onFilter(
             binding.editTxtFilterByTypeInputNameOrItemId.text.toString(),
             binding.editTxtFilterByTypeInputRecipeIdOrBarcode.text.toString(),
-            selectedLocation?.locationId,
-            selectedBrand?.brandId,
+            selectedLocation?.locationId
+                ?: if (requireArguments().containsKey(ARG_LOCATION_ID)) requireArguments().getInt(ARG_LOCATION_ID) else null,
+            selectedBrand?.brandId ?: requireArguments().getString(ARG_BRAND_ID),
             selectedCategory?.categoryId ?: requireArguments().getString(ARG_ITEM_CATEGORY_ID, "-1"),
             storageTypes?.get(binding.spinnerStorageType.selectedItemPosition)?.id ?: requireArguments().getString(ARG_STORAGE_TYPE),
-            replenishmentItemClasses?.get(binding.spinnerReplenishmentClass.selectedItemPosition)?.id
-                ?: requireArguments().getString(ARG_REPLENISHMENT_ITEM_CLASS),
-            inventoryManagementClasses?.get(binding.spinnerInventoryManagementClass.selectedItemPosition)?.id
-                ?: requireArguments().getString(ARG_INVENTORY_MANAGEMENT_CLASS),
+            if (replenishmentItemClasses != null) replenishmentItemClasses!![binding.spinnerReplenishmentClass.selectedItemPosition].id
+                else requireArguments().getString(ARG_REPLENISHMENT_ITEM_CLASS),
+            if (inventoryManagementClasses != null) inventoryManagementClasses!![binding.spinnerInventoryManagementClass.selectedItemPosition].id
+                else requireArguments().getString(ARG_INVENTORY_MANAGEMENT_CLASS),
             dateFrom,
             dateTo,
         )
