@@ -382,7 +382,7 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
 
                     // The default "-1" selects the "all brands" entry when no brand argument was
                     // passed.
-                    val storedSelectedBrandId = requireArguments().getString(ARG_BRAND_ID, "-1")
+                    val storedSelectedBrandId = selectedBrand?.brandId ?: requireArguments().getString(ARG_BRAND_ID, "-1")
 
                     var index = 0
                     brands.clear()
@@ -396,9 +396,9 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
                     brands.add(0, BrandFilter(brandId = "-1", name = getString(R.string.im_filter_type_all_brands), type = 1, position = -1))
                     // "None" is appended last and uses the string id "none" instead of a number.
                     brands.add(BrandFilter(brandId = "none", name = getString(R.string.im_status_info_none), type = 2, position = -2))
-                    // The brand is always re-chosen from ARG_BRAND_ID, never from the current
-                    // pick. After a location change the brand field therefore shows the argument
-                    // brand, or "all brands" when that brand is not in the new list.
+                    // The current pick wins, then ARG_BRAND_ID. After a location change the brand
+                    // field therefore keeps the picked brand, or shows "all brands" when that
+                    // brand is not in the new list.
                     selectedBrand = brands.firstOrNull { it.brandId == storedSelectedBrandId } ?: brands[0]
                     binding.editTxtBrand.setText(selectedBrand?.name ?: getString(R.string.im_filter_type_all_brands))
                     val brandsListAdapter = FilterBrandsListAdapter(
@@ -425,12 +425,11 @@ class FilterStockTakeBottomFragment : BottomBaseDialogFragment() {
             if (context != null) {
                 when {
                     res?.stockTakeShowFilterResponse != null ->{
-                        val storedSelectedItemCategoryId = requireArguments().getString(ARG_ITEM_CATEGORY_KEY)
-                        // Only the config type prefers the current selection over the argument.
-                        // Item category and status always fall back to the argument key, so their
-                        // pick is not restored when this observer fires again.
+                        val storedSelectedItemCategoryId = selectedItemCategory?.categoryId ?: requireArguments().getString(ARG_ITEM_CATEGORY_KEY)
+                        // Each field prefers the current selection over the argument key, so a
+                        // pick is restored when this observer fires again.
                         val storedStockTakeConfigTypeId = selectedConfigType?.key ?: requireArguments().getString(ARG_STOCK_TAKE_CONFIG_TYPE_KEY)
-                        val storedStatusId = requireArguments().getString(ARG_STATUS_KEY)
+                        val storedStatusId = selectedStatus?.key ?: requireArguments().getString(ARG_STATUS_KEY)
 
                         // Calling isNullOrEmpty through ?. on a null list gives null, not false,
                         // so a null list also takes the hide branch.
