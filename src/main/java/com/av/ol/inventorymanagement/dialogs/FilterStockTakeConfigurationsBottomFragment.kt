@@ -608,7 +608,7 @@ class FilterStockTakeConfigurationsBottomFragment : BottomBaseDialogFragment() {
             selectedLocation?.locationId?:-1,
             selectedBrand?.brandId?:"-1",
             selectedItemCategory?.categoryId?:requireArguments().getString(ARG_ITEM_CATEGORY_KEY),
-            selectedActiveDay?.id)
+            selectedActiveDay?.id?:requireArguments().getString(ARG_ACTIVE_DAY))
 
         if (hideDialog) dismiss()
     }
