@@ -251,6 +251,9 @@ class EditStockTakeProcedureFragment : BaseFragment(), EditStockTakeProcedureLis
 
     override fun onPause() {
         super.onPause()
+        if (hasEnabledScanningThroughCamera() && PermissionUtils.hasGrantedCamera(context)) {
+            scannerView?.stopCamera()
+        }
         // Resetting the remembered state to 0 matters on resume: the workflow observer skips any
         // state equal to the last one seen, so without the reset a repeated state 1 after onResume
         // would be ignored and the preview would not restart.
