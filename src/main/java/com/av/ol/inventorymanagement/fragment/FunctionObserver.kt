@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+private class FragmentFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         function(value)
     }
