@@ -236,11 +236,20 @@ class NewInternalTransferFragment : BaseFragment(), NewInternalTransferListener 
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * Assigned only when getItem builds that page. Reading either one before its page has been
-         * created throws UninitializedPropertyAccessException.
+         * Assigned when instantiateItem creates or reuses that page. Reading either one before its
+         * page has been instantiated throws UninitializedPropertyAccessException.
          */
         lateinit var listFragment: NewInternalTransferListFragment
         lateinit var outputFragment: NewInternalTransferOutputFragment
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (fragment) {
+                is NewInternalTransferListFragment -> listFragment = fragment
+                is NewInternalTransferOutputFragment -> outputFragment = fragment
+            }
+            return fragment
+        }
 
         override fun getPageTitle(position: Int): CharSequence {
             return context.getString(
