@@ -206,6 +206,8 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
 
                     // Position 0 of each picker is a placeholder with id -1, so picking it clears
                     // the choice. Real locations are tagged index + 1 to match this offset.
+                    sourceLocationFilters.clear()
+                    destinationLocationFilters.clear()
                     sourceLocationFilters.add(
                         LocationFilter(
                             -1,
@@ -326,6 +328,8 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                 adapter.clearAll()
 
                 listener?.hideSubtitle()
+
+                page = 1
 
                 // Uses the error's own message when it has one and a generic error otherwise. Both
                 // retry loadData with the current page.
