@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,6 +62,14 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
     private lateinit var adapter: NewInternalTransferOutputAdapter
 
     private var listener: NewInternalTransferListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? NewInternalTransferListener
+                ?: context as? NewInternalTransferListener
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -375,8 +384,8 @@ class NewInternalTransferOutputFragment : BaseFragment(), NewInternalTransferOut
             fragment.arguments = bundle
 
             // The listener is not stored in the arguments, so a fragment re-created from its
-            // arguments has a null listener, and onSubmit and the empty-state button then do
-            // nothing.
+            // arguments takes it from its parent fragment or activity in onAttach; if neither
+            // implements it, onSubmit and the empty-state button then do nothing.
             fragment.listener = listener
             return fragment
         }
