@@ -219,6 +219,7 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
                     var itemCount = 0
                     // Index 0 is a placeholder with id -1, and real locations get positions
                     // counted from 1. The name!! below throws if a location has no name.
+                    locationFilters.clear()
                     locationFilters.add(
                         LocationFilter(
                             -1,
@@ -273,6 +274,7 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
                     var itemCount = 0
                     // The -1 placeholder stands for all suppliers. Unlike location, loadData()
                     // goes ahead with a supplier id of -1.
+                    supplierFilters.clear()
                     supplierFilters.add(
                         SupplierFilter(
                             -1,
@@ -358,13 +360,14 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
                 )
             } else if (response?.error != null) {
                 totalPages = 1
+                page = 1
                 binding.viewFastScroller.gone()
                 adapter.clearAll()
                 listener?.hideSubtitle()
                 // set error view
                 val errorMessage = response.error.getErrorMessage(context)
-                // Both retry actions call loadData() with the current page, so a failed later page
-                // is requested again.
+                // Both retry actions call loadData(), which requests the first page again since
+                // the page was reset above.
                 if (errorMessage != null) {
                     binding.emptyState.setGeneralError(errorMessage) {
                         loadData()
