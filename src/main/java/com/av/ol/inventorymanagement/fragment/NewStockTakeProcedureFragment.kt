@@ -178,6 +178,10 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
             // here lets the state 1 set after resume reach the observer and restart the preview.
             currentWorkflowState = 0
             stopCameraPreview()
+        } else if (hasEnabledScanningThroughCamera()) {
+            if (PermissionUtils.hasGrantedCamera(context)) {
+                scannerView?.stopCamera()
+            }
         } else if (hasEnabledScanningThrough2DImager()) {
             zebraScanner.unregisterReceiver(requireContext())
             // These unregister calls pair with registerZebraReceivers in onResume.
@@ -1329,14 +1333,14 @@ class NewStockTakeProcedureFragment : BaseFragment(), NewStockTakeProcedureListL
                 if (value < 0) {
                     displayLLMError(null, R.string.im_toast_warning_value_below_zero)
                 } else {
-                    if (baseItemResponse.defaultToBaseUomRate != 0.0) {
+                    if ((baseItemResponse.defaultToBaseUomRate ?: 0.0) != 0.0) {
                         // The entered value is rounded to 4 decimals and then divided by
                         // defaultToBaseUomRate, so the adapter holds the amount in the default
                         // unit. For example, 12.0 base units at a rate of 4.0 is stored as 3.0.
                         adapter.updateAmountTaken(baseItemResponse.id, value.round(4) / (baseItemResponse.defaultToBaseUomRate ?: 0.0))
                     } else {
-                        // A rate of exactly 0.0 stores an amount of 0.0 instead of dividing by
-                        // zero.
+                        // A missing rate or a rate of exactly 0.0 stores an amount of 0.0 instead
+                        // of dividing by zero.
                         adapter.updateAmountTaken(baseItemResponse.id, 0.0)
                     }
                     saveDraftedData()
