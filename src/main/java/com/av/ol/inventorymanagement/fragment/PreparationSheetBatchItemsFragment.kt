@@ -142,6 +142,9 @@ class PreparationSheetBatchItemsFragment : BaseFragment(), PreparationSheetItems
 				if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && !isLoading && (page < totalPages)) {
 						page++
 						loadData()
+						if (!isLoading) {
+							page--
+						}
 				}
 				super.onScrollStateChanged(recyclerView, newState)
 			}
@@ -224,6 +227,7 @@ class PreparationSheetBatchItemsFragment : BaseFragment(), PreparationSheetItems
 			} else if (param?.error != null){
 				binding.viewFastScroller.gone()
 				adapter?.clearAll()
+				page = 1
 				listener?.hideSubtitle()
 				val message = param.error!!.getErrorMessage(context)
 				if (message != null) {
