@@ -181,6 +181,9 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                     page++
 
                     loadData()
+
+                    // Offline, no request is sent, so the page goes back to the one last loaded.
+                    if (!isLoading) page--
                 }
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -302,12 +305,13 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                         }
                     }
 
-                    // Retry calls loadData without resetting the page, so it requests the same
-                    // page that failed.
+                    // The rows are cleared on error, so the page goes back to 1 and retry loads
+                    // the list from the start.
                     sheet?.error != null -> {
 
                         binding.viewFastScroller.gone()
                         adapter?.clearAll()
+                        page = 1
                         val errorMsg = sheet.error.getErrorMessage(this.context)
 
                         if (errorMsg != null) {
