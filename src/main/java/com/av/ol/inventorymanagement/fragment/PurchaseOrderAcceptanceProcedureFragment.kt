@@ -1193,8 +1193,8 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
                 // reading discrepancyReasons gets receiving reasons for an internal transfer.
                 // Shipping reasons are kept apart. Content is shown only after both fields are
                 // assigned.
-                this.discrepancyReasons = it.receivingDiscrepancyReasons!!
-                this.shippingDiscrepancyReasons = it.shippingDiscrepancyReasons!!
+                this.discrepancyReasons = it.receivingDiscrepancyReasons ?: ArrayList()
+                this.shippingDiscrepancyReasons = it.shippingDiscrepancyReasons ?: ArrayList()
                 showContent()
                 fillData()
             } else if (it?.error != null) {
@@ -1544,6 +1544,10 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
 
     override fun onPause() {
         super.onPause()
+
+        if (hasEnabledScanningThroughCamera()) {
+            scannerView?.stopCamera()
+        }
 
         if (hasEnabledScanningThroughCameraFast()) {
             // The camera preview stops on every pause, so the workflow state is reset with it.
