@@ -358,7 +358,7 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
         })
 
         apiModel.discrepancyReasons.observe(viewLifecycleOwner, Observer { model: ResultDiscrepancyReasonsModel? ->
-            if (model?.discrepancyReasons != null && model.discrepancyReasons!!.isNotEmpty()) {
+            if (model?.discrepancyReasons != null) {
                 discrepancyReasons = model.discrepancyReasons!!
                 loadData()
             } else if (model?.error != null) {
@@ -368,9 +368,9 @@ class PurchaseOrderDetailFragment : BaseFragment(), PurchaseOrderOrderedItemsLis
         })
 
         apiModel.internalTransferDiscrepancyReasons.observe(viewLifecycleOwner, Observer { model: ResultDiscrepancyReasonsInternalTransferModel? ->
-            if ((model?.shippingDiscrepancyReasons != null && model.shippingDiscrepancyReasons!!.isNotEmpty()) || (model?.receivingDiscrepancyReasons != null && model.receivingDiscrepancyReasons!!.isNotEmpty())) {
-                discrepancyReasons = model.receivingDiscrepancyReasons!!
-                shippingDiscrepancyReasons = model.shippingDiscrepancyReasons!!
+            if (model?.shippingDiscrepancyReasons != null || model?.receivingDiscrepancyReasons != null) {
+                discrepancyReasons = model.receivingDiscrepancyReasons ?: ArrayList()
+                shippingDiscrepancyReasons = model.shippingDiscrepancyReasons ?: ArrayList()
                 loadData()
             } else if (model?.error != null) {
                 binding.progressView.hide()
