@@ -248,6 +248,7 @@ class StockTakeProcedureDetailFragment : BaseFragment(), StockTakeProcedureItems
             if (arguments != null) { stockTakeProcedureModel.getStockTakeProcedure(this.stockTakeProcedureId) }
         } else {
             if (displayRefreshing == true) { binding.ltSwipeRefresh.setRefreshingView(false) }
+            binding.progressView.hide()
         }
     }
 
