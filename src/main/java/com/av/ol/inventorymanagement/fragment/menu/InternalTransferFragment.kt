@@ -161,6 +161,8 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
                     // so the request asks for the next page, not the current one.
                     page++
                     loadData()
+                    // Offline, no request was sent and isLoading stays false, so the page goes back.
+                    if (!isLoading) page--
                 }
 
                 super.onScrollStateChanged(recyclerView, newState)
@@ -371,6 +373,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
             } else if (it?.error != null) {
                 binding.viewFastScroller.gone()
                 adapter.clearAll()
+                page = 1
 
                 binding.viewHeader.hideSubtitle()
 
