@@ -11,11 +11,11 @@ class IpAddressListener(private val fragment: SettingsFragment): ChangeTextValue
         // Leading zeros are stripped before validation, so the stored address is the normalised
         // form.
         val changedValue = CommonIpAddressUtils.removeLeadingZeros(value)
-        // Invalid input shows an error and clears the address in memory; nothing is saved or
-        // reloaded.
+        // Invalid input shows an error and keeps the previous address; nothing is saved and the
+        // row is reloaded.
         if (!CommonIpAddressUtils.isValidIp(changedValue)){
             fragment.displayLLMError(null, R.string.toast_invalid_ip_address)
-            fragment.labelPrinterConfiguration.connectionIpAddress = null
+            fragment.binding.viewSettingListView.reloadRow(2603)
         } else {
             fragment.labelPrinterConfiguration.connectionIpAddress = changedValue
             LabelPrinterPreferencesUtil.setLabelPrinterConfiguration(fragment.labelPrinterConfiguration.generateJsonToString())
