@@ -159,8 +159,8 @@ class PreparationSheetFragment : BaseFragment(), PreparationSheetListener {
 
         override fun getItem(position: Int): Fragment {
             return if (position == 0) {
-                // These fields are set only when getItem builds a page, so each stays null until
-                // the pager creates that page here.
+                // These fields are set here when a page is built and in instantiateItem when the
+                // fragment manager returns a restored page.
                 batchItemsFragment = PreparationSheetBatchItemsFragment.newInstance(listenerList)
                 batchItemsFragment!!
             } else {
@@ -168,6 +168,16 @@ class PreparationSheetFragment : BaseFragment(), PreparationSheetListener {
                     PreparationSheetPreparedItemsFragment.newInstance(listenerList)
                 preparedSheetsFragment!!
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is PreparationSheetBatchItemsFragment) {
+                batchItemsFragment = fragment
+            } else if (fragment is PreparationSheetPreparedItemsFragment) {
+                preparedSheetsFragment = fragment
+            }
+            return fragment
         }
 
         override fun getCount(): Int {
