@@ -139,6 +139,9 @@ class PurchaseOrderFragment : BaseFragment(),
                             if (page < totalPages) {
                                 page++
                                 loadData()
+                                if (!isLoading) {
+                                    page--
+                                }
                             }
                         }
                     }
