@@ -18,7 +18,7 @@ internal class SettingsBluetoothAddressListener(private val settingsFragment: Se
             settingsFragment.displayLLMError(errorTextId = R.string.toast_invalid_bluetooth_address)
             settingsFragment.labelPrinterConfiguration.connectionBluetoothAddress = null
         } else {
-            settingsFragment.labelPrinterConfiguration.connectionBluetoothAddress = value
+            settingsFragment.labelPrinterConfiguration.connectionBluetoothAddress = trimmedValue
         }
 
         // Saved whether or not the address was accepted, so a cleared address is persisted too.
