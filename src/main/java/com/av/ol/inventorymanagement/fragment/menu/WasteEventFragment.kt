@@ -134,7 +134,7 @@ class WasteEventFragment: BaseFragment(), WasteEventListener {
                     // isLoading blocks a second request while one is pending, and the page counter
                     // stops at totalPages. With totalPages 3, scrolling to the bottom asks for
                     // pages 2 and 3, then nothing more.
-                    if (!isLoading && page < totalPages) {
+                    if (!isLoading && page < totalPages && isNetworkAvailable(true)) {
                         page += 1
                         loadData()
                     }
@@ -256,11 +256,12 @@ class WasteEventFragment: BaseFragment(), WasteEventListener {
 
                 binding.viewFastScroller.gone()
                 adapter?.clearAll()
+                page = 1
                 binding.viewHeader.hideSubtitle()
 
                 val errorMessage = result.error.getErrorMessage(context)
                 if(errorMessage != null) {
-                    // Retry requests the current page without clearing it.
+                    // The rows are cleared, so retry requests the first page again.
                     binding.emptyState.setGeneralError(errorMessage) { loadData() }
                 } else {
                     binding.emptyState.setUnknownError(R.string.im_empty_state_waste_events_no_data_title, true, { loadData() })
@@ -321,7 +322,9 @@ class WasteEventFragment: BaseFragment(), WasteEventListener {
 
         // Page must be reset before the request, because loadData sends whatever page is current.
         // clearData empties the list so stale rows are not shown while the first page loads.
-        page = 1
+        if (isNetworkAvailable(false)) {
+            page = 1
+        }
         loadData(true)
     }
 
