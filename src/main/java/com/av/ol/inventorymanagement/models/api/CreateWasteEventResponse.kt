@@ -13,7 +13,7 @@ data class CreateWasteEventResponse(
     val errorMessage: String?,
     @SerializedName(value = "error")
     val error: String?,
-    @SerializedName(value = "\u0308status")
+    @SerializedName(value = "status")
     val status: Int?
 ) {
     /**
