@@ -69,7 +69,7 @@ data class GetPreparationSheetPreparedSheet(
         val itemQuantity = this.quantity ?: return 1
         // cookingQuantity is truncated, so 2.7 counts as 2; a quantity below one batch yields 1
         // label.
-        if (cookingQuantity > itemQuantity) {
+        if (cookingQuantity > itemQuantity || cookingQuantity <= 0) {
             return 1
         }
         // Rounds down: quantity 10.0 with cookingQuantity 3 gives 3, not 3.33.
