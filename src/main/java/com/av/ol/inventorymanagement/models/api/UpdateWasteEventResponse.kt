@@ -12,7 +12,7 @@ data class UpdateWasteEventResponse(
     val errorMessage: String?,
     @SerializedName("error")
     val error: String?,
-    @SerializedName("\u0308status")
+    @SerializedName("status")
     val status: Int?
 ) {
     /**
