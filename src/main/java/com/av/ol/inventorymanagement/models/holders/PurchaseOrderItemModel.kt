@@ -32,8 +32,8 @@ data class PurchaseOrderItemModel(
         get() = "BaseItem" == purchasableType
 
     /**
-     * Uses realAmount, then orderedAmount, then 0.0 when both are null; e.g. realAmount null and
-     * orderedAmount 5.0 gives 5.0.
+     * Uses realAmountInUoo, then orderedAmountInUoo, then 0.0 when both are null; e.g. realAmountInUoo null and
+     * orderedAmountInUoo 5.0 gives 5.0.
      */
-    fun receivedAmountInUoo(): Double = realAmount ?: orderedAmount ?: 0.0
+    fun receivedAmountInUoo(): Double = realAmountInUoo ?: orderedAmountInUoo ?: 0.0
 }
