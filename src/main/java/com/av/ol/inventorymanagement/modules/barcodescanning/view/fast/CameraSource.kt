@@ -51,8 +51,13 @@ class CameraSource(
     fun start(surfaceHolder: SurfaceHolder) {
         if (camera != null) return
         camera = createCamera().apply {
-            setPreviewDisplay(surfaceHolder)
-            startPreview()
+            try {
+                setPreviewDisplay(surfaceHolder)
+                startPreview()
+            } catch (e: Exception) {
+                this.release()
+                throw e
+            }
         }
         processingThread = Thread(processingRunnable, "CameraSourceFrames").apply {
             processingRunnable.setActive(true)
