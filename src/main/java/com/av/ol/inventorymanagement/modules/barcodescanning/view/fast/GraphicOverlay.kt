@@ -33,9 +33,13 @@ class GraphicOverlay(context: Context, attrs: AttributeSet?) : View(context, att
         postInvalidate()
     }
 
-    fun translateX(x: Float): Float = if (frameWidth > 0) x * width / frameWidth else x
+    fun translateX(x: Float): Float =
+        if (frameWidth > 0 && frameHeight > 0) x * scale() + (width - frameWidth * scale()) / 2 else x
 
-    fun translateY(y: Float): Float = if (frameHeight > 0) y * height / frameHeight else y
+    fun translateY(y: Float): Float =
+        if (frameWidth > 0 && frameHeight > 0) y * scale() + (height - frameHeight * scale()) / 2 else y
+
+    private fun scale(): Float = maxOf(width.toFloat() / frameWidth, height.toFloat() / frameHeight)
 
     fun clear() {
         synchronized(lock) { graphics.clear() }
