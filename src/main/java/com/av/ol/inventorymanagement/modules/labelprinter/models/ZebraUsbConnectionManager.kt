@@ -143,8 +143,11 @@ class ZebraUsbConnectionManager {
                 val claim = usbDeviceConnection.claimInterface(usbInterfaceFound, forceClaim)
                 if (!claim) {
                     Timber.d("ZEBRA obtainUsbData 4")
+                    usbDeviceConnection.close()
                     return
                 }
+                usbDeviceConnection.releaseInterface(usbInterfaceFound)
+                usbDeviceConnection.close()
             } else {
                 Timber.d("ZEBRA usbDeviceConnection IS NULL")
                 Timber.d("ZEBRA obtainUsbData 5")
