@@ -202,8 +202,8 @@ class CustomizeLocalSettingsInputDialogFragment : BaseDialogFragment() {
 
     private fun updateBtnStatus() {
         // Parse the JSON in the background, then update the error state on the main thread
+        val value = getInputText()
         CoroutineScope(Dispatchers.IO).launch {
-            val value = getInputText()
             var isArrayValid: JSONArray? = null
             var isObjectValid: JSONObject? = null
             if(isJsonArrayType){
@@ -216,6 +216,7 @@ class CustomizeLocalSettingsInputDialogFragment : BaseDialogFragment() {
             // The view may be destroyed before this runs, so every access goes through the
             // nullable _binding.
             CoroutineScope(Dispatchers.Main).launch {
+                if (_binding == null || value != getInputText()) return@launch
                 // An empty value, or one over 50000 characters, disables Set before any JSON check
                 // is made.
                 if (value.isEmpty() || value.length > 50000) {
