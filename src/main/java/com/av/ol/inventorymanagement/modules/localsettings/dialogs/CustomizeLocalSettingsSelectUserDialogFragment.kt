@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.modules.localsettings.dialogs
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -43,6 +44,15 @@ class CustomizeLocalSettingsSelectUserDialogFragment : BaseDialogFragment(), Cus
         val dialog = dialog
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? CustomizeLocalSettingsDialogFragment)?.let {
+                if (requireArguments().getBoolean(ARG_DELETE)) SelectUserForSettingsAction(it) else SelectUserAction(it)
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -132,6 +142,7 @@ class CustomizeLocalSettingsSelectUserDialogFragment : BaseDialogFragment(), Cus
 
     companion object {
         private const val ARG_OPTIONS = "ARG_OPTIONS"
+        private const val ARG_DELETE = "ARG_DELETE"
 
         fun newInstance(arrayList: ArrayList<SetForServerSettingHolder>,
                         listener: CustomizeLocalSettingsSelectUserDialogListener
@@ -139,6 +150,7 @@ class CustomizeLocalSettingsSelectUserDialogFragment : BaseDialogFragment(), Cus
             val fragment = CustomizeLocalSettingsSelectUserDialogFragment()
             val args = Bundle()
             args.putParcelableArrayList(ARG_OPTIONS, arrayList)
+            args.putBoolean(ARG_DELETE, listener is SelectUserForSettingsAction)
             fragment.arguments = args
             fragment.isCancelable = true
             fragment.listener = listener
