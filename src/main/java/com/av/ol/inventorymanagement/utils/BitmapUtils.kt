@@ -70,8 +70,10 @@ object BitmapUtils {
             bm.compress(Bitmap.CompressFormat.JPEG, 80, bytes)
 
             val fo: FileOutputStream = FileOutputStream(file)
-            fo.write(bytes.toByteArray())
-            fo.flush()
+            fo.use {
+                fo.write(bytes.toByteArray())
+                fo.flush()
+            }
 
             Timber.d("DecompressPhoto after %s", FileUtils.getFolderSizeLabel(file))
 
