@@ -107,7 +107,12 @@ internal constructor(
             // The account check runs before the permissions check, so when both bodies are missing
             // the posted error comes from the account response. Supplier, location and brand
             // bodies are not checked here.
-            accountsDbObservable.subscribe { it ->
+            accountsDbObservable.subscribeBy(
+                onError = {
+                    log(it.stackTraceToString())
+                    storeDbData.postValue(ResultDbDataModel(false, parseError(it)))
+                },
+                onNext = { it ->
 
                 if (it.accountsMy?.body() == null) {
                     // postValue is used because this subscriber is observed on an io scheduler,
@@ -134,7 +139,7 @@ internal constructor(
                 }
 
 
-            }
+            })
 
         }
 
