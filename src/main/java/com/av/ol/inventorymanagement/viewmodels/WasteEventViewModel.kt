@@ -345,11 +345,19 @@ class WasteEventViewModel(
                 .observeOn(scheduler.io())
                 .subscribeOn(scheduler.io())
                 .subscribeBy(onSuccess = {
-                    cancelWasteEventData.postValue(
-                        ResultCancelWasteEvents(
-                            it.body()
+                    if (it.isSuccessful) {
+                        cancelWasteEventData.postValue(
+                            ResultCancelWasteEvents(
+                                it.body()
+                            )
                         )
-                    )
+                    } else {
+                        cancelWasteEventData.postValue(
+                            ResultCancelWasteEvents(
+                                error = GeneralException.httpError(it, RetrofitApiService.getInstance())
+                            )
+                        )
+                    }
                 }, onError = {
                     cancelWasteEventData.postValue(
                         ResultCancelWasteEvents(
