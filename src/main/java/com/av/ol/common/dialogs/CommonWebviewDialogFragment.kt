@@ -121,12 +121,12 @@ class CommonWebviewDialogFragment : CommonFullscreenDialogFragment() {
             }
 
             // This overload is called on API 23+. The deprecated one below covers older devices.
-            // Only host-lookup failures switch to the error view.
+            // Only host-lookup failures of the main frame switch to the error view.
             @RequiresApi(Build.VERSION_CODES.M)
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 if (isDebug()) log("OnReceivedError $error")
 
-                if (error.errorCode == ERROR_HOST_LOOKUP) {
+                if (error.errorCode == ERROR_HOST_LOOKUP && request.isForMainFrame) {
                     webViewSuccess = false
                     changeStatus(2, error.description)
                 }

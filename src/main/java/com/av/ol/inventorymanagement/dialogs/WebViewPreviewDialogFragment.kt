@@ -143,7 +143,7 @@ class WebViewPreviewDialogFragment : BaseDialogFragment() {
                     Timber.e("OnReceivedError $error")
                     // Only a host lookup failure switches to the error view; other errors leave
                     // the page as is.
-                    if (error.errorCode == ERROR_HOST_LOOKUP) {
+                    if (error.errorCode == ERROR_HOST_LOOKUP && request.isForMainFrame) {
                         webViewSuccess = false
                         changeStatus(2, error.description)
                     }
