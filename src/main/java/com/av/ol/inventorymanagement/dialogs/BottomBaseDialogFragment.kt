@@ -73,7 +73,7 @@ abstract class BottomBaseDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(requireContext())
+        val dialog = BottomSheetDialog(requireContext(), theme)
         // Dragging the sheet down to collapsed or hidden closes the dialog. The keyboard is hidden
         // first so it does not stay open over the host screen.
         dialog.setOnShowListener { di: DialogInterface? ->
