@@ -44,8 +44,7 @@ class CommonSettingsRowSimpleRightColorHolder(private val binding: CommonItemSet
             }
         }
 
-        // Returning false below leaves the long press unconsumed, so a normal click may follow on
-        // release.
+        // Returning true below consumes the long press, so no normal click follows on release.
         ltCnt!!.setOnLongClickListener {
             val position = bindingAdapterPosition
             if (listener != null && position != RecyclerView.NO_POSITION) {
@@ -55,7 +54,7 @@ class CommonSettingsRowSimpleRightColorHolder(private val binding: CommonItemSet
                 }
             }
 
-            false
+            true
         }
     }
 

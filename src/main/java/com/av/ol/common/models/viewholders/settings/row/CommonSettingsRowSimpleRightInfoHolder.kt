@@ -42,9 +42,9 @@ class CommonSettingsRowSimpleRightInfoHolder constructor(
                     listener!!.onRowLongClick(it)
                 }
             }
-            // Returning false leaves the long press unconsumed, so lifting the finger can still
+            // Returning true consumes the long press, so lifting the finger does not also
             // trigger the click listener.
-            false
+            true
         }
     }
 
