@@ -39,9 +39,9 @@ class CommonSettingsRowSimpleRightEventHolder(private val binding: CommonItemSet
                 }
             }
 
-            // Returning false leaves the long press unconsumed, so the normal click can still
+            // Returning true consumes the long press, so the normal click does not also
             // follow.
-            false
+            true
         }
     }
 
