@@ -876,10 +876,11 @@ class CommonLLMessage private constructor(private val mParent: ViewGroup) {
                 setOrientation(orientation)
                 changed = true
             }
-            // A padding mismatch also reports a change, so onMeasure measures again.
+            // A padding mismatch is applied and reported as a change, so onMeasure measures again.
             if (messageView!!.getPaddingTop() != messagePadTop
                 || messageView!!.getPaddingBottom() != messagePadBottom
             ) {
+                updateTopBottomPadding(messageView!!, messagePadTop, messagePadBottom)
                 changed = true
             }
             return changed
