@@ -70,6 +70,7 @@ object FileUtils {
                         "image" -> contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         "video" -> contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         "audio" -> contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                        else -> return null
                     }
                     // The part after the colon, as in "image:42", is the MediaStore row id that
                     // matches _id.
