@@ -23,8 +23,8 @@ class CommonDeviceBearingIconTextView : AppCompatTextView, RotationSensorControl
 	private var mCurrentDegree = 0f
 	private var applyAppTextSize = true
 	/**
-	 * Added to the start angle of each rotation, so a change takes effect at the next sensor
-	 * event.
+	 * Added to the start and end angles of each rotation, so a change takes effect at the next
+	 * sensor event.
 	 */
 	var navigationBearing = 0.0f
 	private var applyBearingFromSensors = true
@@ -156,14 +156,14 @@ class CommonDeviceBearingIconTextView : AppCompatTextView, RotationSensorControl
 
 				if (this.applyBearingFromSensors) {
 					// Rotates about the view's centre, from the negated previous heading offset by
-					// navigationBearing to the negated new heading. With previous 30,
-					// navigationBearing 10 and new 45, it animates from -20 to -45.
+					// navigationBearing to the negated new heading offset the same way. With previous
+					// 30, navigationBearing 10 and new 45, it animates from -20 to -35.
 					val animationToDegrees = -this.mCurrentDegree + this.navigationBearing
 					// create a rotation animation (reverse turn degree degrees)
 					val ra =
 						RotateAnimation(
 							animationToDegrees,
-							(currentDegree * -1f),
+							(currentDegree * -1f) + this.navigationBearing,
 							Animation.RELATIVE_TO_SELF,
 							0.5f,
 							Animation.RELATIVE_TO_SELF,
