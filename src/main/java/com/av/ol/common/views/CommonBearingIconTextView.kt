@@ -80,16 +80,20 @@ class CommonBearingIconTextView : AppCompatTextView, RotationSensorControllerLis
             CommonTextSizeUtils.applyTextSize(this)
         }
 
-        // Registration happens only here, so a view from the one-argument constructor or in edit
-        // mode has no controller and starts no sensor updates.
+        // The controller is created only here, so a view from the one-argument constructor or in
+        // edit mode has no controller and starts no sensor updates.
         rotationSensorController = RotationSensorController(context, this).apply {
             registerSensor()
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        rotationSensorController?.registerSensor()
+    }
+
     /**
-     * Sensor updates stop on detach. Nothing here registers again, so a view that is attached
-     * again stays still.
+     * Sensor updates stop on detach and start again on the next attach.
      */
     override fun onDetachedFromWindow() {
         rotationSensorController?.unregisterSensor()
