@@ -155,8 +155,8 @@ class FilterActiveDaysListAdapter (
          * The phrase is normalised before matching by removing accents, then lowercasing with
          * Locale.ROOT. An empty phrase returns the whole original list.
          */
-        override fun performFiltering(charSequence: CharSequence): FilterResults {
-            searchPhrase = charSequence.toString()
+        override fun performFiltering(charSequence: CharSequence?): FilterResults {
+            searchPhrase = charSequence?.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
                 searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
@@ -181,7 +181,7 @@ class FilterActiveDaysListAdapter (
             return filterResults
         }
 
-        override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+        override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
             // The cast holds because both branches of performFiltering store an ArrayList.
             array = filterResults.values as ArrayList<ActiveDayFilter>
             notifyDataSetChanged()

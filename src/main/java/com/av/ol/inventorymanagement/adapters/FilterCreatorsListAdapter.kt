@@ -147,7 +147,7 @@ class FilterCreatorsListAdapter(context: Context,
 
     private inner class BaseFilter: Filter() {
         private fun normalizePhrase(constraint: CharSequence?): String? {
-            var phrase: String? = constraint.toString()
+            var phrase: String? = constraint?.toString()
             if (!CommonStringUtils.isEmpty(phrase)) {
                 phrase = CommonStringUtils.removeAccents(phrase)
                 phrase = phrase!!.lowercase()

@@ -105,7 +105,7 @@ class FilterStorageTypesListAdapter(context: Context,
         override fun performFiltering(constraint: CharSequence?): FilterResults
         {
             // The phrase is stored on the adapter so rows drawn afterwards can highlight it.
-            searchPhrase = constraint.toString()
+            searchPhrase = constraint?.toString()
 
             if (!CommonStringUtils.isEmpty(searchPhrase))
             {

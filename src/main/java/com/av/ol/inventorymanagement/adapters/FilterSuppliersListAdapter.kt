@@ -178,8 +178,8 @@ class FilterSuppliersListAdapter(
     }
 
     private inner class BaseFilter : Filter() {
-        override fun performFiltering(charSequence: CharSequence): FilterResults {
-            searchPhrase = charSequence.toString()
+        override fun performFiltering(charSequence: CharSequence?): FilterResults {
+            searchPhrase = charSequence?.toString()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)!!.lowercase(
                     Locale.ROOT
@@ -214,7 +214,7 @@ class FilterSuppliersListAdapter(
         }
 
         override fun publishResults(
-            charSequence: CharSequence,
+            charSequence: CharSequence?,
             filterResults: FilterResults
         ) {
             // Both branches of `performFiltering` store a list in `values`, which this cast relies

@@ -137,7 +137,7 @@ class FilterWastageItemsListAdapter(context: Context, resourceId: Int, arrayList
 
     private inner class BaseFilter : Filter() {
         private fun normalisePhrase(constraint: CharSequence?): String? {
-            var phrase: String? = constraint.toString()
+            var phrase: String? = constraint?.toString()
             if (!CommonStringUtils.isEmpty(phrase)) {
                 phrase = CommonStringUtils.removeAccents(phrase)
                 phrase = phrase!!.lowercase(Locale.ROOT)

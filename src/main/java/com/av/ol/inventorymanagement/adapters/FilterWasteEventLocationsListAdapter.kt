@@ -162,7 +162,7 @@ class FilterWasteEventLocationsListAdapter(
          * published.
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            searchPhrase = constraint.toString()
+            searchPhrase = constraint?.toString()
 
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
                 searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
