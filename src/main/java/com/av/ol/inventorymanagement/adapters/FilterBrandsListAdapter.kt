@@ -170,7 +170,7 @@ class FilterBrandsListAdapter(
 
                 originalArray.apply {
                     forEach {
-                        if (it.brandName.lowercase(Locale.ROOT).contains(searchPhrase!!)) filteredValues.add(it)
+                        if ((CommonStringUtils.removeAccents(it.brandName) ?: it.brandName).lowercase(Locale.ROOT).contains(searchPhrase!!)) filteredValues.add(it)
                     }
                 }
 

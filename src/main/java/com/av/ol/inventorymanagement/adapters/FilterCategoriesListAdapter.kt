@@ -158,7 +158,7 @@ class FilterCategoriesListAdapter(
 
                 originalArray.apply {
                     forEach {
-                        if (it.toString().lowercase(Locale.ROOT).contains(searchPhrase!!)) filteredValues.add(it)
+                        if ((CommonStringUtils.removeAccents(it.toString()) ?: it.toString()).lowercase(Locale.ROOT).contains(searchPhrase!!)) filteredValues.add(it)
                     }
                 }
 

@@ -204,9 +204,9 @@ internal class FilterStockTakeConfigListAdapter(
                 // again.
                 for (obj: StockTakeConfigFilter in originalArray.orEmpty()) {
                     // Match on the display text first, then on the suffix
-                    if (obj.toString().lowercase(Locale.ROOT).contains(phrase)) {
+                    if (CommonStringUtils.removeAccents(obj.toString()).orEmpty().lowercase(Locale.ROOT).contains(phrase)) {
                         filteredArrayList.add(obj)
-                    } else if (obj.suffixName != null && obj.suffixName!!.lowercase(Locale.ROOT)
+                    } else if (obj.suffixName != null && CommonStringUtils.removeAccents(obj.suffixName).orEmpty().lowercase(Locale.ROOT)
                             .contains(phrase)
                     ) {
                         // The suffix is checked only when the display text misses, so an item

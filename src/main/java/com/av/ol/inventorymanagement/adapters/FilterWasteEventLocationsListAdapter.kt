@@ -185,7 +185,7 @@ class FilterWasteEventLocationsListAdapter(
                 for (thisObject in originalArray) {
                     // Matching uses each item's toString(), not the name and description shown in
                     // the row.
-                    val compareString = thisObject.toString().lowercase(Locale.ROOT)
+                    val compareString = (CommonStringUtils.removeAccents(thisObject.toString()) ?: thisObject.toString()).lowercase(Locale.ROOT)
                     if (compareString.contains(searchPhrase!!)) tempList.add(thisObject)
                 }
             }
