@@ -106,7 +106,7 @@ class FilterActiveDaysListAdapter (
     private fun setAndHighlightText(textView: TextView, text: String) {
         if (!CommonStringUtils.isEmpty(text)) {
             textView.visible()
-            // The phrase was already accent-stripped and lowercased in performFiltering. Here only
+            // The phrase was already accent-stripped and lowercased by the filter. Here only
             // the row text is lowercased with Locale.ROOT before the comparison.
             if (!CommonStringUtils.isEmpty(searchPhrase) && text.lowercase(
                     Locale.ROOT
@@ -151,22 +151,27 @@ class FilterActiveDaysListAdapter (
     }
 
     private inner class BaseFilter : Filter() {
+        private fun normalizePhrase(charSequence: CharSequence?): String? {
+            var phrase: String? = charSequence?.toString()
+            if (!CommonStringUtils.isEmpty(phrase)) {
+                phrase = CommonStringUtils.removeAccents(phrase)
+                phrase = phrase!!.lowercase(Locale.ROOT)
+            }
+            return phrase
+        }
+
         /**
          * The phrase is normalised before matching by removing accents, then lowercasing with
          * Locale.ROOT. An empty phrase returns the whole original list.
          */
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
-            searchPhrase = charSequence?.toString()
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
-            }
+            val phrase = normalizePhrase(charSequence)
             val filterResults = FilterResults()
-            if (!CommonStringUtils.isEmpty(searchPhrase) && searchPhrase!!.isNotEmpty()) {
+            if (!CommonStringUtils.isEmpty(phrase) && phrase!!.isNotEmpty()) {
                 val filterList = arrayListOf<ActiveDayFilter>()
                 for (thisConstruction in originalArray) {
                     val name = CommonStringUtils.removeAccents(thisConstruction.name) ?: thisConstruction.name
-                    if (name.lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    if (name.lowercase(Locale.ROOT).contains(phrase!!)) {
                         filterList.add(thisConstruction)
                     }
                 }
@@ -182,6 +187,7 @@ class FilterActiveDaysListAdapter (
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
+            searchPhrase = normalizePhrase(charSequence)
             // The cast holds because both branches of performFiltering store an ArrayList.
             array = filterResults.values as ArrayList<ActiveDayFilter>
             notifyDataSetChanged()

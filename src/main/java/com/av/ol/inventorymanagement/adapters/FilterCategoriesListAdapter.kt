@@ -141,24 +141,29 @@ class FilterCategoriesListAdapter(
     }
 
     private inner class BaseFilter : Filter() {
+        private fun normalizePhrase(constraint: CharSequence?): String? {
+            var phrase: String? = constraint?.toString()
+            if (!CommonStringUtils.isEmpty(phrase)) {
+                // Remove diacritics and lowercase the search phrase.
+                phrase = CommonStringUtils.removeAccents(phrase)!!.lowercase(Locale.ROOT)
+            }
+            return phrase
+        }
+
         /**
          * Runs on a worker thread. "Café" is stored as "cafe" and matches a category shown as
          * "CAFE Items".
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            searchPhrase = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                // Remove diacritics and lowercase the search phrase.
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)!!.lowercase(Locale.ROOT)
-            }
+            val phrase = normalizePhrase(constraint)
             val results = FilterResults()
-            if (!CommonStringUtils.isEmpty(searchPhrase) && searchPhrase!!.isNotEmpty()) {
+            if (!CommonStringUtils.isEmpty(phrase) && phrase!!.isNotEmpty()) {
 
                 val filteredValues: ArrayList<CategoryFilter> = ArrayList<CategoryFilter>()
 
                 originalArray.apply {
                     forEach {
-                        if ((CommonStringUtils.removeAccents(it.toString()) ?: it.toString()).lowercase(Locale.ROOT).contains(searchPhrase!!)) filteredValues.add(it)
+                        if ((CommonStringUtils.removeAccents(it.toString()) ?: it.toString()).lowercase(Locale.ROOT).contains(phrase!!)) filteredValues.add(it)
                     }
                 }
 
@@ -173,6 +178,7 @@ class FilterCategoriesListAdapter(
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            searchPhrase = normalizePhrase(constraint)
             // Runs on the UI thread and swaps in the filtered list before redrawing.
             array = results.values as ArrayList<CategoryFilter>
             notifyDataSetChanged()

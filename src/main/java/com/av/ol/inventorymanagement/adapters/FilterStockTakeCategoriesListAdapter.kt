@@ -186,25 +186,30 @@ internal class FilterStockTakeCategoriesListAdapter(
      * Base Filter
      */
     private inner class BaseFilter : Filter() {
+        private fun normalizePhrase(constraint: CharSequence?): String? {
+            var phrase: String? = constraint?.toString()
+            if (!CommonStringUtils.isEmpty(phrase)) {
+                phrase = CommonStringUtils.removeAccents(phrase)
+                // Locale.ROOT keeps matching the same on every device locale. For example, "I"
+                // still lowercases to "i" under a Turkish locale.
+                phrase = phrase!!.lowercase(Locale.ROOT)
+            }
+            return phrase
+        }
+
         /**
          * Android runs this off the main thread. Its result is passed to publishResults on the
          * main thread.
          */
         protected override fun performFiltering(constraint: CharSequence?): FilterResults {
-            searchPhrase = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                // Locale.ROOT keeps matching the same on every device locale. For example, "I"
-                // still lowercases to "i" under a Turkish locale.
-                searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
-            }
+            val phrase = normalizePhrase(constraint)
             val results = FilterResults()
-            if (!CommonStringUtils.isEmpty(searchPhrase) && searchPhrase!!.isNotEmpty()) {
+            if (!CommonStringUtils.isEmpty(phrase) && phrase!!.isNotEmpty()) {
                 val filteredArrayList: ArrayList<NewStockTakeItemCategoryFilter> = ArrayList()
                 // Always scans the full copy, not the current filtered list. Typing "pa" and then
                 // deleting back to "p" still matches every item containing "p".
                 for (obj: NewStockTakeItemCategoryFilter in originalArray.orEmpty()) {
-                    if (CommonStringUtils.removeAccents(obj.toString()).orEmpty().lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    if (CommonStringUtils.removeAccents(obj.toString()).orEmpty().lowercase(Locale.ROOT).contains(phrase!!)) {
                         filteredArrayList.add(obj)
                     }
                 }
@@ -225,6 +230,7 @@ internal class FilterStockTakeCategoriesListAdapter(
             constraint: CharSequence?,
             results: FilterResults
         ) {
+            searchPhrase = normalizePhrase(constraint)
             // Both branches of performFiltering store an ArrayList in values, which this cast
             // relies on.
             array = results.values as ArrayList<NewStockTakeItemCategoryFilter>

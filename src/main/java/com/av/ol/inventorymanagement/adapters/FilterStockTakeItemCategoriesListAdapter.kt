@@ -115,7 +115,7 @@ class FilterStockTakeItemCategoriesListAdapter(
         if (!CommonStringUtils.isEmpty(text)) {
             this.visible()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                // searchPhrase was already lowercased in performFiltering, so only the title is
+                // searchPhrase was already lowercased by the filter, so only the title is
                 // stripped of accents and lowered here. For example, the query "Fr" becomes "fr"
                 // and highlights inside "Fresh".
                 if ((CommonStringUtils.removeAccents(text) ?: text).lowercase().contains(searchPhrase!!)) {
@@ -162,19 +162,20 @@ class FilterStockTakeItemCategoriesListAdapter(
 
     private var filter: BaseFilter? = null
     private inner class BaseFilter : Filter() {
+        private fun normalizePhrase(constraint: CharSequence?): String? {
+            var phrase: String? = constraint?.toString()
+            if (!CommonStringUtils.isEmpty(phrase))
+                phrase = CommonStringUtils.removeAccents(phrase)!!.lowercase()
+            return phrase
+        }
+
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // Kept on the adapter so getCustomView highlights the same phrase the list was
-            // filtered by.
-            this@FilterStockTakeItemCategoriesListAdapter.searchPhrase = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase))
-                this@FilterStockTakeItemCategoriesListAdapter.searchPhrase =
-                    CommonStringUtils.removeAccents(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase)!!
-                        .lowercase()
+            val phrase = normalizePhrase(constraint)
 
             val filterResults = FilterResults()
             // A null or empty query takes the else branch and shows the full list.
-            if (!CommonStringUtils.isEmpty(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase) &&
-                this@FilterStockTakeItemCategoriesListAdapter.searchPhrase!!.isNotEmpty()
+            if (!CommonStringUtils.isEmpty(phrase) &&
+                phrase!!.isNotEmpty()
             ) {
                 val searchResults = ArrayList<StockTakeItemCategoryFilter>()
                 this@FilterStockTakeItemCategoriesListAdapter
@@ -182,8 +183,7 @@ class FilterStockTakeItemCategoriesListAdapter(
                         for (i in arrays)
                             // Substring match on the accent-free, lowercased toString, which is
                             // the same text shown in txtTitle.
-                            if ((this@FilterStockTakeItemCategoriesListAdapter
-                                    .searchPhrase!! in (CommonStringUtils.removeAccents(i.toString()) ?: i.toString()).lowercase())
+                            if ((phrase in (CommonStringUtils.removeAccents(i.toString()) ?: i.toString()).lowercase())
                             )
                                 searchResults.add(i)
                     }
@@ -203,6 +203,9 @@ class FilterStockTakeItemCategoriesListAdapter(
          * either searchResults or originalArray.
          */
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            // Kept on the adapter so getCustomView highlights the same phrase the list was
+            // filtered by.
+            this@FilterStockTakeItemCategoriesListAdapter.searchPhrase = normalizePhrase(constraint)
             this@FilterStockTakeItemCategoriesListAdapter.array =
                 results.values as ArrayList<StockTakeItemCategoryFilter>
             this@FilterStockTakeItemCategoriesListAdapter.notifyDataSetChanged()

@@ -102,21 +102,26 @@ class FilterStorageTypesListAdapter(context: Context,
 
     private inner class BaseFilter : Filter()
     {
-        override fun performFiltering(constraint: CharSequence?): FilterResults
+        private fun normalizePhrase(constraint: CharSequence?): String?
         {
-            // The phrase is stored on the adapter so rows drawn afterwards can highlight it.
-            searchPhrase = constraint?.toString()
+            var phrase: String? = constraint?.toString()
 
-            if (!CommonStringUtils.isEmpty(searchPhrase))
+            if (!CommonStringUtils.isEmpty(phrase))
             {
                 // Accents are stripped and case lowered on the phrase. Titles are normalized the
                 // same way before matching.
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                searchPhrase = searchPhrase!!.lowercase()
+                phrase = CommonStringUtils.removeAccents(phrase)
+                phrase = phrase!!.lowercase()
             }
+            return phrase
+        }
+
+        override fun performFiltering(constraint: CharSequence?): FilterResults
+        {
+            val phrase = normalizePhrase(constraint)
 
             val results = FilterResults()
-            if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase.isNullOrEmpty())
+            if (CommonStringUtils.isEmpty(phrase) || phrase.isNullOrEmpty())
             {
                 // An empty phrase restores the full snapshot.
                 results.values = originalArray
@@ -126,7 +131,7 @@ class FilterStorageTypesListAdapter(context: Context,
             else
             {
                 val nPList = ArrayList<StorageTypeFilter>()
-                originalArray?.forEach { if (CommonStringUtils.removeAccents(it.toString())?.lowercase()?.contains(searchPhrase!!) == true) nPList.add(it) }
+                originalArray?.forEach { if (CommonStringUtils.removeAccents(it.toString())?.lowercase()?.contains(phrase!!) == true) nPList.add(it) }
                 results.values = nPList
                 results.count = nPList.size
             }
@@ -135,6 +140,8 @@ class FilterStorageTypesListAdapter(context: Context,
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults)
         {
+            // The phrase is stored on the adapter so rows drawn afterwards can highlight it.
+            searchPhrase = normalizePhrase(constraint)
             // Both branches put an ArrayList in values, which is what this cast expects.
             array = results.values as ArrayList<StorageTypeFilter>
             notifyDataSetChanged()

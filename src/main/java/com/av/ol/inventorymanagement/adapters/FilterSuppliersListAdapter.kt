@@ -140,7 +140,7 @@ class FilterSuppliersListAdapter(
     private fun setAndHighlightText(textView: TextView, text: String?) {
         if (!CommonStringUtils.isEmpty(text)) {
             textView.visible()
-            // `searchPhrase` was lowercased with `Locale.ROOT` in `performFiltering`, so the title
+            // `searchPhrase` was lowercased with `Locale.ROOT` by the filter, so the title
             // is lowercased the same way before matching.
             if (!CommonStringUtils.isEmpty(searchPhrase) && text!!.lowercase(Locale.ROOT)
                     .contains(searchPhrase!!)
@@ -178,18 +178,23 @@ class FilterSuppliersListAdapter(
     }
 
     private inner class BaseFilter : Filter() {
-        override fun performFiltering(charSequence: CharSequence?): FilterResults {
-            searchPhrase = charSequence?.toString()
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)!!.lowercase(
+        private fun normalizePhrase(charSequence: CharSequence?): String? {
+            var phrase: String? = charSequence?.toString()
+            if (!CommonStringUtils.isEmpty(phrase)) {
+                phrase = CommonStringUtils.removeAccents(phrase)!!.lowercase(
                     Locale.ROOT
                 )
             }
+            return phrase
+        }
+
+        override fun performFiltering(charSequence: CharSequence?): FilterResults {
+            val phrase = normalizePhrase(charSequence)
             val filterResults = FilterResults()
 
             // An empty query restores the whole original list, so clearing the search box shows
             // every supplier again.
-            if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase!!.isEmpty()) {
+            if (CommonStringUtils.isEmpty(phrase) || phrase!!.isEmpty()) {
                 filterResults.values = originalArray
                 filterResults.count = originalArray.size
                 return filterResults
@@ -201,7 +206,7 @@ class FilterSuppliersListAdapter(
                 for (importMapping in originalArray) {
                     // This is a case-insensitive substring match on the display text. For example,
                     // the phrase "ab" matches "Cab Supplies".
-                    if ((CommonStringUtils.removeAccents(importMapping.toString()) ?: importMapping.toString()).lowercase(Locale.ROOT).contains(searchPhrase!!)) {
+                    if ((CommonStringUtils.removeAccents(importMapping.toString()) ?: importMapping.toString()).lowercase(Locale.ROOT).contains(phrase!!)) {
                         tempList.add(importMapping)
                     }
                 }
@@ -217,6 +222,7 @@ class FilterSuppliersListAdapter(
             charSequence: CharSequence?,
             filterResults: FilterResults
         ) {
+            searchPhrase = normalizePhrase(charSequence)
             // Both branches of `performFiltering` store a list in `values`, which this cast relies
             // on.
             array = filterResults.values as ArrayList<SupplierFilter>

@@ -97,7 +97,7 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
 
     /**
      * Empty text hides the view. The highlight is applied only when the lowercased text contains
-     * the search phrase, which performFiltering has already lowercased.
+     * the search phrase, which the filter has already lowercased.
      */
     private fun setAndHighlightText(textView: TextView, text: String?) {
         if (!CommonStringUtils.isEmpty(text)) {
@@ -143,13 +143,17 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
     }
 
     private inner class BaseFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // The phrase is stored here so that row binding can highlight it later.
-            searchPhrase = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
+        private fun normalizePhrase(constraint: CharSequence?): String? {
+            var phrase: String? = constraint?.toString()
+            if (!CommonStringUtils.isEmpty(phrase)) {
+                phrase = CommonStringUtils.removeAccents(phrase)
+                phrase = phrase!!.lowercase(Locale.ROOT)
             }
+            return phrase
+        }
+
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val phrase = normalizePhrase(constraint)
 
             // Create a FilterResults object
             val results = FilterResults()
@@ -157,7 +161,7 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
             // If the search phrase is empty, we just set the
             // `values` property to the original list
             // which contains all of them
-            if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase!!.isEmpty()) {
+            if (CommonStringUtils.isEmpty(phrase) || phrase!!.isEmpty()) {
                 // An empty phrase restores the full list. `array` then refers to `originalArray`
                 // itself, not a copy.
                 results.values = originalArray
@@ -170,7 +174,7 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
                 // We'll go through all the items and see
                 // if they contain the supplied string
                 originalArray.forEach { contact ->
-                    if (CommonStringUtils.removeAccents(contact.toString())?.lowercase(Locale.ROOT)?.contains(searchPhrase!!) == true) {
+                    if (CommonStringUtils.removeAccents(contact.toString())?.lowercase(Locale.ROOT)?.contains(phrase!!) == true) {
                         filteredList.add(contact)
                     }
                 }
@@ -185,6 +189,8 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            // The phrase is stored here so that row binding can highlight it later.
+            searchPhrase = normalizePhrase(constraint)
             // The cast holds because performFiltering always returns an ArrayList in both
             // branches.
             array = results.values as ArrayList<WastageItemTypeFilter>

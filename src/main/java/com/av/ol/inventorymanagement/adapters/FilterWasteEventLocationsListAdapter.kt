@@ -157,24 +157,29 @@ class FilterWasteEventLocationsListAdapter(
 
     private inner class BaseFilter : Filter() {
 
+        private fun normalizePhrase(constraint: CharSequence?): String? {
+            var phrase: String? = constraint?.toString()
+
+            if (!CommonStringUtils.isEmpty(phrase)) {
+                phrase = CommonStringUtils.removeAccents(phrase)
+                // Locale.ROOT keeps matching the same on every device locale; for example, Turkish
+                // rules would lowercase "I" differently.
+                phrase = phrase!!.lowercase(Locale.ROOT)
+            }
+            return phrase
+        }
+
         /**
          * The phrase is kept in searchPhrase so getView can highlight it after results are
          * published.
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            searchPhrase = constraint?.toString()
-
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                // Locale.ROOT keeps matching the same on every device locale; for example, Turkish
-                // rules would lowercase "I" differently.
-                searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
-            }
+            val phrase = normalizePhrase(constraint)
 
             val results = FilterResults()
 
             // An empty phrase restores the full list instead of matching everything one by one.
-            if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase!!.isEmpty()) {
+            if (CommonStringUtils.isEmpty(phrase) || phrase!!.isEmpty()) {
                 results.values = originalArray
                 results.count = originalArray?.size ?: 0
                 return results
@@ -186,7 +191,7 @@ class FilterWasteEventLocationsListAdapter(
                     // Matching uses each item's toString(), not the name and description shown in
                     // the row.
                     val compareString = (CommonStringUtils.removeAccents(thisObject.toString()) ?: thisObject.toString()).lowercase(Locale.ROOT)
-                    if (compareString.contains(searchPhrase!!)) tempList.add(thisObject)
+                    if (compareString.contains(phrase!!)) tempList.add(thisObject)
                 }
             }
 
@@ -196,6 +201,7 @@ class FilterWasteEventLocationsListAdapter(
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            this@FilterWasteEventLocationsListAdapter.searchPhrase = normalizePhrase(constraint)
             // Swaps in the filtered rows, then redraws the list.
             this@FilterWasteEventLocationsListAdapter.array = results.values as ArrayList<WasteEventLocationFilter>
             notifyDataSetChanged()
