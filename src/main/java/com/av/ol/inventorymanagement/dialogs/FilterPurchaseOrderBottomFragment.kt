@@ -212,6 +212,8 @@ class FilterPurchaseOrderBottomFragment : BottomBaseDialogFragment() {
 
         // A null search phrase shows as empty text.
         binding.editTxtFilterByTypeInput.setText(requireArguments().getString(ARG_SEARCH_PHRASE) ?: "")
+        deliveryTimeFrom = requireArguments().getSerializable(ARG_DELIVERY_TIME_FROM) as? Calendar
+        deliveryTimeTo = requireArguments().getSerializable(ARG_DELIVERY_TIME_TO) as? Calendar
     }
 
     private fun setListeners() {
