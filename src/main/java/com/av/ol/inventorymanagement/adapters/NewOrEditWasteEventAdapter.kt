@@ -494,6 +494,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
                     binding.imgLogo.visibility = View.VISIBLE
                 }
             } else {
+                Glide.with(binding.imgLogo).clear(binding.imgLogo)
                 binding.imgLogo.apply {
                     visibility = View.VISIBLE
                     setImageResource(R.drawable.ic_image)
