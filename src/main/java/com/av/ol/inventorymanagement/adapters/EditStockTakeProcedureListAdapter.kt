@@ -355,8 +355,10 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
                     } else {
                         if ((o1.baseItem?.name == null && o2.baseItem?.name != null)) {
                             1
-                        } else {
+                        } else if (o1.baseItem?.name != null) {
                             -1
+                        } else {
+                            0
                         }
                     }
 
@@ -373,8 +375,10 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
                     } else {
                         if ((o1.baseItem?.itemId == null && o2.baseItem?.itemId != null)) {
                             1
-                        } else {
+                        } else if (o1.baseItem?.itemId != null) {
                             -1
+                        } else {
+                            0
                         }
                     }
 
@@ -391,8 +395,10 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
                     } else {
                         if ((o1.baseItem?.barcode == null && o2.baseItem?.barcode != null)) {
                             1
-                        } else {
+                        } else if (o1.baseItem?.barcode != null) {
                             -1
+                        } else {
+                            0
                         }
                     }
 

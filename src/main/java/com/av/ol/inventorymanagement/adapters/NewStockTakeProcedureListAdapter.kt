@@ -792,7 +792,7 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
           } else {
             // A missing value sorts after a present one in ascending order. Negating for the
             // descending type puts missing values first.
-            if (lhs.name == null && rhs.name != null) 1 else -1
+            if (lhs.name == null && rhs.name != null) 1 else if (lhs.name != null) -1 else 0
           }
           return@sortWith if (filterType == 1) {
             compareFlag
@@ -804,7 +804,7 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
           val compareFlag = if (lhs.itemId != null && rhs.itemId != null) {
             lhs.itemId!!.compareTo(rhs.itemId!!, ignoreCase = true)
           } else {
-            if (lhs.itemId == null && rhs.itemId != null) 1 else -1
+            if (lhs.itemId == null && rhs.itemId != null) 1 else if (lhs.itemId != null) -1 else 0
           }
           return@sortWith if (filterType == 23) {
             compareFlag
@@ -816,7 +816,7 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
           val compareFlag = if (lhs.barcode != null && rhs.barcode != null) {
             lhs.barcode!!.compareTo(rhs.barcode!!, ignoreCase = true)
           } else {
-            if (lhs.barcode == null && rhs.barcode != null) 1 else -1
+            if (lhs.barcode == null && rhs.barcode != null) 1 else if (lhs.barcode != null) -1 else 0
           }
           return@sortWith if (filterType == 41) {
             compareFlag
