@@ -470,23 +470,23 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
                 filterResults.values = filteredItems
                 filterResults.count = filteredItems.size
             } else {
-                // With no search phrase, items is refilled in place from originalItems. This
-                // restores the full list in its current sorted order.
-                items?.clear()
+                // With no search phrase, a copy of originalItems is the result. This restores the
+                // full list in its current sorted order.
+                val allItems = arrayListOf<EditStockTakeValueMdl>()
                 for (item in originalItems ?: arrayListOf()) {
-                    items?.add(item)
+                    allItems.add(item)
                 }
 
-                filterResults.values = items
-                filterResults.count = items?.size ?: 0
+                filterResults.values = allItems
+                filterResults.count = allItems.size
             }
 
             return filterResults
         }
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
-            // In the search branch this replaces items with a new list. originalItems is left
-            // untouched as the full set.
+            // This replaces items with a new list. originalItems is left untouched as the full
+            // set.
             items = results.values as ArrayList<EditStockTakeValueMdl>
             notifyDataSetChanged()
         }

@@ -628,19 +628,18 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
         results.values = list
         results.count = list.size
       } else {
-        // With no phrase, items is refilled in place from originalItems, and that same list
-        // becomes the result.
-        items?.clear()
+        // With no phrase, a new list is filled from originalItems and becomes the result.
+        val list = ArrayList<BaseItemResponse>()
         if (originalItems != null) {
 
           originalItems!!.forEach {
             if (canAddToFilteredItems(it, filterCategoryId)) {
-              items?.add(it)
+              list.add(it)
             }
           }
         }
-        results.values = items
-        results.count = items?.size ?: 0
+        results.values = list
+        results.count = list.size
       }
       return results
     }
