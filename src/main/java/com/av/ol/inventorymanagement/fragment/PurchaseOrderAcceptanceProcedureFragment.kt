@@ -1172,9 +1172,9 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
 
         apiModel.discrepancyReasons.observe(viewLifecycleOwner) {
             binding.progressView.hide()
-            // A missing or empty list leaves the progress hidden and the content not shown. A
-            // message appears only when an error came back.
-            if (it?.discrepancyReasons != null && !it.discrepancyReasons.isEmpty()) {
+            // A missing list leaves the progress hidden and the content not shown. A message
+            // appears only when an error came back.
+            if (it?.discrepancyReasons != null) {
                 this.discrepancyReasons = it.discrepancyReasons!!
                 showContent()
                 fillData()
@@ -1186,9 +1186,7 @@ class PurchaseOrderAcceptanceProcedureFragment : BaseFragment(), BarcodeView.Res
         }
         apiModel.internalTransferDiscrepancyReasons.observe(viewLifecycleOwner) {
             binding.progressView.hide()
-            if (it?.receivingDiscrepancyReasons != null && !it.receivingDiscrepancyReasons!!.isEmpty()
-                || it?.shippingDiscrepancyReasons != null && !it.shippingDiscrepancyReasons!!.isEmpty()
-            ) {
+            if (it?.receivingDiscrepancyReasons != null || it?.shippingDiscrepancyReasons != null) {
                 // Receiving reasons go into the same field the purchase-order path fills, so code
                 // reading discrepancyReasons gets receiving reasons for an internal transfer.
                 // Shipping reasons are kept apart. Content is shown only after both fields are
