@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -85,6 +86,13 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
 
     // <editor-fold defaultstate="collapsed" desc="Lifecycle methods">
     
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? NewInternalTransferListener
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         // EventBus throws if the same subscriber registers twice, so registration is checked

@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -101,9 +102,16 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
             }
             fragment.arguments = args
             // The listener lives only in this field, not in the arguments. A fragment re-created
-            // from its arguments has no listener, and every call through it is null-safe.
+            // from its arguments takes it from its parent fragment in onAttach.
             fragment.listener = listener
             return fragment
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? NewPurchaseOrderListener
         }
     }
 

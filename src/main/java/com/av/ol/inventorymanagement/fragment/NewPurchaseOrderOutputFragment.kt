@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,8 +63,8 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
                     putInt(ARG_SUPPLIER_ID, supplierId!!)
                 }
             }
-            // The listener is kept only as a field, not in the arguments bundle. Every use below
-            // allows for it being null.
+            // The listener is kept only as a field, not in the arguments bundle; a re-created
+            // fragment takes it from its parent fragment in onAttach.
             this.listener = listener
         }
     }
@@ -76,6 +77,13 @@ class NewPurchaseOrderOutputFragment: BaseFragment(), NewPurchaseOrderOutputList
     private val binding get() = _binding!!
 
     private var listener: NewPurchaseOrderListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? NewPurchaseOrderListener
+        }
+    }
 
     override fun onStart() {
         super.onStart()

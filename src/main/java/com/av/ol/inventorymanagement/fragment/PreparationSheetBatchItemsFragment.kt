@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,10 +83,17 @@ class PreparationSheetBatchItemsFragment : BaseFragment(), PreparationSheetItems
 	companion object {
 		fun newInstance(listener: PreparationSheetListener?): PreparationSheetBatchItemsFragment {
 			val fragment = PreparationSheetBatchItemsFragment()
-			// The listener is kept only in this field. A fragment created any other way has a null
-			// listener, and every listener call is skipped.
+			// The listener is kept only in this field. A fragment created any other way takes it
+			// from its parent fragment in onAttach.
 			fragment.listener = listener
 			return fragment
+		}
+	}
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		if (listener == null) {
+			listener = parentFragment as? PreparationSheetListener
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -93,6 +94,13 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
      */
     private var page = 1
     private var totalPages = 1
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? PreparationSheetListener
+        }
+    }
 
     override fun onStart() {
         super.onStart()
@@ -566,7 +574,8 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
 
         /**
          * The listener is held in a field, not in the arguments Bundle. A fragment the system
-         * recreates through the no-argument constructor therefore has it null.
+         * recreates through the no-argument constructor takes it from its parent fragment in
+         * onAttach.
          */
         fun newInstance(listener: PreparationSheetListener?) : PreparationSheetPreparedItemsFragment {
 
