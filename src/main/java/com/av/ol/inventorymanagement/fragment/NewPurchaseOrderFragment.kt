@@ -199,13 +199,21 @@ class NewPurchaseOrderFragment : BaseFragment(), NewPurchaseOrderListener {
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * These are set only in getItem. FragmentPagerAdapter skips getItem when the
-         * FragmentManager already holds the page, as after state restore, so these stay unset
-         * then. Reading them before that throws.
+         * Set in instantiateItem, both when getItem builds a page and when the FragmentManager
+         * already holds it, as after state restore. Reading them before that throws.
          */
         lateinit var listFragment: NewPurchaseOrderListFragment
 
         lateinit var outputFragment: NewPurchaseOrderOutputFragment
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (fragment) {
+                is NewPurchaseOrderListFragment -> listFragment = fragment
+                is NewPurchaseOrderOutputFragment -> outputFragment = fragment
+            }
+            return fragment
+        }
 
         override fun getCount() = 2
 
