@@ -223,14 +223,18 @@ class NewOrEditWasteEventFragment : BaseFragment(), NewOrEditWasteEventListener,
     /**
      * With the fast camera, the remembered workflow state is reset to 0 before stopping. The
      * observer only reacts when the state differs from the remembered one, so the next state
-     * emitted after resume is never ignored as a repeat. The Zebra receivers dropped here are
-     * registered again in onResume.
+     * emitted after resume is never ignored as a repeat. The camera stopped and the Zebra
+     * receivers dropped here are started and registered again in onResume.
      */
     override fun onPause() {
         super.onPause()
         if (hasEnabledScanningThroughCameraFast()) {
             currentWorkflowState = 0
             stopCameraPreview()
+        } else if (hasEnabledScanningThroughCamera()) {
+            if (PermissionUtils.hasGrantedCamera(context)) {
+                scannerView?.stopCamera()
+            }
         } else if (hasEnabledScanningThrough2DImager()) {
             zebraScanner.unregisterReceiver(requireContext())
             zebraScanner.unregisterScannerStatus(requireContext())
