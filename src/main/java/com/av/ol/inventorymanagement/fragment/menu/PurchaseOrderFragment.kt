@@ -310,10 +310,11 @@ class PurchaseOrderFragment : BaseFragment(),
             } else if (data?.error != null) {
                 binding.viewFastScroller.gone()
                 adapter.clearAll()
+                page = 1
                 binding.viewHeader.hideSubtitle()
 
                 // When the error has no readable message, a generic error is shown. Both variants
-                // retry with the current page and filters.
+                // retry from the first page with the current filters.
                 val err = data.error.getErrorMessage(context)
                 if (err != null) {
                     binding.emptyState.setGeneralError(err) {
