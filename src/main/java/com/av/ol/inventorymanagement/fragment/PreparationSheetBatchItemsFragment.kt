@@ -288,7 +288,9 @@ class PreparationSheetBatchItemsFragment : BaseFragment(), PreparationSheetItems
 	private fun reloadAllData() {
 		// Resetting to 1 makes the next result go through setData, replacing rather than
 		// appending.
-		page = 1
+		if (isNetworkAvailable(false)) {
+			page = 1
+		}
 		loadData(true)
 	}
 

@@ -419,7 +419,9 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
     private fun reloadAllData() {
 
         // Resetting to page 1 makes the response replace the list rather than append to it.
-        page = 1
+        if (isNetworkAvailable(false)) {
+            page = 1
+        }
 
         loadData(true)
     }

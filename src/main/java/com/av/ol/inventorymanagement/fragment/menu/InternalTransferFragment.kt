@@ -490,7 +490,9 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
      * The page is reset before the load so the cleared list is refilled from the first page.
      */
     private fun reloadAllData() {
-        page = 1
+        if (isNetworkAvailable(false)) {
+            page = 1
+        }
         loadData(true)
     }
 

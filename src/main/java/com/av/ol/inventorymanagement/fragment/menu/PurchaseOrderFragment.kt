@@ -396,7 +396,9 @@ class PurchaseOrderFragment : BaseFragment(),
     private fun reloadAllData() {
         // Any change of filters or a pull-to-refresh restarts at page 1 and clears the current
         // rows.
-        page = 1
+        if (isNetworkAvailable(false)) {
+            page = 1
+        }
         loadData(true)
     }
 
