@@ -3,12 +3,13 @@ package com.av.ol.common.extensions
 import android.content.Context
 
 import com.av.ol.common.utils.CommonScreenUtils
+import java.util.Locale
 
 /**
  * The comma is swapped for locales that print one, and a parse failure yields 0.0f.
  */
 fun Float.format(): Float = try {
-    "%.2f".format(this)
+    "%.2f".format(Locale.ROOT, this)
         .replace(',', '.')
         .toFloat()
 } catch (e: NumberFormatException) {

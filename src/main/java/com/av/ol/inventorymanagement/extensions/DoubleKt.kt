@@ -6,15 +6,16 @@ import com.av.ol.inventorymanagement.models.database.AccountMdl
 import com.av.ol.inventorymanagement.utils.ApplicationHelperUtils
 import kotlin.math.ceil
 import kotlin.math.floor
+import java.util.Locale
 
 fun Double?.formatNumberToDouble(
     decimals: Int = CommonPreferencesUtil.getNumberDecimalPrecision()
 ): Double? {
     if (this != null) {
 
-        // Rounds with the default locale, so comma-separated locales give "1,26" for 1.256 with
-        // two decimals.
-        var formatedDouble = String.format("%." + decimals + "f", this)
+        // Rounds with the root locale, so the text has ASCII digits and a dot whatever the
+        // device's locale prints.
+        var formatedDouble = String.format(Locale.ROOT, "%." + decimals + "f", this)
 
         if (formatedDouble.contains(',')) {
             formatedDouble = formatedDouble.replace(',', '.')
