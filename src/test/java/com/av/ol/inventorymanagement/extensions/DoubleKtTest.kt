@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.extensions
 
+import com.av.ol.common.extensions.round
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,10 +15,11 @@ class DoubleKtTest {
     fun restoreLocale() = Locale.setDefault(locale)
 
     @Test
-    fun typedQuantityIsRoundedToThePrecisionAlsoWhereTheDecimalSeparatorIsAComma() {
-        for (where in listOf(Locale.US, Locale.GERMANY)) {
+    fun typedQuantityIsRoundedToThePrecisionAlsoWhereTheDecimalSeparatorIsACommaOrTheDigitsAreNotAscii() {
+        for (where in listOf(Locale.US, Locale.GERMANY, Locale("fa"))) {
             Locale.setDefault(where)
             assertEquals(where.toString(), 1.26, 1.256.formatNumberToDouble()!!, 0.0)
+            assertEquals(where.toString(), 1.26, 1.256.round(), 0.0)
         }
     }
 }
