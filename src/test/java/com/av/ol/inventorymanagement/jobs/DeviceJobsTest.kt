@@ -115,6 +115,13 @@ class DeviceJobsTest {
         val saved = LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel()
         assertTrue(saved.generateJsonToString(), saved.isPrintingEnabled && saved.isWifiConnectionType() && saved.connectionIpAddress == "192.168.1.50" && saved.connectionTcpPort == 9100)
         assertTrue(app.visibleTexts(screen()).toString(), app.waitUntil { findText("192.168.1.50", screen()) != null && findText("9100", screen()) != null })
+        // A mistyped address is refused; saving another setting afterwards keeps the stored address.
+        clickText(app.activity.getString(R.string.settings_label_printer_address))
+        enterInDialog("999.1.1.1")
+        clickText(app.activity.getString(R.string.settings_label_printer_port))
+        enterInDialog("9101")
+        val afterTypo = LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel()
+        assertTrue(afterTypo.generateJsonToString(), afterTypo.connectionIpAddress == "192.168.1.50" && afterTypo.connectionTcpPort == 9101)
 
         clickText(app.activity.getString(R.string.settings_label_printer_automatic_printer_discovery))
         assertTrue(app.waitUntil(20000) { ShadowDialog.getLatestDialog()?.isShowing == true && dialog().findViewById<View>(R.id.txtEmpty)?.visibility == View.VISIBLE })
