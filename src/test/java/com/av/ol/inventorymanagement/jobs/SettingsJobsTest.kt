@@ -138,20 +138,7 @@ class SettingsJobsTest {
      */
     @Test
     fun customizeSettingsSyncBehindPin() {
-        openSettings()
-        com.av.ol.inventorymanagement.utils.AccountsSettingsUtils.userIsOwner = true
-        com.av.ol.inventorymanagement.utils.AccountsSettingsUtils.userPin = "5038271946"
-        tap(text(R.string.settings_level_update))
-        tap(text(R.string.setting_synchronization_customize_local_settings))
-        assertTrue(app.waitUntil { dialogWith(R.id.txtOption1) != null })
-        val pad = dialogWith(R.id.txtOption1)!!
-        val keys = listOf(R.id.txtOption0, R.id.txtOption1, R.id.txtOption2, R.id.txtOption3, R.id.txtOption4,
-            R.id.txtOption5, R.id.txtOption6, R.id.txtOption7, R.id.txtOption8, R.id.txtOption9)
-        for (digit in "5038271946") pad.findViewById<View>(keys[digit - '0'])!!.performClick()
-        app.idle()
-        // The PIN opens the customization, which lists the settings and their options once the server's files are read.
-        assertTrue(app.waitUntil { dialogWith(R.id.txtUpload)?.findViewById<View>(R.id.imgBlockStatus) != null })
-        val dialog = dialogWith(R.id.txtUpload)!!
+        val dialog = openCustomization()
         // The options tab (a tab answers taps through its own view, not a click listener).
         val tab = generateSequence(findText(text(R.string.setting_synchronization_tab_setting_options), dialog) as View?) { it.parent as? View }
             .first { it is com.google.android.material.tabs.TabLayout.TabView }
@@ -173,6 +160,53 @@ class SettingsJobsTest {
                 it.optString("synchronization_type") == "required" && it.getJSONObject("settings_customization").getJSONArray("blocked_settings_ids").length() == 1
             }
         })
+    }
+
+    /** Job 34's way in: Settings > Update > customize, behind the owner's PIN; returns the customization dialog once it lists settings. */
+    private fun openCustomization(): View {
+        openSettings()
+        com.av.ol.inventorymanagement.utils.AccountsSettingsUtils.userIsOwner = true
+        com.av.ol.inventorymanagement.utils.AccountsSettingsUtils.userPin = "5038271946"
+        tap(text(R.string.settings_level_update))
+        tap(text(R.string.setting_synchronization_customize_local_settings))
+        assertTrue(app.waitUntil { dialogWith(R.id.txtOption1) != null })
+        val pad = dialogWith(R.id.txtOption1)!!
+        val keys = listOf(R.id.txtOption0, R.id.txtOption1, R.id.txtOption2, R.id.txtOption3, R.id.txtOption4,
+            R.id.txtOption5, R.id.txtOption6, R.id.txtOption7, R.id.txtOption8, R.id.txtOption9)
+        for (digit in "5038271946") pad.findViewById<View>(keys[digit - '0'])!!.performClick()
+        app.idle()
+        // The PIN opens the customization, which lists the settings and their options once the server's files are read.
+        assertTrue(app.waitUntil { dialogWith(R.id.txtUpload)?.findViewById<View>(R.id.imgBlockStatus) != null })
+        return dialogWith(R.id.txtUpload)!!
+    }
+
+    /**
+     * Job 34: after a search is typed and cleared, reloading the user's settings from the server still lists
+     * the settings (the cleared search must not leave the shown and the full list as one list that a reload empties).
+     */
+    @Test
+    fun customizedSettingsStayListedAfterSearchAndReload() {
+        val dialog = openCustomization()
+        val pager = dialog.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!
+        val settings = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left < pager.width }
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        // The user's own settings file on the server (the app's backup of them) to reload from.
+        assertTrue(app.waitUntil { app.aws.objects("example-settings-bucket").values.any { String(it).contains("local_settings") } })
+        // Type a search phrase, see it filter, then clear it.
+        val all = settings.adapter!!.itemCount
+        val search = dialog.findViewById<TextView>(R.id.editTxtSearch)!!
+        search.text = "x"
+        assertTrue(app.waitUntil { settings.adapter!!.itemCount < all })
+        search.text = ""
+        assertTrue(app.waitUntil { settings.adapter!!.itemCount == all })
+        // Options > reload my settings, and apply.
+        app.click(dialog.findViewById<View>(R.id.imgOptions)!!)
+        app.tap(text(R.string.setting_synchronization_reload_settings_for_logged_user))
+        app.tap(text(R.string.action_apply))
+        val loaded = text(R.string.setting_synchronization_loading_settings_success)
+        assertTrue(app.waitUntil { app.roots().any { findText(loaded, it) != null } })
+        // The reload hands its settings to the list with that message.
+        assertTrue("no settings listed after the reload", settings.adapter!!.itemCount > 0)
     }
 
     /** Job 40: the debugger screen (hidden from the menu in a release build) lists the stored preference files. */
