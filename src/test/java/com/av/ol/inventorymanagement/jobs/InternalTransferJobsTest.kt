@@ -320,5 +320,34 @@ class InternalTransferJobsTest {
         assertEquals(4.0, item(5, "Tomato sauce")["shipped_amount_in_uoo"].asDouble, 0.001)
         assertEquals("short_stock", item(5, "Tomato sauce")["shipping_discrepancy_reason"].asString)
     }
-}
 
+    /** Job 11, by delivery date: a "from" date set in the filter sheet is there again when the sheet reopens, and keeps leaving out the earlier transfer. */
+    @Test
+    fun job11_deliveryDateFilterIsKeptWhenTheSheetReopens() {
+        api("POST", "internal_transfers", """{"supplierId":1,"locationId":2,"deliveryBy":"2026-12-20T10:00:00Z","itemsList":{"1":2}}""")
+        val list = openTransfers()
+        row(list, "IT-1005")
+        fun openSheet(): View {
+            app.click(screen().byId(R.id.imgSearch))
+            assertTrue(app.waitUntil { roots().first().findViewById<View>(R.id.spinnerStatus)?.isEnabled == true })
+            return roots().first()
+        }
+        app.click(openSheet().byId(R.id.txtDateFrom))
+        assertTrue(app.waitUntil { roots().first().findViewById<View>(R.id.ltDatePicker) != null })
+        (roots().first().byId<ViewGroup>(R.id.ltDatePicker).getChildAt(0) as android.widget.DatePicker).updateDate(2025, 0, 1)
+        app.click(roots().first().byId(R.id.txtSet))
+        // IT-1004 is due in June 2024: left out.
+        assertTrue(rowsOf(list).toString(), app.waitUntil { list.adapter!!.itemCount == 1 && rowsOf(list).any { it.contains("IT-1005") } })
+        val shown = roots().first().byId<TextView>(R.id.txtDateFrom).text.toString()
+        assertTrue(shown.isNotBlank())
+        // Closed as a tap outside closes it, then opened again.
+        app.currentFragment()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.cancel()
+        assertTrue(app.waitUntil { roots().size == 1 })
+        val sheet = openSheet()
+        assertEquals(shown, sheet.byId<TextView>(R.id.txtDateFrom).text.toString())
+        // A later change (a search) still filters by the date.
+        sheet.byId<EditText>(R.id.editTxtFilterByTypeInput).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(app.waitUntil { rowsOf(list).any { it.contains("IT-1005") } })
+        assertEquals(rowsOf(list).toString(), 1, list.adapter!!.itemCount)
+    }
+}
