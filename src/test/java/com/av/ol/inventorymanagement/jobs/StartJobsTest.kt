@@ -23,6 +23,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -228,6 +229,9 @@ class StartJobsTest {
                 tap(crash.window.decorView, crash.getString(R.string.custom_error_option_logout_user) + " & " + crash.getString(R.string.custom_error_option_restart_application))
                 app.waitUntil { false } // the restart comes 2 s after the logout
             }
+            // The app restarts once: no further restart follows.
+            assertNull(runCatching { app.waitUntil(3000) { false } }.exceptionOrNull())
+            assertNull(started.nextStartedActivity)
             assertFalse(PreferencesUtil.isLoggedUser)
             assertEquals(401, status("/accounts/my", token))
         } finally {
@@ -279,6 +283,19 @@ class StartJobsTest {
         loggedIn()
         tapMenu(R.string.menu_type_report)
         assertTrue(app.waitUntil { reportSent() })
+    }
+
+    /** Job 37: the device turned right after the tap on report a problem: the report dialog comes back and sends. */
+    @Test
+    fun reportProblemSurvivesRotation() {
+        loggedIn()
+        menuTexts()
+        var row = findText(app.activity.findViewById(R.id.recyclerViewMenu)!!, app.activity.getString(R.string.menu_type_report))!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        row.performClick()
+        app.controller.recreate() // before the report is ready: the restored dialog prepares and sends it
+        assertTrue(app.waitUntil { reportSent() && section() })
     }
 
     /** Job 39: SEND_REPORT sends a report; DISABLE_LABEL_PRINTERS turns label printing off. */
