@@ -257,6 +257,8 @@ class WasteAndPrepJobsTest {
         app.click(preparedPage()!!.findViewById<View>(R.id.imgPrint)!!)
         assertTrue(app.waitUntil { roots().any { it.findViewById<View>(R.id.txtPrint) != null } })
         val dialog = roots().first { it.findViewById<View>(R.id.txtPrint) != null }
+        // Pizza dough is made in batches of 0.5: the dialog offers one label, not a count without end.
+        assertEquals("1", dialog.findViewById<TextView>(R.id.editTxtQuantity)!!.text.toString())
         app.click(dialog.findViewById<View>(R.id.txtPrint)!!)
         // No printer is set up: the app says so and offers its settings.
         assertTrue(shows(app.activity.getString(R.string.printer_not_enabled_title)))
