@@ -35,7 +35,7 @@ class FilterStockTakeItemCategoriesListAdapter(
      */
     private val originalArray: ArrayList<StockTakeItemCategoryFilter> = ArrayList()
     /**
-     * The rows currently shown. Replaced by publishResults, and by an empty query.
+     * The rows currently shown. Replaced by publishResults, including after an empty query.
      */
     var array: List<StockTakeItemCategoryFilter>? = arrayList
     private val listener: FilterStockTakeItemCategoriesListListener? = listener
@@ -115,10 +115,10 @@ class FilterStockTakeItemCategoriesListAdapter(
         if (!CommonStringUtils.isEmpty(text)) {
             this.visible()
             if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                // searchPhrase was already lowercased in performFiltering, so only the title is
-                // lowered here. For example, the query "Fr" becomes "fr" and highlights inside
-                // "Fresh".
-                if (text.lowercase().contains(searchPhrase!!)) {
+                // searchPhrase was already lowercased by the filter, so only the title is
+                // stripped of accents and lowered here. For example, the query "Fr" becomes "fr"
+                // and highlights inside "Fresh".
+                if ((CommonStringUtils.removeAccents(text) ?: text).lowercase().contains(searchPhrase!!)) {
                     this.text = CommonStringUtils.highlightSearchKey(
                         text,
                         searchPhrase!!,
@@ -162,38 +162,38 @@ class FilterStockTakeItemCategoriesListAdapter(
 
     private var filter: BaseFilter? = null
     private inner class BaseFilter : Filter() {
+        private fun normalizePhrase(constraint: CharSequence?): String? {
+            var phrase: String? = constraint?.toString()
+            if (!CommonStringUtils.isEmpty(phrase))
+                phrase = CommonStringUtils.removeAccents(phrase)!!.lowercase()
+            return phrase
+        }
+
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // Kept on the adapter so getCustomView highlights the same phrase the list was
-            // filtered by.
-            this@FilterStockTakeItemCategoriesListAdapter.searchPhrase = constraint.toString()
-            if (!CommonStringUtils.isEmpty(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase))
-                this@FilterStockTakeItemCategoriesListAdapter.searchPhrase =
-                    CommonStringUtils.removeAccents(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase)!!
-                        .lowercase()
+            val phrase = normalizePhrase(constraint)
 
             val filterResults = FilterResults()
             // A null or empty query takes the else branch and shows the full list.
-            if (!CommonStringUtils.isEmpty(this@FilterStockTakeItemCategoriesListAdapter.searchPhrase) &&
-                this@FilterStockTakeItemCategoriesListAdapter.searchPhrase!!.isNotEmpty()
+            if (!CommonStringUtils.isEmpty(phrase) &&
+                phrase!!.isNotEmpty()
             ) {
                 val searchResults = ArrayList<StockTakeItemCategoryFilter>()
                 this@FilterStockTakeItemCategoriesListAdapter
                     .originalArray.let { arrays ->
                         for (i in arrays)
-                            // Substring match on the lowercased toString, which is the same text
-                            // shown in txtTitle.
-                            if ((this@FilterStockTakeItemCategoriesListAdapter
-                                    .searchPhrase!! in i.toString().lowercase())
+                            // Substring match on the accent-free, lowercased toString, which is
+                            // the same text shown in txtTitle.
+                            if ((phrase in (CommonStringUtils.removeAccents(i.toString()) ?: i.toString()).lowercase())
                             )
                                 searchResults.add(i)
                     }
                 filterResults.values = searchResults
                 filterResults.count = searchResults.size
             } else {
-                this@FilterStockTakeItemCategoriesListAdapter.array =
+                val fullList =
                     this@FilterStockTakeItemCategoriesListAdapter.originalArray
-                filterResults.values = this@FilterStockTakeItemCategoriesListAdapter.array
-                filterResults.count = this@FilterStockTakeItemCategoriesListAdapter.array!!.size
+                filterResults.values = fullList
+                filterResults.count = fullList.size
             }
             return filterResults
         }
@@ -203,6 +203,9 @@ class FilterStockTakeItemCategoriesListAdapter(
          * either searchResults or originalArray.
          */
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            // Kept on the adapter so getCustomView highlights the same phrase the list was
+            // filtered by.
+            this@FilterStockTakeItemCategoriesListAdapter.searchPhrase = normalizePhrase(constraint)
             this@FilterStockTakeItemCategoriesListAdapter.array =
                 results.values as ArrayList<StockTakeItemCategoryFilter>
             this@FilterStockTakeItemCategoriesListAdapter.notifyDataSetChanged()

@@ -102,32 +102,36 @@ class FilterStorageTypesListAdapter(context: Context,
 
     private inner class BaseFilter : Filter()
     {
+        private fun normalizePhrase(constraint: CharSequence?): String?
+        {
+            var phrase: String? = constraint?.toString()
+
+            if (!CommonStringUtils.isEmpty(phrase))
+            {
+                // Accents are stripped and case lowered on the phrase. Titles are normalized the
+                // same way before matching.
+                phrase = CommonStringUtils.removeAccents(phrase)
+                phrase = phrase!!.lowercase()
+            }
+            return phrase
+        }
+
         override fun performFiltering(constraint: CharSequence?): FilterResults
         {
-            // The phrase is stored on the adapter so rows drawn afterwards can highlight it.
-            searchPhrase = constraint.toString()
-
-            if (!CommonStringUtils.isEmpty(searchPhrase))
-            {
-                // Accents are stripped and case lowered on the phrase only. Titles are just
-                // lowercased before matching.
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                searchPhrase = searchPhrase!!.lowercase()
-            }
+            val phrase = normalizePhrase(constraint)
 
             val results = FilterResults()
-            if (CommonStringUtils.isEmpty(searchPhrase) || searchPhrase.isNullOrEmpty())
+            if (CommonStringUtils.isEmpty(phrase) || phrase.isNullOrEmpty())
             {
                 // An empty phrase restores the full snapshot.
-                array = originalArray
-                results.values = array
-                results.count = array!!.size
+                results.values = originalArray
+                results.count = originalArray!!.size
                 return results
             }
             else
             {
                 val nPList = ArrayList<StorageTypeFilter>()
-                originalArray?.forEach { if (it.toString().lowercase().contains(searchPhrase!!)) nPList.add(it) }
+                originalArray?.forEach { if (CommonStringUtils.removeAccents(it.toString())?.lowercase()?.contains(phrase!!) == true) nPList.add(it) }
                 results.values = nPList
                 results.count = nPList.size
             }
@@ -136,6 +140,8 @@ class FilterStorageTypesListAdapter(context: Context,
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults)
         {
+            // The phrase is stored on the adapter so rows drawn afterwards can highlight it.
+            searchPhrase = normalizePhrase(constraint)
             // Both branches put an ArrayList in values, which is what this cast expects.
             array = results.values as ArrayList<StorageTypeFilter>
             notifyDataSetChanged()

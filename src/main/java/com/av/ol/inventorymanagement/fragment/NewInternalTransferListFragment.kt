@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -85,6 +86,13 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
 
     // <editor-fold defaultstate="collapsed" desc="Lifecycle methods">
     
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? NewInternalTransferListener
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         // EventBus throws if the same subscriber registers twice, so registration is checked
@@ -206,6 +214,8 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
 
                     // Position 0 of each picker is a placeholder with id -1, so picking it clears
                     // the choice. Real locations are tagged index + 1 to match this offset.
+                    sourceLocationFilters.clear()
+                    destinationLocationFilters.clear()
                     sourceLocationFilters.add(
                         LocationFilter(
                             -1,
@@ -326,6 +336,8 @@ class NewInternalTransferListFragment : BaseFragment(), NewInternalTransferListL
                 adapter.clearAll()
 
                 listener?.hideSubtitle()
+
+                page = 1
 
                 // Uses the error's own message when it has one and a generic error otherwise. Both
                 // retry loadData with the current page.

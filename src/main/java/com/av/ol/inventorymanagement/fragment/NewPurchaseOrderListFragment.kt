@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -101,9 +102,16 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
             }
             fragment.arguments = args
             // The listener lives only in this field, not in the arguments. A fragment re-created
-            // from its arguments has no listener, and every call through it is null-safe.
+            // from its arguments takes it from its parent fragment in onAttach.
             fragment.listener = listener
             return fragment
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? NewPurchaseOrderListener
         }
     }
 
@@ -219,6 +227,7 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
                     var itemCount = 0
                     // Index 0 is a placeholder with id -1, and real locations get positions
                     // counted from 1. The name!! below throws if a location has no name.
+                    locationFilters.clear()
                     locationFilters.add(
                         LocationFilter(
                             -1,
@@ -273,6 +282,7 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
                     var itemCount = 0
                     // The -1 placeholder stands for all suppliers. Unlike location, loadData()
                     // goes ahead with a supplier id of -1.
+                    supplierFilters.clear()
                     supplierFilters.add(
                         SupplierFilter(
                             -1,
@@ -358,13 +368,14 @@ class NewPurchaseOrderListFragment : BaseFragment(), NewPurchaseOrderListListene
                 )
             } else if (response?.error != null) {
                 totalPages = 1
+                page = 1
                 binding.viewFastScroller.gone()
                 adapter.clearAll()
                 listener?.hideSubtitle()
                 // set error view
                 val errorMessage = response.error.getErrorMessage(context)
-                // Both retry actions call loadData() with the current page, so a failed later page
-                // is requested again.
+                // Both retry actions call loadData(), which requests the first page again since
+                // the page was reset above.
                 if (errorMessage != null) {
                     binding.emptyState.setGeneralError(errorMessage) {
                         loadData()

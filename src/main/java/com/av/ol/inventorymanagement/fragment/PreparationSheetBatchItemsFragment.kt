@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,10 +83,17 @@ class PreparationSheetBatchItemsFragment : BaseFragment(), PreparationSheetItems
 	companion object {
 		fun newInstance(listener: PreparationSheetListener?): PreparationSheetBatchItemsFragment {
 			val fragment = PreparationSheetBatchItemsFragment()
-			// The listener is kept only in this field. A fragment created any other way has a null
-			// listener, and every listener call is skipped.
+			// The listener is kept only in this field. A fragment created any other way takes it
+			// from its parent fragment in onAttach.
 			fragment.listener = listener
 			return fragment
+		}
+	}
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		if (listener == null) {
+			listener = parentFragment as? PreparationSheetListener
 		}
 	}
 
@@ -142,6 +150,9 @@ class PreparationSheetBatchItemsFragment : BaseFragment(), PreparationSheetItems
 				if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && !isLoading && (page < totalPages)) {
 						page++
 						loadData()
+						if (!isLoading) {
+							page--
+						}
 				}
 				super.onScrollStateChanged(recyclerView, newState)
 			}
@@ -224,6 +235,7 @@ class PreparationSheetBatchItemsFragment : BaseFragment(), PreparationSheetItems
 			} else if (param?.error != null){
 				binding.viewFastScroller.gone()
 				adapter?.clearAll()
+				page = 1
 				listener?.hideSubtitle()
 				val message = param.error!!.getErrorMessage(context)
 				if (message != null) {
@@ -276,7 +288,9 @@ class PreparationSheetBatchItemsFragment : BaseFragment(), PreparationSheetItems
 	private fun reloadAllData() {
 		// Resetting to 1 makes the next result go through setData, replacing rather than
 		// appending.
-		page = 1
+		if (isNetworkAvailable(false)) {
+			page = 1
+		}
 		loadData(true)
 	}
 

@@ -1,5 +1,6 @@
 package com.av.ol.inventorymanagement.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -94,6 +95,13 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
     private var page = 1
     private var totalPages = 1
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? PreparationSheetListener
+        }
+    }
+
     override fun onStart() {
         super.onStart()
 
@@ -181,6 +189,9 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                     page++
 
                     loadData()
+
+                    // Offline, no request is sent, so the page goes back to the one last loaded.
+                    if (!isLoading) page--
                 }
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -302,12 +313,13 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
                         }
                     }
 
-                    // Retry calls loadData without resetting the page, so it requests the same
-                    // page that failed.
+                    // The rows are cleared on error, so the page goes back to 1 and retry loads
+                    // the list from the start.
                     sheet?.error != null -> {
 
                         binding.viewFastScroller.gone()
                         adapter?.clearAll()
+                        page = 1
                         val errorMsg = sheet.error.getErrorMessage(this.context)
 
                         if (errorMsg != null) {
@@ -407,7 +419,9 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
     private fun reloadAllData() {
 
         // Resetting to page 1 makes the response replace the list rather than append to it.
-        page = 1
+        if (isNetworkAvailable(false)) {
+            page = 1
+        }
 
         loadData(true)
     }
@@ -562,7 +576,8 @@ class PreparationSheetPreparedItemsFragment : BaseFragment(),
 
         /**
          * The listener is held in a field, not in the arguments Bundle. A fragment the system
-         * recreates through the no-argument constructor therefore has it null.
+         * recreates through the no-argument constructor takes it from its parent fragment in
+         * onAttach.
          */
         fun newInstance(listener: PreparationSheetListener?) : PreparationSheetPreparedItemsFragment {
 

@@ -161,6 +161,8 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
                     // so the request asks for the next page, not the current one.
                     page++
                     loadData()
+                    // Offline, no request was sent and isLoading stays false, so the page goes back.
+                    if (!isLoading) page--
                 }
 
                 super.onScrollStateChanged(recyclerView, newState)
@@ -371,6 +373,7 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
             } else if (it?.error != null) {
                 binding.viewFastScroller.gone()
                 adapter.clearAll()
+                page = 1
 
                 binding.viewHeader.hideSubtitle()
 
@@ -487,7 +490,9 @@ class InternalTransferFragment : BaseFragment(), InternalTransferListener {
      * The page is reset before the load so the cleared list is refilled from the first page.
      */
     private fun reloadAllData() {
-        page = 1
+        if (isNetworkAvailable(false)) {
+            page = 1
+        }
         loadData(true)
     }
 

@@ -139,6 +139,9 @@ class PurchaseOrderFragment : BaseFragment(),
                             if (page < totalPages) {
                                 page++
                                 loadData()
+                                if (!isLoading) {
+                                    page--
+                                }
                             }
                         }
                     }
@@ -307,10 +310,11 @@ class PurchaseOrderFragment : BaseFragment(),
             } else if (data?.error != null) {
                 binding.viewFastScroller.gone()
                 adapter.clearAll()
+                page = 1
                 binding.viewHeader.hideSubtitle()
 
                 // When the error has no readable message, a generic error is shown. Both variants
-                // retry with the current page and filters.
+                // retry from the first page with the current filters.
                 val err = data.error.getErrorMessage(context)
                 if (err != null) {
                     binding.emptyState.setGeneralError(err) {
@@ -392,7 +396,9 @@ class PurchaseOrderFragment : BaseFragment(),
     private fun reloadAllData() {
         // Any change of filters or a pull-to-refresh restarts at page 1 and clears the current
         // rows.
-        page = 1
+        if (isNetworkAvailable(false)) {
+            page = 1
+        }
         loadData(true)
     }
 
