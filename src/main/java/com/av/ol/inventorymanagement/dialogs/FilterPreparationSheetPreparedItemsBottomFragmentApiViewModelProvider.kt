@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 internal class FilterPreparationSheetPreparedItemsBottomFragmentApiViewModelProvider(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)? = null,
@@ -24,8 +24,8 @@ internal class FilterPreparationSheetPreparedItemsBottomFragmentApiViewModelProv
         // lifetime.
         val store: ViewModelStore = ownerProducer().viewModelStore
         val extras: CreationExtras =
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
-        val scope = thisViewModel.getKoinScope()
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = fragment.getKoinScope()
         // A null key leaves key choice to Koin.
         return resolveViewModel(
             ApiViewModel::class, store, null, extras, qualifier, scope, parameters

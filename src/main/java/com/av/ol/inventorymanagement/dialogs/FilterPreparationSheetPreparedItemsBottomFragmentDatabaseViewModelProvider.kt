@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 internal class FilterPreparationSheetPreparedItemsBottomFragmentDatabaseViewModelProvider(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)? = null,
@@ -24,8 +24,8 @@ internal class FilterPreparationSheetPreparedItemsBottomFragmentDatabaseViewMode
         // the view model lives.
         val store: ViewModelStore = ownerProducer().viewModelStore
         val extras: CreationExtras =
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
-        val scope = thisViewModel.getKoinScope()
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = fragment.getKoinScope()
         // Passing null as key leaves key choice to Koin.
         return resolveViewModel(
             DatabaseViewModel::class, store, null, extras, qualifier, scope, parameters

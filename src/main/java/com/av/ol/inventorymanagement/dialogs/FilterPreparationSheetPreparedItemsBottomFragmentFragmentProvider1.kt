@@ -3,12 +3,12 @@ package com.av.ol.inventorymanagement.dialogs
 import androidx.fragment.app.Fragment
 
 internal class FilterPreparationSheetPreparedItemsBottomFragmentFragmentProvider1(
-    private val thisViewModel: Fragment
+    private val fragment: Fragment
 ) : () -> Fragment {
     /**
      * Always returns the same fragment given at construction.
      */
     override fun invoke(): Fragment {
-        return thisViewModel
+        return fragment
     }
 }

@@ -3,12 +3,12 @@ package com.av.ol.inventorymanagement.dialogs
 import androidx.fragment.app.Fragment
 
 internal class FilterPreparationSheetPreparedItemsBottomFragmentFragmentProvider3(
-    private val thisViewModel: Fragment
+    private val fragment: Fragment
 ) : () -> Fragment {
     /**
      * Returns the fragment held since construction, on every call.
      */
     override fun invoke(): Fragment {
-        return thisViewModel
+        return fragment
     }
 }

@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier
  * instance.
  */
 class DraftedDataViewModelLookup(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -29,9 +29,9 @@ class DraftedDataViewModelLookup(
             DraftedDataViewModel::class,
             ownerProducer().viewModelStore,
             null,
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            thisViewModel.getKoinScope(),
+            fragment.getKoinScope(),
             parameters
         )
     }
