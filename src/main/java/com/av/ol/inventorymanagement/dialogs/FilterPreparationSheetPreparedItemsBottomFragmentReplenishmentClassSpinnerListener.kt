@@ -5,11 +5,11 @@ import android.widget.AdapterView
 
 import com.av.ol.common.views.CommonSpinner
 
-class FilterPreparationSheetPreparedItemsBottomFragmentSpinnerListener17(
+class FilterPreparationSheetPreparedItemsBottomFragmentReplenishmentClassSpinnerListener(
     private val fragment: FilterPreparationSheetPreparedItemsBottomFragment
 ) : CommonSpinner.OnSpinnerEventsListener {
     /**
-     * Every selection re-runs filtering; the chosen position, id and view are unused.
+     * Every selection re-runs filtering; the position, id and view are not read.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         fragment.filteringChanged()

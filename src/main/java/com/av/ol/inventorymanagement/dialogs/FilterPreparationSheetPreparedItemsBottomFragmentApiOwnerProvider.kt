@@ -2,11 +2,11 @@ package com.av.ol.inventorymanagement.dialogs
 
 import androidx.fragment.app.Fragment
 
-internal class FilterPreparationSheetPreparedItemsBottomFragmentFragmentProvider1(
+internal class FilterPreparationSheetPreparedItemsBottomFragmentApiOwnerProvider(
     private val fragment: Fragment
 ) : () -> Fragment {
     /**
-     * Always returns the same fragment given at construction.
+     * Returns the fragment held since construction, on every call.
      */
     override fun invoke(): Fragment {
         return fragment

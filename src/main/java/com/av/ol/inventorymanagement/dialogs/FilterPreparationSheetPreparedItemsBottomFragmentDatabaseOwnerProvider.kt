@@ -2,11 +2,11 @@ package com.av.ol.inventorymanagement.dialogs
 
 import androidx.fragment.app.Fragment
 
-internal class FilterPreparationSheetPreparedItemsBottomFragmentFragmentProvider3(
+internal class FilterPreparationSheetPreparedItemsBottomFragmentDatabaseOwnerProvider(
     private val fragment: Fragment
 ) : () -> Fragment {
     /**
-     * Returns the fragment held since construction, on every call.
+     * Always returns the same fragment given at construction.
      */
     override fun invoke(): Fragment {
         return fragment

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 
 import com.av.ol.common.views.CommonSpinner
 
-class FilterPreparationSheetPreparedItemsBottomFragmentSpinnerListener9(
+class FilterPreparationSheetPreparedItemsBottomFragmentStorageTypeSpinnerListener(
     private val fragment: FilterPreparationSheetPreparedItemsBottomFragment
 ) : CommonSpinner.OnSpinnerEventsListener {
     /**
