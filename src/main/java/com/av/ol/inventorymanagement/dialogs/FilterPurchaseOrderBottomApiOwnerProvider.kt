@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, never a new one.
  */
-class FilterPurchaseOrderBottomFragmentProviderSecond(private val fragment: Fragment) :
+class FilterPurchaseOrderBottomApiOwnerProvider(private val fragment: Fragment) :
     () -> Fragment {
 
     override fun invoke(): Fragment {

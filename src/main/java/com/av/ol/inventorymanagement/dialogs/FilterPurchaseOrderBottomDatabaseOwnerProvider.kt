@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, never a new one.
  */
-class FilterPurchaseOrderBottomFragmentProvider(private val fragment: Fragment) :
+class FilterPurchaseOrderBottomDatabaseOwnerProvider(private val fragment: Fragment) :
     () -> Fragment {
 
     override fun invoke(): Fragment {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import com.av.ol.common.views.CommonSpinner
 
-class FilterPurchaseOrderBottomSecondSpinnerListener(private val fragment: FilterPurchaseOrderBottomFragment) :
+class FilterPurchaseOrderBottomDiscrepancyReasonSpinnerListener(private val fragment: FilterPurchaseOrderBottomFragment) :
     CommonSpinner.OnSpinnerEventsListener {
 
     /**
