@@ -7,7 +7,7 @@ import com.av.ol.common.views.CommonSpinner
 /**
  * Listener for filter spinner selection
  */
-class FilterSpinnerListener8(private val fragment: FilterInternalTransferBottomFragment): CommonSpinner.OnSpinnerEventsListener {
+class FilterStatusSpinnerListener(private val fragment: FilterInternalTransferBottomFragment): CommonSpinner.OnSpinnerEventsListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Any position triggers this, so every selection change makes the fragment re-run
         // filtering.
