@@ -5,7 +5,7 @@ import android.widget.AdapterView
 
 import com.av.ol.common.views.CommonSpinner
 
-class FilterSpinnerListener9(
+class InventoryManagementClassSpinnerListener(
     private val fragment: FilterPreparationSheetBatchItemsBottomFragment
 ) : CommonSpinner.OnSpinnerEventsListener {
     /**
