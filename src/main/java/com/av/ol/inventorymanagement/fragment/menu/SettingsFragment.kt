@@ -879,7 +879,7 @@ class SettingsFragment : BaseFragment() {
                         CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 1, listener = NumberFormatRowListener(this@SettingsFragment, type))
                     }
                     3501 -> {
-                        CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 0, listener = NumberFormatRowListenerSecond(this@SettingsFragment, type))
+                        CommonDialogUtils.displayNumberFormatter(childFragmentManager, R.layout.common_dialog_list, 0, listener = DecimalSeparatorRowListener(this@SettingsFragment, type))
                     }
                     3502 -> {
                         SimpleIntervalFragment.newInstance(5, DecimalPrecisionListener(this@SettingsFragment))

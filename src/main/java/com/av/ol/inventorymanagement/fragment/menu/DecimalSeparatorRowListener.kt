@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.common.controllers.NumberFormatController
 import com.av.ol.common.interfaces.NumberFormatterDialogListener
 
-class NumberFormatRowListenerSecond(val fragment: SettingsFragment, val rowType: Int) : NumberFormatterDialogListener {
+class DecimalSeparatorRowListener(val fragment: SettingsFragment, val rowType: Int) : NumberFormatterDialogListener {
     override fun numberFormatChanged() {
         // As in NumberFormatRowListener, separators refresh before rowType is redrawn.
         NumberFormatController.reinitSeparators()
