@@ -49,15 +49,15 @@ class DebugLoginView : LinearLayout {
      */
     private val binding: CommonViewDebugLoginBinding get() = _binding!!
 
-    private val arrayList1 = ArrayList<LoginCredential>()//spinner1
+    private val credentials = ArrayList<LoginCredential>()//spinner1
     /**
      * Backs spinner2. After setSpinner2 its last entry is always the custom-URL entry.
      */
-    private val arrayList2 = ArrayList<LoginApi>()
+    private val apis = ArrayList<LoginApi>()
     private var listener: DebugLoginListener? = null
 
     /**
-     * These indices point into arrayList1 and arrayList2. They drive the arrow state and the
+     * These indices point into credentials and apis. They drive the arrow state and the
      * dropdown check marks.
      */
     private var lastOnItemSpinner1Selected: Int = 0
@@ -172,9 +172,9 @@ class DebugLoginView : LinearLayout {
                 // Rows of any other length are skipped without notice. Three-element rows get "1"
                 // as the fourth value.
                 when (it.size) {
-                    2 -> arrayList1.add(LoginCredential(it[0], it[1]))
-                    3 -> arrayList1.add(LoginCredential(it[0], it[1], it[2], "1"))
-                    4 -> arrayList1.add(LoginCredential(it[0], it[1], it[2], it[3]))
+                    2 -> credentials.add(LoginCredential(it[0], it[1]))
+                    3 -> credentials.add(LoginCredential(it[0], it[1], it[2], "1"))
+                    4 -> credentials.add(LoginCredential(it[0], it[1], it[2], it[3]))
                 }
             }
 
@@ -189,13 +189,13 @@ class DebugLoginView : LinearLayout {
         // Sorting runs before the default-account search, so the chosen position refers to the
         // sorted order. Calling this again appends to the existing entries rather than replacing
         // them.
-        arrayList1.sortWith { l1, l2 -> l1.toString().compareTo(l2.toString()) }
-        binding.spinner1.adapter = DebugCredentialSpinnerAdapter(context, arrayList1)
+        credentials.sortWith { l1, l2 -> l1.toString().compareTo(l2.toString()) }
+        binding.spinner1.adapter = DebugCredentialSpinnerAdapter(context, credentials)
 
         // Stays 0 when defaultAccount is empty or no user name matches it.
         var pos = 0
-        for (i in arrayList1.indices) {
-            val credential = arrayList1[i]
+        for (i in credentials.indices) {
+            val credential = credentials[i]
             if (!CommonStringUtils.isEmpty(defaultAccount) && credential.userName?.equals(defaultAccount) == true) {
                 pos = i
                 break
@@ -220,17 +220,17 @@ class DebugLoginView : LinearLayout {
 
     private fun onSelectFromSpinner1(position: Int) {
         lastOnItemSpinner1Selected = position
-        val credential = arrayList1[position]
+        val credential = credentials[position]
         binding.spinner1.select(position, false)
         //Set the predefined EndPoint
-        if (credential.prefferedApiUrlPos < arrayList2.size - 1) {
+        if (credential.prefferedApiUrlPos < apis.size - 1) {
             binding.spinner2.select(credential.prefferedApiUrlPos, false)
         } else {
             binding.spinner2.select(0, false)
         }
 
-        // Null only when arrayList2 is empty, which happens when setSpinner2 has not run yet.
-        val apiEndPoint = arrayList2.getOrNull(binding.spinner2.selectedItemPosition)
+        // Null only when apis is empty, which happens when setSpinner2 has not run yet.
+        val apiEndPoint = apis.getOrNull(binding.spinner2.selectedItemPosition)
         lastOnItemSpinner2Selected = binding.spinner2.selectedItemPosition
         listener?.onCredentialsSelected(credential, apiEndPoint)
         updateArrows()
@@ -249,11 +249,11 @@ class DebugLoginView : LinearLayout {
                 // take effect.
                 if ((releaseApiBase != null && releaseApi != null) && i == 1) {
                     // The second entry is replaced by the given release API
-                    arrayList2.add(LoginApi(name = releaseApiBase, url = releaseApi, dbType = "production"))
+                    apis.add(LoginApi(name = releaseApiBase, url = releaseApi, dbType = "production"))
                 } else {
                     // Each row needs at least a display name. An empty row throws, while a missing
                     // URL or db info becomes null.
-                    arrayList2.add(LoginApi(name = it[0], url = it.getOrNull(1), dbType = it.getOrNull(2)))
+                    apis.add(LoginApi(name = it[0], url = it.getOrNull(1), dbType = it.getOrNull(2)))
                 }
             }
             binding.txtInfo2.show()
@@ -266,9 +266,9 @@ class DebugLoginView : LinearLayout {
         }
 
         // The custom-URL entry is always appended, even when no data was given and the spinner is
-        // hidden. After this, arrayList2 is never empty and its last item is the custom entry.
-        arrayList2.add(LoginApi(this.context.getString(R.string.debug_add_custom_api_url), null, null, isOtherInputType = true))
-        adapterApi = DebugApiSpinnerAdapter(context, arrayList2)
+        // hidden. After this, apis is never empty and its last item is the custom entry.
+        apis.add(LoginApi(this.context.getString(R.string.debug_add_custom_api_url), null, null, isOtherInputType = true))
+        adapterApi = DebugApiSpinnerAdapter(context, apis)
         binding.spinner2.adapter = adapterApi
 
         binding.spinner2.setSelection(0, false)//Set default Item as 0
@@ -288,7 +288,7 @@ class DebugLoginView : LinearLayout {
     }
 
     private fun onSelectFromSpinner2(position: Int) {
-        val apiEndPoint = arrayList2[position]
+        val apiEndPoint = apis[position]
 
         // Choosing the custom entry needs a listener to supply the fragment manager for the
         // dialog.
@@ -301,7 +301,7 @@ class DebugLoginView : LinearLayout {
                 listener = object : ChangeTextValueListener {
                     override fun valueChanged(value: String?) {
                         // Insert before the last "add custom API" entry
-                        arrayList2.add(arrayList2.size - 1, LoginApi(
+                        apis.add(apis.size - 1, LoginApi(
                                 name = "Custom API ($value)", url = value, dbType = "custom_api"
                         ))
 
@@ -310,8 +310,8 @@ class DebugLoginView : LinearLayout {
                         // The selection is posted so it runs on a later pass of the UI thread,
                         // after the adapter has been told about the new entry.
                         binding.spinner2.post {
-                            binding.spinner2.setSelection(arrayList2.size - 2, false)
-                            onApiUrlSelected(arrayList2.size - 2)
+                            binding.spinner2.setSelection(apis.size - 2, false)
+                            onApiUrlSelected(apis.size - 2)
                         }
                     }
 
@@ -336,8 +336,8 @@ class DebugLoginView : LinearLayout {
             setArrowsStatus(
                 imgLeft = first,
                 imgRight = second,
-                isEnabledLeft = (lastOnItemSpinner1Selected > 0 && arrayList1.isNotEmpty()),
-                isEnabledRight = lastOnItemSpinner1Selected < (arrayList1.size - 1)
+                isEnabledLeft = (lastOnItemSpinner1Selected > 0 && credentials.isNotEmpty()),
+                isEnabledRight = lastOnItemSpinner1Selected < (credentials.size - 1)
             )
         }
 
@@ -345,8 +345,8 @@ class DebugLoginView : LinearLayout {
             setArrowsStatus(
                 imgLeft = first,
                 imgRight = second,
-                isEnabledLeft = (lastOnItemSpinner2Selected > 0 && arrayList2.isNotEmpty()),
-                isEnabledRight = lastOnItemSpinner2Selected < (arrayList2.size - 1)
+                isEnabledLeft = (lastOnItemSpinner2Selected > 0 && apis.isNotEmpty()),
+                isEnabledRight = lastOnItemSpinner2Selected < (apis.size - 1)
             )
         }
     }
@@ -360,7 +360,7 @@ class DebugLoginView : LinearLayout {
 
     private fun onApiUrlSelected(position: Int) {
         lastOnItemSpinner2Selected = position
-        listener?.onApiUrlSelected(arrayList2[position])
+        listener?.onApiUrlSelected(apis[position])
     }
 
     private fun extractHost(value: String): String = try {
