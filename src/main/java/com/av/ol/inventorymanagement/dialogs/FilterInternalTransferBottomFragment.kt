@@ -494,11 +494,11 @@ class FilterInternalTransferBottomFragment : BottomBaseDialogFragment() {
 						binding.txtToLocation.show()
 						binding.imgToLocationIcon.show()
 						binding.editTxtToLocation.show()
-						val adapter1 = FilterLocationsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, locations, object : FilterLocationsListListener {
+						val toLocationsAdapter = FilterLocationsListAdapter(requireContext(), layout.spinner_autocomplete_filter_dropdown_item, locations, object : FilterLocationsListListener {
 							override fun getSelectedId(): Int = selectedToLocation?.locationId ?: -1
 						})
-						binding.editTxtToLocation.setAdapter(adapter1)
-						filterToLocationsListAdapter = adapter1
+						binding.editTxtToLocation.setAdapter(toLocationsAdapter)
+						filterToLocationsListAdapter = toLocationsAdapter
 						// Brands depend on the destination location, so they are loaded only after
 						// selectedToLocation is restored from the arguments. The brand observer
 						// then restores the brand from ARG_BRAND_ID.
