@@ -959,84 +959,84 @@ class SettingsFragment : BaseFragment() {
                     // Every row is reloaded, not just this one, because the scanning type decides
                     // which rows category 80 lists. The same holds for 7201, 7301 and 7401.
                     7101 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(1), null, ScannerOneScanningTypeListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(1), null, PurchaseOrderScannerScanningTypeListener(this@SettingsFragment))
                     }
                     7102 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
                             BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(1),
-                            ScannerOneCodeTypesListener(this@SettingsFragment)
+                            PurchaseOrderScannerCodeTypesListener(this@SettingsFragment)
                         )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7103 -> {
-                        SimpleIntervalFragment.newInstance(1, ScannerOneCameraHeightListener(this@SettingsFragment))
+                        SimpleIntervalFragment.newInstance(1, PurchaseOrderScannerCameraHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7104 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 1), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(1), null, ScannerOneWorkflowListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 1), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(1), null, PurchaseOrderScannerWorkflowListener(this@SettingsFragment))
                     }
                     7105 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 1), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(1), null, ScannerOneTriggerListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 1), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(1), null, PurchaseOrderScannerTriggerListener(this@SettingsFragment))
                     }
                     7106 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(1, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(1))
                         binding.viewSettingListView.reloadRow(type)
                     }
                     7201 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(2), null, ScannerTwoScanningTypeListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(2), null, InternalTransferScannerScanningTypeListener(this@SettingsFragment))
                     }
                     7202 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
                             BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(2),
-                            ScannerTwoCodeTypesListener(this@SettingsFragment)
+                            InternalTransferScannerCodeTypesListener(this@SettingsFragment)
                         )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7203 -> {
-                        SimpleIntervalFragment.newInstance(2, ScannerTwoCameraHeightListener(this@SettingsFragment))
+                        SimpleIntervalFragment.newInstance(2, InternalTransferScannerCameraHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7204 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 2), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(2), null, ScannerTwoWorkflowListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 2), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(2), null, InternalTransferScannerWorkflowListener(this@SettingsFragment))
                     }
                     7205 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 2), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(2), null, ScannerTwoTriggerListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 2), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(2), null, InternalTransferScannerTriggerListener(this@SettingsFragment))
                     }
                     7206 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(2, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(2))
                         binding.viewSettingListView.reloadRow(type)
                     }
                     7301 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(3), null, ScannerThreeScanningTypeListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(3), null, StockTakeScannerScanningTypeListener(this@SettingsFragment))
                     }
                     7302 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
                             BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(3),
-                            ScannerThreeCodeTypesListener(this@SettingsFragment)
+                            StockTakeScannerCodeTypesListener(this@SettingsFragment)
                         )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7303 -> {
-                        SimpleIntervalFragment.newInstance(3, ScannerThreeCameraHeightListener(this@SettingsFragment))
+                        SimpleIntervalFragment.newInstance(3, StockTakeScannerCameraHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7304 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 3), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(3), null, ScannerThreeWorkflowListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 3), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(3), null, StockTakeScannerWorkflowListener(this@SettingsFragment))
                     }
                     7305 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 3), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(3), null, ScannerThreeTriggerListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 3), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(3), null, StockTakeScannerTriggerListener(this@SettingsFragment))
                     }
                     7306 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(3, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(3))
                         binding.viewSettingListView.reloadRow(type)
                     }
                     7401 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(4), null, ScannerFourScanningTypeListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_scanning_type, null, AnnotationUtils.getBarcodeScannerScanningTypesAsList(requireContext()), BarcodeScannerPreferencesUtil.getDefaultScanningType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningType(4), null, WasteEventScannerScanningTypeListener(this@SettingsFragment))
                     }
                     7402 -> {
                         BarcodeScannerCodeTypesDialogFragment.newInstance(
                             BarcodeScannerPreferencesUtil.getBarcodeScannerCodeTypesAsList(4),
-                            ScannerFourCodeTypesListener(this@SettingsFragment)
+                            WasteEventScannerCodeTypesListener(this@SettingsFragment)
                         )
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
@@ -1045,7 +1045,7 @@ class SettingsFragment : BaseFragment() {
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7404 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 4), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(4), null, ScannerFourWorkflowListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 4), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(4), null, WasteEventScannerWorkflowListener(this@SettingsFragment))
                     }
                     7405 -> {
                         CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 4), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(4), null, BarcodeTriggerTypeListener(this@SettingsFragment))

@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.common.interfaces.CommonChangeIntValueListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerThreeTriggerListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
+class StockTakeScannerTriggerListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
     /**
      * Null is ignored; only row 7305 is redrawn, unlike the type and workflow listeners.
      */

@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.inventorymanagement.dialogs.CustomIntervalClickListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerTwoCameraHeightListener(private val fragment: SettingsFragment) : CustomIntervalClickListener {
+class InternalTransferScannerCameraHeightListener(private val fragment: SettingsFragment) : CustomIntervalClickListener {
     /**
      * Saves scanner 2's camera window height; only row 7203 is redrawn, not the list.
      */

@@ -3,13 +3,13 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.common.interfaces.CommonChangeIntValueListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerFourScanningTypeListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
+class InternalTransferScannerWorkflowListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
     /**
-     * Null is ignored; saves scanner 4's type, then redraws every row, not just one.
+     * Null is ignored; saves scanner 2's workflow type, then redraws every settings row.
      */
     override fun valueChanged(value: Int?) {
         value?.let {
-            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(4, value)
+            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(2, value)
             fragment.binding.viewSettingListView.reloadAllRows()
         }
     }

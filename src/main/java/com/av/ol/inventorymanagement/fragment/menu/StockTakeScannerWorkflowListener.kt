@@ -3,13 +3,14 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.common.interfaces.CommonChangeIntValueListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerOneScanningTypeListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
+class StockTakeScannerWorkflowListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
     /**
-     * Null is ignored; saves scanner 1's type, then redraws every row, not just one.
+     * Null is ignored; saves scanner 3's workflow type, then redraws every settings row
+     * afterwards.
      */
     override fun valueChanged(value: Int?) {
         value?.let {
-            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(1, value)
+            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(3, value)
             fragment.binding.viewSettingListView.reloadAllRows()
         }
     }

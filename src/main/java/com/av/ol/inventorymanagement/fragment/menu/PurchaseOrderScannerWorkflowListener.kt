@@ -3,13 +3,13 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.common.interfaces.CommonChangeIntValueListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerThreeScanningTypeListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
+class PurchaseOrderScannerWorkflowListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
     /**
-     * Null is ignored; saves scanner 3's type, then redraws every row, not just one.
+     * Null is ignored; saves scanner 1's workflow type, then redraws every settings row.
      */
     override fun valueChanged(value: Int?) {
         value?.let {
-            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(3, value)
+            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(1, value)
             fragment.binding.viewSettingListView.reloadAllRows()
         }
     }

@@ -3,13 +3,13 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.common.interfaces.CommonChangeIntValueListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerOneWorkflowListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
+class InternalTransferScannerScanningTypeListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
     /**
-     * Null is ignored; saves scanner 1's workflow type, then redraws every settings row.
+     * Null is ignored; saves scanner 2's type, then redraws every row, not just one.
      */
     override fun valueChanged(value: Int?) {
         value?.let {
-            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(1, value)
+            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(2, value)
             fragment.binding.viewSettingListView.reloadAllRows()
         }
     }

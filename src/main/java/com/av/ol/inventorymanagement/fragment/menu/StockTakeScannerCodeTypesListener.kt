@@ -3,12 +3,12 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.inventorymanagement.dialogs.BarcodeScannerCodeTypeOptionListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerOneCodeTypesListener(private val fragment: SettingsFragment) : BarcodeScannerCodeTypeOptionListener {
+class StockTakeScannerCodeTypesListener(private val fragment: SettingsFragment) : BarcodeScannerCodeTypeOptionListener {
     /**
-     * Stores the output string for scanner 1, then redraws all rows, not one.
+     * Stores the output string for scanner 3, then redraws all rows, not one.
      */
     override fun onValueChanged(output: String?) {
-        BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(1, output)
+        BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(3, output)
         fragment.binding.viewSettingListView.reloadAllRows()
     }
 }

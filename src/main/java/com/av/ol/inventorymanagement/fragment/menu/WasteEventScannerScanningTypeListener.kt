@@ -3,14 +3,13 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.common.interfaces.CommonChangeIntValueListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerFourWorkflowListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
+class WasteEventScannerScanningTypeListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
     /**
-     * Null is ignored; saves scanner 4's workflow type, then redraws every settings row
-     * afterwards.
+     * Null is ignored; saves scanner 4's type, then redraws every row, not just one.
      */
     override fun valueChanged(value: Int?) {
         value?.let {
-            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(4, value)
+            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(4, value)
             fragment.binding.viewSettingListView.reloadAllRows()
         }
     }

@@ -3,14 +3,13 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.common.interfaces.CommonChangeIntValueListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerThreeWorkflowListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
+class PurchaseOrderScannerScanningTypeListener(private val fragment: SettingsFragment) : CommonChangeIntValueListener {
     /**
-     * Null is ignored; saves scanner 3's workflow type, then redraws every settings row
-     * afterwards.
+     * Null is ignored; saves scanner 1's type, then redraws every row, not just one.
      */
     override fun valueChanged(value: Int?) {
         value?.let {
-            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningWorkflowType(3, value)
+            BarcodeScannerPreferencesUtil.setBarcodeScannerScanningType(1, value)
             fragment.binding.viewSettingListView.reloadAllRows()
         }
     }

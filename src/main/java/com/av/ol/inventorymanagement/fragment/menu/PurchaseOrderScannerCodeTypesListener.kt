@@ -3,12 +3,12 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.inventorymanagement.dialogs.BarcodeScannerCodeTypeOptionListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerTwoCodeTypesListener(private val fragment: SettingsFragment) : BarcodeScannerCodeTypeOptionListener {
+class PurchaseOrderScannerCodeTypesListener(private val fragment: SettingsFragment) : BarcodeScannerCodeTypeOptionListener {
     /**
-     * Stores the output string for scanner 2, then redraws all rows, not one.
+     * Stores the output string for scanner 1, then redraws all rows, not one.
      */
     override fun onValueChanged(output: String?) {
-        BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(2, output)
+        BarcodeScannerPreferencesUtil.setBarcodeScannerCodeTypes(1, output)
         fragment.binding.viewSettingListView.reloadAllRows()
     }
 }

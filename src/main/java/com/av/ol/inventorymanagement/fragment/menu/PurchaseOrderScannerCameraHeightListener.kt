@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.inventorymanagement.dialogs.CustomIntervalClickListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerOneCameraHeightListener(private val fragment: SettingsFragment) : CustomIntervalClickListener {
+class PurchaseOrderScannerCameraHeightListener(private val fragment: SettingsFragment) : CustomIntervalClickListener {
     /**
      * Saves scanner 1's camera window height; only row 7103 is redrawn, not the list.
      */

@@ -3,7 +3,7 @@ package com.av.ol.inventorymanagement.fragment.menu
 import com.av.ol.inventorymanagement.dialogs.CustomIntervalClickListener
 import com.av.ol.inventorymanagement.utils.BarcodeScannerPreferencesUtil
 
-class ScannerThreeCameraHeightListener(private val fragment: SettingsFragment) : CustomIntervalClickListener {
+class StockTakeScannerCameraHeightListener(private val fragment: SettingsFragment) : CustomIntervalClickListener {
     /**
      * Saves scanner 3's camera window height; only row 7303 is redrawn, not the list.
      */
