@@ -1041,14 +1041,14 @@ class SettingsFragment : BaseFragment() {
                             .show(childFragmentManager, BarcodeScannerCodeTypesDialogFragment::class.simpleName)
                     }
                     7403 -> {
-                        SimpleIntervalFragment.newInstance(4, CameraWindowHeightListener(this@SettingsFragment))
+                        SimpleIntervalFragment.newInstance(4, WasteEventScannerCameraHeightListener(this@SettingsFragment))
                             .show(childFragmentManager, SimpleIntervalFragment::class.simpleName)
                     }
                     7404 -> {
                         CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_barcode_scanner_scanning_workflow_title, null, AnnotationUtils.getBarcodeScannerScanningWorkflowsAsList(requireContext(), 4), BarcodeScannerPreferencesUtil.getDefaultScanningWorkflowType(), BarcodeScannerPreferencesUtil.getBarcodeScannerScanningWorkflowType(4), null, WasteEventScannerWorkflowListener(this@SettingsFragment))
                     }
                     7405 -> {
-                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 4), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(4), null, BarcodeTriggerTypeListener(this@SettingsFragment))
+                        CommonDialogUtils.changeValue(childFragmentManager, R.string.settings_kds_barcode_scanner_type_of_triggering_scanning, null, BarcodeScannerUtils.getBarcodeScannerTypeOfTriggeringScanningTypeList(requireContext(), 4), 0, BarcodeScannerPreferencesUtil.getBarcodeScannerTypeOfTriggeringScanning(4), null, WasteEventScannerTriggerListener(this@SettingsFragment))
                     }
                     7406 -> {
                         BarcodeScannerPreferencesUtil.setBarcodeScannerDisplayScannedBarcode(4, !BarcodeScannerPreferencesUtil.canBarcodeScannerDisplayScannedBarcode(4))
