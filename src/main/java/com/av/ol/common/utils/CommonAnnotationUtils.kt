@@ -992,13 +992,6 @@ object CommonAnnotationUtils {
     private const val BASE_INFO_PROBLEMATIC = 81
     private const val BASE_INFO_SUBSCRIBED = 82
 
-    /**
-     * 83 and 84 produce random numbers rather than resource text, so their output changes between
-     * calls.
-     */
-    private const val BASE_INFO_SERVICE_CHARGE_AMOUNT = 83
-    private const val BASE_INFO_SERVICE_CHARGE_PERCENT = 84
-
     // Returns a sample value shown for the given data type, or null when none applies.
     fun getBaseDataTypeExample(context: Context?, type: Int?): String? {
         // A missing context or type gives null before any resource or settings lookup runs.
@@ -1159,16 +1152,15 @@ object CommonAnnotationUtils {
                 result = context.getString(R.string.base_info_customer_is_subscribed)
             }
 
-            BASE_INFO_SERVICE_CHARGE_AMOUNT -> {
-                // Random sample in the range 10.100 to 100.999, e.g. "42.731". It is built by
-                // concatenation, so it never goes through the currency formatter and carries no
-                // symbol.
+            CUSTOMER_LATITUDE_ADDRESS -> {
+                // Random sample in the range 10.100 to 100.999, e.g. "42.731". The value differs
+                // on each call.
                 result = IntRange(10, 100).random(Random).toString() + "." +
                         IntRange(100, 999).random(Random)
             }
 
-            BASE_INFO_SERVICE_CHARGE_PERCENT -> {
-                // Same random pattern as the amount case, with no percent sign appended.
+            CUSTOMER_LONGITUDE_ADDRESS -> {
+                // Same random pattern as the latitude case.
                 result = IntRange(10, 100).random(Random).toString() + "." +
                         IntRange(100, 999).random(Random)
             }
