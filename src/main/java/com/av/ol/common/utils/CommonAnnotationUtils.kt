@@ -977,21 +977,6 @@ object CommonAnnotationUtils {
     // Holds getBaseDataTypeExample, which maps a data type code to a sample value string.
     // --- DATA TYPES ---
 
-    private const val BASE_INFO_ORDER_IS_PAID = 105
-    private const val BASE_INFO_ORDER_IS_TIMED = 106
-    /**
-     * These named codes share the when with literal codes. Each must stay distinct from every
-     * literal branch, because when takes the first matching branch and a duplicate would leave the
-     * later one unreachable.
-     */
-    private const val BASE_INFO_BLACKLISTED = 76
-    private const val BASE_INFO_CORPORATE = 77
-    private const val BASE_INFO_CUSTOMER_FIRST_TIME = 78
-    private const val BASE_INFO_LOYAL = 79
-    private const val BASE_INFO_PREMIUM = 80
-    private const val BASE_INFO_PROBLEMATIC = 81
-    private const val BASE_INFO_SUBSCRIBED = 82
-
     // Returns a sample value shown for the given data type, or null when none applies.
     fun getBaseDataTypeExample(context: Context?, type: Int?): String? {
         // A missing context or type gives null before any resource or settings lookup runs.
@@ -1124,31 +1109,31 @@ object CommonAnnotationUtils {
                         IntRange(100, 999).random(Random)
             }
 
-            BASE_INFO_BLACKLISTED -> {
+            CUSTOMER_IS_BLACKLISTED -> {
                 result = context.getString(R.string.base_info_customer_is_blacklisted)
             }
 
-            BASE_INFO_CORPORATE -> {
+            CUSTOMER_IS_CORPORATE -> {
                 result = context.getString(R.string.base_info_customer_is_corporate)
             }
 
-            BASE_INFO_CUSTOMER_FIRST_TIME -> {
+            CUSTOMER_IS_FIRST_TIME -> {
                 result = context.getString(R.string.base_info_customer_is_first_time)
             }
 
-            BASE_INFO_LOYAL -> {
+            CUSTOMER_IS_LOYAL -> {
                 result = context.getString(R.string.base_info_customer_is_loyal)
             }
 
-            BASE_INFO_PREMIUM -> {
+            CUSTOMER_IS_PREMIUM -> {
                 result = context.getString(R.string.base_info_customer_is_premium)
             }
 
-            BASE_INFO_PROBLEMATIC -> {
+            CUSTOMER_IS_PROBLEMATIC -> {
                 result = context.getString(R.string.base_info_customer_is_problematic)
             }
 
-            BASE_INFO_SUBSCRIBED -> {
+            CUSTOMER_IS_SUBSCRIBED -> {
                 result = context.getString(R.string.base_info_customer_is_subscribed)
             }
 
@@ -1478,11 +1463,11 @@ object CommonAnnotationUtils {
                 result = context.getString(R.string.receipt_info_tutorial_customer_note)
             }
 
-            BASE_INFO_ORDER_IS_PAID -> {
+            ORDER_IS_PAID -> {
                 result = context.getString(R.string.base_info_order_is_paid)
             }
 
-            BASE_INFO_ORDER_IS_TIMED -> {
+            ORDER_IS_TIMED -> {
                 result = context.getString(R.string.base_info_order_is_timed)
             }
 
