@@ -988,118 +988,118 @@ object CommonAnnotationUtils {
         val result: String?
 
         when (type) {
-            139 -> {
+            APPLICATION_VERSION_CODE -> {
                 // The safe call keeps result null when no version code is returned, instead of the
                 // text "null".
                 result = CommonAppUtils.getVersionCode(context)?.toString()
             }
 
-            138 -> {
+            APPLICATION_VERSION_NAME -> {
                 result = CommonAppUtils.getVersionName(context)
             }
 
-            54 -> {
+            ASAP_ORDERS_TIME -> {
                 result = context.getString(R.string.base_info_order_is_timed)
             }
 
-            62 -> {
+            BRAND_COMPANY_ADDRESS -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_company_address)
             }
 
-            63 -> {
+            BRAND_COMPANY_ID -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_company_id)
             }
 
-            64 -> {
+            BRAND_COMPANY_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_company_name)
             }
 
-            65 -> {
+            BRAND_CONTACT_EMAIL -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_contact_email)
             }
 
-            66 -> {
+            BRAND_CONTACT_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_contact_name)
             }
 
-            67 -> {
+            BRAND_CONTACT_PHONE -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_contact_phone)
             }
 
-            68 -> {
+            BRAND_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_name)
             }
 
-            130 -> {
+            BRAND_SERVER_ID -> {
                 result = "12345"
             }
 
-            69 -> {
+            BRAND_SHORT_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_short_name)
             }
 
-            70 -> {
+            BRAND_TAX_NUMBER -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_tax_number)
             }
 
-            71 -> {
+            BRAND_VAT_NUMBER -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_vat_number)
             }
 
-            72 -> {
+            BRAND_WEBSITE -> {
                 result = context.getString(R.string.receipt_info_tutorial_brand_website)
             }
 
-            43 -> {
+            COMPANY_ADDRESS -> {
                 result = context.getString(R.string.receipt_info_tutorial_company_address)
             }
 
-            44 -> {
+            COMPANY_ID -> {
                 result = context.getString(R.string.receipt_info_tutorial_company_id)
             }
 
             // Codes 42 and 74 share this resource and give identical text.
-            42 -> {
+            COMPANY_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_company_name)
             }
 
-            45 -> {
+            COMPANY_TAX_NUMBER -> {
                 result = context.getString(R.string.receipt_info_tutorial_company_tax_number)
             }
 
-            41 -> {
+            COURIER_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_courier_name)
             }
 
-            9 -> {
+            CREATOR_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_creator_name)
             }
 
-            73 -> {
+            CURRENCY_SYMBOL -> {
                 // The currency symbol comes from account settings, so this sample follows the
                 // account's configuration rather than the device locale.
                 result = CommonAccountsSettingsUtils.getAccountSettingCurrencySymbol()
             }
 
-            46 -> {
+            CUSTOMER_ADDRESS -> {
                 result = context.getString(R.string.receipt_info_tutorial_address)
             }
 
-            74 -> {
+            CUSTOMER_CORPORATE_COMPANY_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_company_name)
             }
 
-            75 -> {
+            CUSTOMER_CREDIT -> {
                 // Code 75 uses the second applied-credit resource, while 88 and 133 both use the
                 // first one.
                 result = context.getString(R.string.receipt_info_tutorial_applied_credit_2)
             }
 
-            58 -> {
+            CUSTOMER_EMAIL -> {
                 result = context.getString(R.string.receipt_info_tutorial_customer_email)
             }
 
-            141 -> {
+            CUSTOMER_GPS_POSITION -> {
                 // Two random "whole.fraction" pairs joined by ", ", e.g. "57.482, 13.905". Both
                 // IntRange bounds are inclusive, so the whole part is 10 to 100 and the fraction
                 // is always three digits. The value differs on each call.
@@ -1150,303 +1150,303 @@ object CommonAnnotationUtils {
                         IntRange(100, 999).random(Random)
             }
 
-            10 -> {
+            CUSTOMER_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_customer_name)
             }
 
-            47 -> {
+            CUSTOMER_NOTE -> {
                 result = context.getString(R.string.receipt_info_tutorial_customer_note)
             }
 
-            19 -> {
+            CUSTOMER_PHONE -> {
                 result = context.getString(R.string.receipt_info_tutorial_customer_phone)
             }
 
-            85 -> {
+            CUSTOMER_POSTCODE -> {
                 result = "SW 12345"
             }
 
-            7 -> {
+            DELIVERY_COLLECTION_STORE_LABEL -> {
                 result = context.getString(R.string.receipt_info_tutorial_delivery_collection_store_label)
             }
 
-            52 -> {
+            DRIVER_PHONE_NUMBER -> {
                 result = context.getString(R.string.receipt_info_tutorial_store_phone)
             }
 
-            17 -> {
+            EET_BKP -> {
                 result = "151d0395-1d30-4ab7-bfac-384ffba338ad"
             }
 
-            15 -> {
+            EET_DIC -> {
                 result = "CZ1234567"
             }
 
-            16 -> {
+            EET_FIK -> {
                 result = "7e93119f-641c-4f5e-9ba6-746adc8934b9"
             }
 
-            13 -> {
+            EET_POKLADNA -> {
                 result = "Pokladna 1"
             }
 
-            11 -> {
+            EET_PORADOVE_CISLO -> {
                 // Literal samples like this one are fixed and do not depend on context or
                 // settings.
                 result = "1"
             }
 
-            12 -> {
+            EET_PROVOZOVNA -> {
                 result = "11"
             }
 
-            14 -> {
+            EET_REZIM -> {
                 result = "Live"
             }
 
-            20 -> {
+            GENERAL_ADDRESS -> {
                 result = context.getString(R.string.receipt_info_tutorial_address)
             }
 
-            25 -> {
+            ITEM -> {
                 result = context.getString(R.string.receipt_info_tutorial_item)
             }
 
-            26 -> {
+            ITEM_ADDITIONS -> {
                 result = context.getString(R.string.receipt_info_tutorial_item_addition)
             }
 
-            50 -> {
+            ITEM_ALLERGENS -> {
                 result = context.getString(R.string.label_tutorial_item_allergen)
             }
 
-            56 -> {
+            ITEM_BARCODE -> {
                 result = "1234567890"
             }
 
-            57 -> {
+            ITEM_CODE -> {
                 result = "12345"
             }
 
-            60 -> {
+            ITEM_ID -> {
                 result = "123"
             }
 
-            27 -> {
+            ITEM_INGREDIENTS -> {
                 result = context.getString(R.string.receipt_info_tutorial_item_ingredient)
             }
 
-            28 -> {
+            ITEM_NOTE -> {
                 result = context.getString(R.string.receipt_info_tutorial_item_note)
             }
 
-            55 -> {
+            ITEM_PARTNER_SYSTEM_ID -> {
                 result = "123FD21E"
             }
 
-            24 -> {
+            ITEMS_HEADER -> {
                 result = context.getString(R.string.receipt_info_tutorial_items_header)
             }
 
-            30 -> {
+            LIST_OF_VAT -> {
                 result = context.getString(R.string.receipt_info_tutorial_list_of_vat)
             }
 
-            2 -> {
+            LOCATION_ADDRESS -> {
                 result = context.getString(R.string.receipt_info_tutorial_address)
             }
 
-            5 -> {
+            LOCATION_EMAIL -> {
                 result = context.getString(R.string.receipt_info_tutorial_store_email)
             }
 
-            1 -> {
+            LOCATION_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_store_name)
             }
 
-            3 -> {
+            LOCATION_PHONE -> {
                 result = context.getString(R.string.receipt_info_tutorial_store_phone)
             }
 
-            126 -> {
+            LOCATION_SERVER_ID -> {
                 result = "12345"
             }
 
-            86 -> {
+            LOCATION_SHORT_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_store_short_name)
             }
 
-            125 -> {
+            LOCATION_TAX_NUMBER -> {
                 result = context.getString(R.string.receipt_info_tutorial_company_tax_number)
             }
 
-            40 -> {
+            LOCATION_THANK_NOTE -> {
                 result = context.getString(R.string.receipt_info_tutorial_venue_thank_note)
             }
 
-            35 -> {
+            LOCATION_VAT -> {
                 result = context.getString(R.string.receipt_info_tutorial_store_vat_number)
             }
 
-            6 -> {
+            LOCATION_VAT_NUMBER -> {
                 result = context.getString(R.string.receipt_info_tutorial_store_vat)
             }
 
-            4 -> {
+            LOCATION_WEBSITE -> {
                 result = context.getString(R.string.receipt_info_tutorial_store_website)
             }
 
-            137 -> {
+            LOGGED_ACCOUNT_ID -> {
                 result = "12345"
             }
 
-            128 -> {
+            LOGGED_USER_EMAIL -> {
                 // A fixed fallback address is used only when no user email is stored, so this case
                 // always yields a value.
                 result = CommonAccountsSettingsUtils.getUserEmail() ?: "test@email.com"
             }
 
-            127 -> {
+            LOGGED_USER_NAME -> {
                 // With no stored full name, the courier name sample stands in, which keeps the
                 // result non-null.
                 result = CommonAccountsSettingsUtils.getUserFullName()
                     ?: context.getString(R.string.receipt_info_tutorial_courier_name)
             }
 
-            129 -> {
+            LOGGED_USER_SERVER_ID -> {
                 result = "12345"
             }
 
-            33 -> {
+            ORDER_ADDITIONAL_CHARGE -> {
                 result = context.getString(R.string.receipt_info_tutorial_additional_charge)
             }
 
-            87 -> {
+            ORDER_ADDRESS_NOTE -> {
                 result = context.getString(R.string.receipt_info_tutorial_address_note)
             }
 
-            133 -> {
+            ORDER_APPLIED_CREDIT -> {
                 result = context.getString(R.string.receipt_info_tutorial_applied_credit)
             }
 
-            88 -> {
+            ORDER_APPLIED_CREDITS -> {
                 result = context.getString(R.string.receipt_info_tutorial_applied_credit)
             }
 
-            89 -> {
+            ORDER_ARRIVED_DATE -> {
                 // Sample times are offsets from the moment of the call, in milliseconds. 2400000
                 // ms is 40 minutes ahead.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 2400000L))
             }
 
-            90 -> {
+            ORDER_CANCELLED_DATE -> {
                 // 2100000 ms is 35 minutes ahead, 5 minutes earlier than code 89.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 2100000L))
             }
 
-            51 -> {
+            ORDER_COUNTER -> {
                 result = context.getString(R.string.receipt_info_tutorial_order_id)
             }
 
-            91 -> {
+            ORDER_CREATED_DATE -> {
                 // The current moment with no offset, formatted the same way as the other date-time
                 // samples.
                 result = CommonDateTimeUtils.getDateTimeFormatter().format(Date())
             }
 
-            92 -> {
+            ORDER_CREATOR_ID -> {
                 result = "123"
             }
 
-            93 -> {
+            ORDER_CREATOR_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_creator_name)
             }
 
-            94 -> {
+            ORDER_CREATOR_TYPE -> {
                 result = context.getString(R.string.base_info_external_integration)
             }
 
-            95 -> {
+            ORDER_CUSTOMER_NOTE -> {
                 result = context.getString(R.string.receipt_info_tutorial_customer_note)
             }
 
-            96 -> {
+            ORDER_DEADLINE_DATE -> {
                 // 3000000 ms is 50 minutes ahead. Code 131 uses the same offset, so the two show
                 // matching times when called together.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 3000000L))
             }
 
-            131 -> {
+            ORDER_DEADLINE_TIME -> {
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 3000000L))
             }
 
-            97 -> {
+            ORDER_DELETED_DATE -> {
                 // 1200000 ms is 20 minutes ahead.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 1200000L))
             }
 
-            32 -> {
+            ORDER_DELIVERY_FEE -> {
                 result = context.getString(R.string.receipt_info_tutorial_delivery_fee)
             }
 
-            132 -> {
+            ORDER_DELIVERY_TIME -> {
                 // 3600000 ms is one hour ahead. This case uses the short time formatter, so only
                 // the time part is shown.
                 result = CommonDateTimeUtils.getTimeShortFormatter()
                     .format(Date(System.currentTimeMillis() + 3600000L))
             }
 
-            22 -> {
+            ORDER_DESCRIPTION -> {
                 result = context.getString(R.string.receipt_info_tutorial_description)
             }
 
-            37 -> {
+            ORDER_DISCOUNT -> {
                 result = context.getString(R.string.receipt_info_tutorial_discount)
             }
 
-            98 -> {
+            ORDER_DISCOUNT_PRICE -> {
                 result = context.getString(R.string.receipt_info_tutorial_discount_2)
             }
 
-            99 -> {
+            ORDER_DISCOUNT_REASON -> {
                 result = context.getString(R.string.base_info_discount_reason)
             }
 
-            18 -> {
+            ORDER_EXPECTED -> {
                 // Same one-hour offset and short time format as code 132.
                 result = CommonDateTimeUtils.getTimeShortFormatter()
                     .format(Date(System.currentTimeMillis() + 3600000L))
             }
 
-            100 -> {
+            ORDER_FINISHED_DATE -> {
                 // 1500000 ms is 25 minutes ahead.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 1500000L))
             }
 
-            101 -> {
+            ORDER_FINISHES_DATE -> {
                 // 2700000 ms is 45 minutes ahead.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 2700000L))
             }
 
-            124 -> {
+            ORDER_FISCAL_COUNTER -> {
                 // "F", then the current year formatted with the default locale, then a fixed
                 // "_00000002" suffix.
                 result = "F" + SimpleDateFormat("yyyy", Locale.getDefault()).format(Date()) +
                         "_00000002"
             }
 
-            102 -> {
+            ORDER_GRAND_PRICE -> {
                 result = context.getString(R.string.receipt_info_tutorial_total)
             }
 
-            134 -> {
+            ORDER_GRAND_TOTAL -> {
                 // formatCurrency receives the account currency symbol, so the sample amount
                 // follows account settings. Codes 38 and 122 use the same 52.0.
                 result = CommonPriceUtils.formatCurrency(
@@ -1455,11 +1455,11 @@ object CommonAnnotationUtils {
                 )
             }
 
-            103 -> {
+            ORDER_HAS_PRIORITY -> {
                 result = context.getString(R.string.base_info_order_priority_status)
             }
 
-            104 -> {
+            ORDER_INTERNAL_NOTE -> {
                 result = context.getString(R.string.receipt_info_tutorial_customer_note)
             }
 
@@ -1471,226 +1471,226 @@ object CommonAnnotationUtils {
                 result = context.getString(R.string.base_info_order_is_timed)
             }
 
-            107 -> {
+            ORDER_ITEMS_CONTENT_ADDITION -> {
                 result = context.getString(R.string.receipt_info_tutorial_item_addition)
             }
 
-            108 -> {
+            ORDER_ITEMS_CONTENT_INGREDIENT -> {
                 result = context.getString(R.string.receipt_info_tutorial_item_ingredient)
             }
 
-            109 -> {
+            ORDER_ITEMS_CONTENT_ITEM -> {
                 result = context.getString(R.string.receipt_info_tutorial_item)
             }
 
-            110 -> {
+            ORDER_ITEMS_CONTENT_ITEM_ALLERGEN -> {
                 result = context.getString(R.string.label_tutorial_item_allergen)
             }
 
-            111 -> {
+            ORDER_ITEMS_CONTENT_ITEM_CALORIES -> {
                 result = "150 kJ"
             }
 
-            112 -> {
+            ORDER_ITEMS_CONTENT_ITEM_DESCRIPTION -> {
                 result = context.getString(R.string.label_tutorial_item_description)
             }
 
-            113 -> {
+            ORDER_ITEMS_CONTENT_ITEM_NOTE -> {
                 result = context.getString(R.string.label_tutorial_item_note)
             }
 
-            114 -> {
+            ORDER_ITEMS_CONTENT_ITEM_SERVINGS -> {
                 result = context.getString(R.string.base_info_servings)
             }
 
-            115 -> {
+            ORDER_ITEMS_CONTENT_SUBITEM -> {
                 result = context.getString(R.string.receipt_info_tutorial_subitem)
             }
 
-            135 -> {
+            ORDER_ITEMS_PRICE -> {
                 result = CommonPriceUtils.formatCurrency(
                     10.0,
                     CommonAccountsSettingsUtils.getAccountSettingCurrencySymbol()
                 )
             }
 
-            116 -> {
+            ORDER_LIST_OF_VAT -> {
                 result = context.getString(R.string.receipt_info_tutorial_list_of_vat)
             }
 
-            23 -> {
+            ORDER_NOTE -> {
                 result = context.getString(R.string.receipt_info_tutorial_order_note)
             }
 
-            48 -> {
+            ORDER_PARTNER_SYSTEM_ID -> {
                 result = context.getString(R.string.receipt_info_tutorial_partner_system_id)
             }
 
-            39 -> {
+            ORDER_PAYMENT_TYPE -> {
                 result = context.getString(R.string.receipt_info_tutorial_payment_type)
             }
 
-            142 -> {
+            ORDER_PREPARATION_TIME -> {
                 // 600000 ms is 10 minutes ahead.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 600000L))
             }
 
-            136 -> {
+            ORDER_PROVISION -> {
                 result = CommonPriceUtils.formatCurrency(
                     1.0,
                     CommonAccountsSettingsUtils.getAccountSettingCurrencySymbol()
                 )
             }
 
-            49 -> {
+            ORDER_PUBLIC_SYSTEM_ID -> {
                 result = context.getString(R.string.receipt_info_tutorial_public_system_id)
             }
 
-            117 -> {
+            ORDER_READY_DATE -> {
                 // 900000 ms is 15 minutes ahead.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 900000L))
             }
 
-            53 -> {
+            ORDER_SCHEDULED_DELIVERY_TIME -> {
                 // 300000 ms is 5 minutes ahead.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 300000L))
             }
 
-            8 -> {
+            ORDER_SERVER_ID -> {
                 result = "12345"
             }
 
-            34 -> {
+            ORDER_SERVICE_CHARGE -> {
                 result = context.getString(R.string.receipt_info_tutorial_service_charge_2)
             }
 
-            118 -> {
+            ORDER_SKIPPED_DATE -> {
                 // 1800000 ms is 30 minutes ahead.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 1800000L))
             }
 
-            59 -> {
+            ORDER_SPECIAL_WORKFLOW -> {
                 result = "OneCart"
             }
 
-            119 -> {
+            ORDER_STARTS_DATE -> {
                 // 120000 ms is 2 minutes ahead.
                 result = CommonDateTimeUtils.getDateTimeFormatter()
                     .format(Date(System.currentTimeMillis() + 120000L))
             }
 
-            31 -> {
+            ORDER_SUBTOTAL -> {
                 result = CommonPriceUtils.formatCurrency(
                     41.0,
                     CommonAccountsSettingsUtils.getAccountSettingCurrencySymbol()
                 )
             }
 
-            21 -> {
+            ORDER_TABLE -> {
                 result = context.getString(R.string.receipt_info_tutorial_table)
             }
 
-            120 -> {
+            ORDER_TABLE_NAME -> {
                 result = context.getString(R.string.receipt_info_tutorial_table)
             }
 
-            36 -> {
+            ORDER_TIPS -> {
                 result = context.getString(R.string.receipt_info_tutorial_tips)
             }
 
-            38 -> {
+            ORDER_TOTAL -> {
                 result = CommonPriceUtils.formatCurrency(
                     52.0,
                     CommonAccountsSettingsUtils.getAccountSettingCurrencySymbol()
                 )
             }
 
-            121 -> {
+            ORDER_TOTAL_ITEMS -> {
                 result = "3x"
             }
 
-            122 -> {
+            ORDER_TOTAL_PRICE -> {
                 result = CommonPriceUtils.formatCurrency(
                     52.0,
                     CommonAccountsSettingsUtils.getAccountSettingCurrencySymbol()
                 )
             }
 
-            123 -> {
+            ORDER_TXN_ID -> {
                 result = context.getString(R.string.receipt_info_tutorial_txn_id)
             }
 
-            61 -> {
+            ORDER_TYPE -> {
                 result = context.getString(R.string.base_info_order_type_store)
             }
 
-            143 -> {
+            ORDER_TYPE_AS_ICON -> {
                 // This code gives no sample, just like an unknown code reaching else.
                 result = null
             }
 
-            140 -> {
+            SOURCE_OF_APPLICATION -> {
                 // The running app's package name, so the sample depends on the build installed.
                 result = CommonAppUtils.getPackageName(context)
             }
 
-            29 -> {
+            TOTAL_ITEMS -> {
                 result = "3x"
             }
 
-            144 -> {
+            ITEM_TYPE_MEAL -> {
                 result = context.getString(R.string.receipt_info_tutorial_item)
             }
 
-            145 -> {
+            ITEM_TYPE_ITEM -> {
                 result = context.getString(R.string.receipt_info_tutorial_item)
             }
 
-            146 -> {
+            ITEM_TYPE_PIZZA -> {
                 result = context.getString(R.string.receipt_info_tutorial_subitem)
             }
 
-            147 -> {
+            ITEM_TYPE_PIZZA_DEAL -> {
                 result = context.getString(R.string.receipt_info_tutorial_subitem)
             }
 
-            148 -> {
+            ITEM_TYPE_OPEN_FOOD -> {
                 result = context.getString(R.string.receipt_info_tutorial_item)
             }
 
-            149 -> {
+            ITEM_TYPE_ADDITION -> {
                 result = context.getString(R.string.receipt_info_tutorial_item_addition)
             }
 
-            150 -> {
+            ITEM_TYPE_INGREDIENT -> {
                 result = context.getString(R.string.receipt_info_tutorial_item_ingredient)
             }
 
-            151 -> {
+            ITEM_TYPE_MODIFIER -> {
                 result = context.getString(R.string.receipt_info_tutorial_item)
             }
 
-            152 -> {
+            ITEM_TYPE_MODIFIER_GROUP -> {
                 result = context.getString(R.string.receipt_info_tutorial_item)
             }
 
-            153 -> {
+            ITEM_TYPE_INSTRUCTION -> {
                 result = context.getString(R.string.receipt_info_tutorial_item_note)
             }
 
-            154 -> {
+            ITEM_TYPE_CATEGORY -> {
                 result = context.getString(R.string.receipt_info_tutorial_sub_item)
             }
 
-            155 -> {
+            ORDER_COOK_PREPARE_STATUS -> {
                 result = context.getString(R.string.food_state_prepared)
             }
 
-            156 -> {
+            ORDER_PREPARING_TO_COLLECT_STATUS -> {
                 result = context.getString(R.string.cds_order_status_preparing)
             }
 
