@@ -177,7 +177,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
             actionView.setOnClickListener { view: View? ->
                 onClickListener?.onClick(view)
                 if (shouldDismissOnClick) {
-                    dispatchDismiss(1)
+                    dispatchDismiss(Callback.DISMISS_EVENT_ACTION)
                 }
             }
         }
@@ -229,7 +229,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
      * Event 3 is DISMISS_EVENT_MANUAL. The manager decides when hideView actually runs.
      */
     fun dismiss() {
-        dispatchDismiss(3)
+        dispatchDismiss(Callback.DISMISS_EVENT_MANUAL)
     }
 
     private fun dispatchDismiss(event: Int) {
