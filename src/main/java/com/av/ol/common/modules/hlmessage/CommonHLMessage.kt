@@ -323,9 +323,9 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
 
     private fun animateViewIn() {
         this.mView!!.setTranslationY(-this.mView!!.getHeight().toFloat())
-        ViewCompat.animate(this.mView!!).translationY(0.0f).setInterpolator(CommonHLMessageAnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setDuration(250L).setListener(object : ViewPropertyAnimatorListenerAdapter() {
+        ViewCompat.animate(this.mView!!).translationY(0.0f).setInterpolator(CommonHLMessageAnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setDuration(ANIMATION_DURATION.toLong()).setListener(object : ViewPropertyAnimatorListenerAdapter() {
             override fun onAnimationStart(view: View) {
-                mView.animateChildrenIn(70, 180)
+                mView.animateChildrenIn(70, ANIMATION_FADE_DURATION)
             }
 
             // The user callback sees onShown before the manager is told the message is shown.
@@ -343,9 +343,9 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
      * out over 180 ms with no delay. Removal happens only when the animation ends.
      */
     private fun animateViewOut(event: Int) {
-        ViewCompat.animate(this.mView!!).translationY(-this.mView!!.getHeight().toFloat()).setInterpolator(CommonHLMessageAnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setDuration(250L).setListener(object : ViewPropertyAnimatorListenerAdapter() {
+        ViewCompat.animate(this.mView!!).translationY(-this.mView!!.getHeight().toFloat()).setInterpolator(CommonHLMessageAnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setDuration(ANIMATION_DURATION.toLong()).setListener(object : ViewPropertyAnimatorListenerAdapter() {
             override fun onAnimationStart(view: View) {
-                mView.animateChildrenOut(0, 180)
+                mView.animateChildrenOut(0, ANIMATION_FADE_DURATION)
             }
 
             override fun onAnimationEnd(view: View) {
