@@ -312,9 +312,9 @@ internal class MenuListAdapter(val context: Context, val listener: ItemMenuClick
                     val model = getItem(position)
 
                     if (holder is MenuHolder && model is MenuItemRow) {
-                        (holder as MenuHolder).setSelection(model)
+                        holder.setSelection(model)
                     } else if (holder is MenuSmallHolder && model is MenuItemSmallRow) {
-                        (holder as MenuSmallHolder).setSelection(model)
+                        holder.setSelection(model)
                     }
                 }
             }

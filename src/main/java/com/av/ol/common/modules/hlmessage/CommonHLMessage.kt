@@ -81,7 +81,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
         // Scales to size by size pixels with filtering, ignoring the original aspect ratio.
         val bitmap = Bitmap.createScaledBitmap((drawable as BitmapDrawable?)!!.bitmap, size, size, true)
         drawable = BitmapDrawable(resources, bitmap)
-        messageView!!.setCompoundDrawablesWithIntrinsicBounds(drawable, null as Drawable?, null as Drawable?, null as Drawable?)
+        messageView!!.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         return this
     }
 
@@ -170,7 +170,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
         val actionView = mView!!.getActionView()
         if (TextUtils.isEmpty(text)) {
             actionView!!.visibility = View.GONE
-            actionView.setOnClickListener(null as View.OnClickListener?)
+            actionView.setOnClickListener(null)
         } else {
             actionView!!.visibility = View.VISIBLE
             actionView.text = text
@@ -286,7 +286,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
                         }
                     }
                 })
-                (lp as CoordinatorLayout.LayoutParams).behavior = behavior
+                lp.behavior = behavior
             }
             mParent.addView(this.mView)
         }
@@ -389,7 +389,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
         val lp = this.mView!!.getLayoutParams()
         var dragging: Boolean
         if (lp is CoordinatorLayout.LayoutParams) {
-            val behavior = (lp as CoordinatorLayout.LayoutParams).getBehavior()
+            val behavior = lp.getBehavior()
             if (behavior !is SwipeDismissBehavior<*>) {
                 dragging = false
             } else {
@@ -1304,7 +1304,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
                 if (actionTextResId != null) {
                     actionText = context.getString(actionTextResId)
                 }
-                return displayHLMessage(context, view as View, text, actionText, null, HLMessageType.WARNING, -1)
+                return displayHLMessage(context, view, text, actionText, null, HLMessageType.WARNING, -1)
             } else {
                 return null
             }
@@ -1318,7 +1318,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
                 if (actionTextResId != null) {
                     actionText = context.getString(actionTextResId)
                 }
-                return displayHLMessage(context, view as View, text, actionText, listener, HLMessageType.WARNING, -1)
+                return displayHLMessage(context, view, text, actionText, listener, HLMessageType.WARNING, -1)
             } else {
                 return null
             }
@@ -1332,7 +1332,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
                 if (actionTextResId != null) {
                     actionText = context.getString(actionTextResId)
                 }
-                return displayHLMessage(context, view as View, text, actionText, null, HLMessageType.INFORMATIONAL, -1)
+                return displayHLMessage(context, view, text, actionText, null, HLMessageType.INFORMATIONAL, -1)
             } else {
                 return null
             }
@@ -1346,7 +1346,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
                 if (actionTextResId != null) {
                     actionText = context.getString(actionTextResId)
                 }
-                return displayHLMessage(context, view as View, text, actionText, listener, HLMessageType.INFORMATIONAL, -1)
+                return displayHLMessage(context, view, text, actionText, listener, HLMessageType.INFORMATIONAL, -1)
             } else {
                 return null
             }
@@ -1360,7 +1360,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
                 if (actionTextResId != null) {
                     actionText = context.getString(actionTextResId)
                 }
-                return displayHLMessage(context, view as View, text, actionText, null, HLMessageType.SUCCESS, -1)
+                return displayHLMessage(context, view, text, actionText, null, HLMessageType.SUCCESS, -1)
             } else {
                 return null
             }
@@ -1374,7 +1374,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
                 if (actionTextResId != null) {
                     actionText = context.getString(actionTextResId)
                 }
-                return displayHLMessage(context, view as View, text, actionText, null, HLMessageType.ERROR, -1)
+                return displayHLMessage(context, view, text, actionText, null, HLMessageType.ERROR, -1)
             } else {
                 return null
             }
@@ -1388,7 +1388,7 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
                 if (actionTextResId != null) {
                     actionText = context.getString(actionTextResId)
                 }
-                return displayHLMessage(context, view as View, text, actionText, listener, HLMessageType.ERROR, -1)
+                return displayHLMessage(context, view, text, actionText, listener, HLMessageType.ERROR, -1)
             } else {
                 return null
             }
