@@ -14,7 +14,6 @@ fun ImageView.applyLoopingAnimatedVectorDrawable(
     @DrawableRes avdResId: Int,
     repeatCount: Int = -1
 ) {
-    val context = context
     val avd2 = AnimatedVectorDrawableCompat.create(context, avdResId)
     var count = repeatCount
 

@@ -27,9 +27,7 @@ class SelectDiscrepancyReasonBottomAdapter(var data: ArrayList<BottomOptionCheck
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as ItemRowHolder
-        val m = data[position]
-        holder1.bind(m)
+        (holder as ItemRowHolder).bind(data[position])
     }
 
     override fun getItemCount(): Int = data.size

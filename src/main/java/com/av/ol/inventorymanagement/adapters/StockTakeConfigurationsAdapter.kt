@@ -67,9 +67,7 @@ class StockTakeConfigurationsAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as RowHolder
-        val m = items[position]
-        holder1.bind(m)
+        (holder as RowHolder).bind(items[position])
     }
 
     override fun getItemCount(): Int = items.size

@@ -674,13 +674,11 @@ class CommonHLMessage private constructor(private val mParent: ViewGroup) {
             sHandler = Handler(Looper.getMainLooper()) { msg ->
                 when (msg.what) {
                     MSG_SHOW -> {
-                        val msg1 = msg.obj
-                        (msg1 as CommonHLMessage).showView()
+                        (msg.obj as CommonHLMessage).showView()
                         return@Handler true
                     }
                     MSG_DISMISS -> {
-                        val msg2 = msg.obj
-                        (msg2 as CommonHLMessage).hideView(msg.arg1)
+                        (msg.obj as CommonHLMessage).hideView(msg.arg1)
                         return@Handler true
                     }
                     else -> return@Handler false
