@@ -14,20 +14,20 @@ fun ImageView.applyLoopingAnimatedVectorDrawable(
     @DrawableRes avdResId: Int,
     repeatCount: Int = -1
 ) {
-    val avd2 = AnimatedVectorDrawableCompat.create(context, avdResId)
+    val avd = AnimatedVectorDrawableCompat.create(context, avdResId)
     var count = repeatCount
 
     // -1 loops forever; otherwise the animation stops once the count reaches zero
     if (count == -1 || count > 0) {
-        avd2?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+        avd?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable?) {
                 // The restart is posted, so it runs after the end callback returns.
                 post {
                     count--
                     if (count == -1 || count != 0) {
-                        avd2.start()
+                        avd.start()
                     } else {
-                        avd2.clearAnimationCallbacks()
+                        avd.clearAnimationCallbacks()
                     }
                 }
             }
@@ -35,6 +35,6 @@ fun ImageView.applyLoopingAnimatedVectorDrawable(
     }
 
     // If create returned null, the image is cleared and nothing animates.
-    setImageDrawable(avd2)
-    avd2?.start()
+    setImageDrawable(avd)
+    avd?.start()
 }
