@@ -128,7 +128,7 @@ class AppTestSupport {
     }
 
     /**
-     * Launches, logs in as the seeded manager (a session kept from before resumes without the login screen, job 1) and
+     * Launches, logs in as the seeded manager (a session kept from before resumes without the login screen) and
      * opens a section from the side menu; returns its list once it holds rows.
      */
     fun openSection(menu: Int, section: Class<out Fragment>): androidx.recyclerview.widget.RecyclerView {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 31: the date and time formats chosen in the settings are the ones the app formats with. */
+/** The date and time formats chosen in the settings are the ones the app formats with. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommonDateTimeUtilsTest {

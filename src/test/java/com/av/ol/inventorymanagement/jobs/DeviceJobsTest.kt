@@ -102,7 +102,7 @@ class DeviceJobsTest {
         app.click(dialog().findViewById<View>(R.id.txtSet)!!)
     }
 
-    /** Job 29: printing is turned on and a network printer's address and port are entered in Settings; discovery finds none here and says so. */
+    /** Printing is turned on and a network printer's address and port are entered in Settings; discovery finds none here and says so. */
     @Test
     fun labelPrinterSettingsAreSavedAndDiscoveryFinishes() {
         loggedIn()
@@ -127,7 +127,7 @@ class DeviceJobsTest {
         assertTrue(app.waitUntil(20000) { ShadowDialog.getLatestDialog()?.isShowing == true && dialog().findViewById<View>(R.id.txtEmpty)?.visibility == View.VISIBLE })
     }
 
-    /** Job 30: the 2D imager chosen as the purchase orders' scanner applies to that section only and brings its trigger row. */
+    /** The 2D imager chosen as the purchase orders' scanner applies to that section only and brings its trigger row. */
     @Test
     fun scannerSettingsArePerSection() {
         loggedIn()
@@ -150,7 +150,7 @@ class DeviceJobsTest {
         return JsonParser.parseString(body).asJsonObject.getAsJsonArray("stock_takes").size()
     }
 
-    /** Job 26: a stock take saved while offline waits in the queue and reaches the server once the network is back. */
+    /** A stock take saved while offline waits in the queue and reaches the server once the network is back. */
     @Test
     fun requestsQueuedOfflineAreSentWhenTheNetworkIsBack() {
         loggedIn()
@@ -167,7 +167,7 @@ class DeviceJobsTest {
         assertTrue(app.waitUntil(20000) { stockTakesOnServer() == before + 1 })
     }
 
-    /** Job 27: on a new waste event with the 2D imager chosen, a DataWedge scan of an item's barcode adds that item. */
+    /** On a new waste event with the 2D imager chosen, a DataWedge scan of an item's barcode adds that item. */
     @Test
     fun dataWedgeScanAddsTheScannedItem() {
         loggedIn()
@@ -192,7 +192,7 @@ class DeviceJobsTest {
         assertTrue(app.visibleTexts(screen()).toString(), app.waitUntil { list.adapter?.itemCount == 1 && findText("Tomatoes", list) != null })
     }
 
-    /** Job 28 (issue 10's check): a test print to a printer at a loopback address arrives there as the app's ZPL. */
+    /** A test print to a printer at a loopback address arrives there as the app's ZPL. */
     @Test
     fun testPrintSendsZplToTheLabelPrinter() {
         ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).use { printer ->

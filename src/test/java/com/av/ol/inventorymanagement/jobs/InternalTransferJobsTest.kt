@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 11-15: internal transfers, done as the manager does them from the app's start (a tall phone: every row shows). */
+/** Internal transfers, done as the manager does them from the app's start (a tall phone: every row shows). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class InternalTransferJobsTest {
@@ -109,9 +109,8 @@ class InternalTransferJobsTest {
 
     private fun transfer(id: Int) = api("GET", "purchase_orders/internal/$id")
 
-    // ---- job 11
     @Test
-    fun job11_browseAndFilterInternalTransfers() {
+    fun browseAndFilterInternalTransfers() {
         val list = openTransfers()
         assertTrue(rowsOf(list).toString(), rowsOf(list).any { it.contains("Central Kitchen") })
         app.click(app.currentFragment()!!.requireView().byId(R.id.imgSearch))
@@ -124,9 +123,9 @@ class InternalTransferJobsTest {
         assertTrue(app.waitUntil { list.adapter!!.itemCount == 0 && app.visibleTexts().contains(text(R.string.im_empty_state_internal_transfers_no_data_title)) })
     }
 
-    /** Job 11, by status: with a new submitted transfer beside the seeded confirmed one, the filter sheet's status narrows the list. */
+    /** By status: with a new submitted transfer beside the seeded confirmed one, the filter sheet's status narrows the list. */
     @Test
-    fun job11_filterInternalTransfersByStatus() {
+    fun filterInternalTransfersByStatus() {
         api("POST", "internal_transfers", """{"supplierId":1,"locationId":2,"deliveryBy":"2026-12-20T10:00:00Z","itemsList":{"1":2}}""")
         val list = openTransfers()
         row(list, "IT-1005")
@@ -160,9 +159,8 @@ class InternalTransferJobsTest {
         tap(text(option))
     }
 
-    // ---- job 12
     @Test
-    fun job12_createInternalTransfer() {
+    fun createInternalTransfer() {
         openTransfers()
         chooseOnBottomButton(R.string.im_popup_option_create_internal_transfer)
         assertTrue(app.waitUntil { app.currentFragment() is NewInternalTransferFragment })
@@ -186,9 +184,9 @@ class InternalTransferJobsTest {
         assertTrue(runCatching { transfer(6) }.isFailure)
     }
 
-    /** Job 12, edit: a submitted transfer (2 kg of tomatoes, placed by a colleague) gets basil added from its detail screen. */
+    /** Edit: a submitted transfer (2 kg of tomatoes, placed by a colleague) gets basil added from its detail screen. */
     @Test
-    fun job12_editInternalTransfer() {
+    fun editInternalTransfer() {
         api("POST", "internal_transfers", """{"supplierId":1,"locationId":2,"deliveryBy":"2026-12-20T10:00:00Z","itemsList":{"1":2}}""")
         val list = openTransfers()
         app.click(row(list, "IT-1005"))
@@ -211,9 +209,8 @@ class InternalTransferJobsTest {
         assertEquals(2.0, item(5, "Tomatoes")["ordered_amount_in_uoo"].asDouble, 0.001)
     }
 
-    // ---- job 13
     @Test
-    fun job13_automaticInternalTransfer() {
+    fun automaticInternalTransfer() {
         val list = openTransfers()
         chooseOnBottomButton(R.string.im_popup_option_create_automatic_internal_transfer)
         var sheet: View? = null
@@ -253,9 +250,8 @@ class InternalTransferJobsTest {
     private fun item(id: Int, name: String) =
         transfer(id)["purchase_order_items"].asJsonArray.map { it.asJsonObject }.first { it["name"].asString == name }
 
-    // ---- job 14
     @Test
-    fun job14_pickAndShipTransfer() {
+    fun pickAndShipTransfer() {
         val list = openTransfers()
         val items = openTransferAction(list, R.string.im_popup_option_ship_internal_transfer)
         countAndConfirm(items, "Tomatoes", 3, R.string.action_confirm)
@@ -269,9 +265,8 @@ class InternalTransferJobsTest {
         assertTrue(app.waitUntil { transfer(4)["status"].asString == "shipped" })
     }
 
-    // ---- job 15
     @Test
-    fun job15_receiveTransfer() {
+    fun receiveTransfer() {
         api("POST", "purchase_orders/4/ship_internal") // Central Kitchen has shipped the seeded transfer
         val list = openTransfers()
         val items = openTransferAction(list, R.string.im_popup_option_receive_internal_transfer)
@@ -282,9 +277,9 @@ class InternalTransferJobsTest {
         assertEquals(5.0, item(4, "Flour")["real_amount_in_uoo"].asDouble, 0.001)
     }
 
-    /** Job 15, a short receipt: 2 of the 3 shipped kg of tomatoes arrive; the app asks for a reason first, and the server holds it. */
+    /** A short receipt: 2 of the 3 shipped kg of tomatoes arrive; the app asks for a reason first, and the server holds it. */
     @Test
-    fun job15_receiveShortNeedsDiscrepancyReason() {
+    fun receiveShortNeedsDiscrepancyReason() {
         api("POST", "purchase_orders/4/ship_internal")
         val list = openTransfers()
         val items = openTransferAction(list, R.string.im_popup_option_receive_internal_transfer)
@@ -300,9 +295,9 @@ class InternalTransferJobsTest {
         assertEquals("damaged", item(4, "Tomatoes")["discrepancy_reason"].asString)
     }
 
-    /** Job 14, short stock: 6 l of tomato sauce are asked for and Central Kitchen holds 4; picking 6 is refused, 4 with a reason is picked. */
+    /** Short stock: 6 l of tomato sauce are asked for and Central Kitchen holds 4; picking 6 is refused, 4 with a reason is picked. */
     @Test
-    fun job14_pickMoreThanOnHandIsRefused() {
+    fun pickMoreThanOnHandIsRefused() {
         api("POST", "internal_transfers", """{"supplierId":1,"locationId":2,"deliveryBy":"2026-12-20T10:00:00Z","itemsList":{"6":6}}""")
         api("POST", "purchase_orders/5/approve_internal")
         api("POST", "purchase_orders/5/confirm_internal")
@@ -321,9 +316,9 @@ class InternalTransferJobsTest {
         assertEquals("short_stock", item(5, "Tomato sauce")["shipping_discrepancy_reason"].asString)
     }
 
-    /** Job 11, by delivery date: a "from" date set in the filter sheet is there again when the sheet reopens, and keeps leaving out the earlier transfer. */
+    /** By delivery date: a "from" date set in the filter sheet is there again when the sheet reopens, and keeps leaving out the earlier transfer. */
     @Test
-    fun job11_deliveryDateFilterIsKeptWhenTheSheetReopens() {
+    fun deliveryDateFilterIsKeptWhenTheSheetReopens() {
         api("POST", "internal_transfers", """{"supplierId":1,"locationId":2,"deliveryBy":"2026-12-20T10:00:00Z","itemsList":{"1":2}}""")
         val list = openTransfers()
         row(list, "IT-1005")

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 8-10: a purchase order's detail, its actions and accepting its delivery, as the manager does them (a tall phone). */
+/** A purchase order's detail, its actions and accepting its delivery, as the manager does them (a tall phone). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // shapes drawn as Android draws them (material outlines)
@@ -79,9 +79,8 @@ class PurchaseOrderDetailJobsTest {
 
     private fun topRoot() = app.roots().first()
 
-    // ---- job 8
     @Test
-    fun job8_orderDetailFilterAndSort() {
+    fun orderDetailFilterAndSort() {
         val items = openOrder(openPurchaseOrders(), "PO-1002")
         assertTrue(app.waitUntil { itemNames(items) == listOf("Flour", "Mozzarella") })
         // Added over the list, the detail covers it: an opaque background that takes the taps on its own area.
@@ -120,9 +119,8 @@ class PurchaseOrderDetailJobsTest {
         app.idle()
     }
 
-    // ---- job 9
     @Test
-    fun job9_approveRemoveAndResetOrders() {
+    fun approveRemoveAndResetOrders() {
         // PO-1001 is partly delivered already: its Tomatoes were accepted.
         val tomatoes = item(1, "Tomatoes")["id"].asInt
         api("POST", "purchase_orders/1/partially_accept_external", """{"purchase_order_item_id":$tomatoes,"confirmed_count":2}""")
@@ -152,9 +150,9 @@ class PurchaseOrderDetailJobsTest {
         assertTrue(item(1, "Tomatoes")["real_amount_in_uoo"].isJsonNull)
     }
 
-    /** Job 9 when the server refuses: another manager approved the order meanwhile; the screen says why and stays. */
+    /** Approval refused by the server: another manager approved the order meanwhile; the screen says why and stays. */
     @Test
-    fun job9_refusedApprovalShowsErrorAndStays() {
+    fun refusedApprovalShowsErrorAndStays() {
         openOrder(openPurchaseOrders(), "PO-1002")
         api("POST", "purchase_orders/2/approve_external.json")
         chooseAction(R.string.im_popup_option_approve_purchase_order)
@@ -164,9 +162,9 @@ class PurchaseOrderDetailJobsTest {
         assertTrue(app.currentFragment() is PurchaseOrderDetailFragment)
     }
 
-    /** Job 9 for a transfer: the receiving location resets what it has received of a shipped transfer. */
+    /** For a transfer, the receiving location resets what it has received of a shipped transfer. */
     @Test
-    fun job9_resetReceivedTransfer() {
+    fun resetReceivedTransfer() {
         api("POST", "purchase_orders/4/ship_internal")
         val flour = item(4, "Flour")["id"].asInt
         api("POST", "purchase_orders/4/partially_accept_internal", """{"purchase_order_item_id":$flour,"confirmed_count":5}""")
@@ -180,9 +178,8 @@ class PurchaseOrderDetailJobsTest {
         assertEquals(false, item(4, "Flour")["accepted"].asBoolean)
     }
 
-    // ---- job 10
     @Test
-    fun job10_acceptDeliveryPartly() {
+    fun acceptDeliveryPartly() {
         openOrder(openPurchaseOrders(), "PO-1001")
         chooseAction(R.string.im_popup_option_accept_purchase_order)
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderAcceptanceProcedureFragment })
@@ -227,9 +224,9 @@ class PurchaseOrderDetailJobsTest {
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
     }
 
-    /** Job 9 for a transfer: the sending location confirms an approved internal transfer. */
+    /** For a transfer, the sending location confirms an approved internal transfer. */
     @Test
-    fun job9_confirmInternalTransfer() {
+    fun confirmInternalTransfer() {
         api("POST", "internal_transfers", """{"deliveryBy":"2024-06-07T07:00:00.000Z","supplierId":1,"locationId":2,"note":"Weekend top-up","itemsList":{"3":4}}""")
         api("POST", "purchase_orders/5/approve_internal")
         val list = app.openSection(R.string.menu_type_im_internal_transfers, com.av.ol.inventorymanagement.fragment.menu.InternalTransferFragment::class.java)
@@ -240,9 +237,9 @@ class PurchaseOrderDetailJobsTest {
         assertEquals("confirmed", order(5)["status"].asString)
     }
 
-    /** Job 10's rules: a short item needs a reason (the screen says so and sends nothing), a full one none; an accepted item can be reset. */
+    /** Acceptance rules: a short item needs a reason (the screen says so and sends nothing), a full one none; an accepted item can be reset. */
     @Test
-    fun job10_shortItemNeedsReasonAndAcceptedItemResets() {
+    fun shortItemNeedsReasonAndAcceptedItemResets() {
         openOrder(openPurchaseOrders(), "PO-1001")
         chooseAction(R.string.im_popup_option_accept_purchase_order)
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderAcceptanceProcedureFragment })
@@ -267,9 +264,9 @@ class PurchaseOrderDetailJobsTest {
         assertEquals(false, item(1, "Tomatoes")["accepted"].asBoolean)
     }
 
-    /** Job 10 on a partly received order: it can still be accepted, the accepted item stays done and the rest completes it. */
+    /** A partly received order: it can still be accepted, the accepted item stays done and the rest completes it. */
     @Test
-    fun job10_partlyReceivedOrderAcceptsTheRest() {
+    fun partlyReceivedOrderAcceptsTheRest() {
         val tomatoes = item(1, "Tomatoes")["id"].asInt
         api("POST", "purchase_orders/1/partially_accept_external", """{"purchase_order_item_id":$tomatoes,"confirmed_count":1,"discrepancy_reason":"damaged"}""")
         val detail = openOrder(openPurchaseOrders(), "PO-1001")
@@ -289,9 +286,9 @@ class PurchaseOrderDetailJobsTest {
         assertTrue(app.waitUntil { app.currentFragment() is PurchaseOrderFragment })
     }
 
-    /** Jobs 8 and 10 for a blind order: its own detail screen, and its delivery accepted in full. */
+    /** A blind order: its own detail screen, and its delivery accepted in full. */
     @Test
-    fun job10_acceptBlindOrder() {
+    fun acceptBlindOrder() {
         api("POST", "purchase_orders", """{"deliveryBy":"2024-06-08T08:00:00.000Z","supplierId":1,"locationId":1,"isBlindOrder":"1","note":"Blind check","itemsList":{"101":{"count":2}}}""")
         openOrder(openPurchaseOrders(), "PO-1005")
         assertTrue(app.visibleTexts(screen()).contains(text(R.string.menu_type_im_blind_purchase_order_detail)))

@@ -29,7 +29,7 @@ class PurchaseOrderJobsTest {
     /** Launch, log in as the seeded manager and open the purchase orders from the side menu. */
     private fun openPurchaseOrders(): RecyclerView = app.openSection(R.string.menu_type_im_purchase_order, PurchaseOrderFragment::class.java)
 
-    /** Job 5 and issue 11: the list shows the purchase orders that the replacement holds. */
+    /** The list shows the purchase orders that the replacement holds. */
     @Test
     fun browsePurchaseOrders() {
         val list = openPurchaseOrders()
@@ -87,7 +87,7 @@ class PurchaseOrderJobsTest {
         app.click(button!!)
     }
 
-    /** Job 6: a new purchase order of two crates of tomatoes for the Central Kitchen; the server holds it submitted. */
+    /** A new purchase order of two crates of tomatoes for the Central Kitchen; the server holds it submitted. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun createPurchaseOrder() {
@@ -101,7 +101,7 @@ class PurchaseOrderJobsTest {
             && po.contains("\"ordered_amount_in_uoo\":2.0") && po.contains("\"is_blind_order\":false"))
     }
 
-    /** Job 6 (blind): a blind order confirmed for automatic approval; the server holds it approved and blind. */
+    /** A blind order confirmed for automatic approval; the server holds it approved and blind. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun createBlindPurchaseOrder() {
@@ -115,7 +115,7 @@ class PurchaseOrderJobsTest {
             && po.contains("\"ordered_amount_in_uoo\":1.0") && po.contains("\"is_blind_order\":true"))
     }
 
-    /** Job 7: an automatic order for the Central Kitchen from Fresh Farms orders what is below its minimum (basil); the list shows it. */
+    /** An automatic order for the Central Kitchen from Fresh Farms orders what is below its minimum (basil); the list shows it. */
     @Test
     fun automaticPurchaseOrder() {
         val list = openPurchaseOrders()
@@ -139,7 +139,7 @@ class PurchaseOrderJobsTest {
         assertTrue(app.visibleTexts(list).toString(), app.visibleTexts(list).contains("#PO-1005"))
     }
 
-    /** Job 6 (edit): the submitted order PO-1002 opened from the list, olive oil added through its edit screen; the server holds the three items. */
+    /** The submitted order PO-1002 opened from the list, olive oil added through its edit screen; the server holds the three items. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun editPurchaseOrder() {
@@ -166,7 +166,7 @@ class PurchaseOrderJobsTest {
     }
 
     /**
-     * Job 6 rule: items of two suppliers make one order each; submitting one keeps the other's on the page,
+     * Items of two suppliers make one order each; submitting one keeps the other's on the page,
      * and leaving the screen after creating shows the list with both new orders.
      */
     @Test
@@ -220,7 +220,7 @@ class PurchaseOrderJobsTest {
     }
 
     /**
-     * Job 6 rule (edit): one unit less of a single unit asks before it removes the item, and a typed quantity replaces
+     * Editing: one unit less of a single unit asks before it removes the item, and a typed quantity replaces
      * the count; the server holds the order with only the changed item.
      */
     @Test
@@ -248,7 +248,7 @@ class PurchaseOrderJobsTest {
         assertTrue(po, Regex("\"purchasable_id\":104,[^}]*?\"ordered_amount_in_uoo\":5\\.0").containsMatchIn(po))
     }
 
-    /** Job 7 error path: nothing of the supplier is below its minimum; the sheet stays open with the server's message and no order is made. */
+    /** Nothing of the supplier is below its minimum; the sheet stays open with the server's message and no order is made. */
     @Test
     fun automaticPurchaseOrderWithNothingToOrder() {
         val list = openPurchaseOrders()

@@ -60,7 +60,7 @@ class SettingsJobsTest {
         assertTrue(app.waitUntil { app.currentFragment() is SettingsFragment })
     }
 
-    /** Job 31: Settings > General > sound; the switch changes the stored setting and the row. */
+    /** Settings > General > sound; the switch changes the stored setting and the row. */
     @Test
     fun generalSettingTogglesSound() {
         openSettings()
@@ -71,7 +71,7 @@ class SettingsJobsTest {
         assertEquals(!before, PreferencesUtil.enableSound)
     }
 
-    /** Job 31: Settings > Customization > number format: precision 3 and a dot decimal show in their rows and in a shown price. */
+    /** Settings > Customization > number format: precision 3 and a dot decimal show in their rows and in a shown price. */
     @Test
     fun numberFormatFollowsSettings() {
         app.serverCall("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4}}""")
@@ -94,7 +94,7 @@ class SettingsJobsTest {
         assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().any { it.startsWith(label) && Regex("\\d\\.\\d{3}$").containsMatchIn(it) } })
     }
 
-    /** Job 32: Settings > Update > suppliers downloads them again and tells the user. */
+    /** Settings > Update > suppliers downloads them again and tells the user. */
     @Test
     fun redownloadSuppliers() {
         openSettings()
@@ -103,7 +103,7 @@ class SettingsJobsTest {
         assertTrue(app.waitUntil { findText(text(R.string.toast_download_suppliers_success)) != null })
     }
 
-    /** Job 33: settings uploaded to the AWS replacement come back on restore. */
+    /** Settings uploaded to the AWS replacement come back on restore. */
     @Test
     fun backupAndRestoreSettings() {
         openSettings()
@@ -132,7 +132,7 @@ class SettingsJobsTest {
     }
 
     /**
-     * Job 34: the owner opens "customize local settings" behind the PIN, blocks a setting option and uploads the
+     * The owner opens "customize local settings" behind the PIN, blocks a setting option and uploads the
      * customization for every user. Nothing in this app stores the user's PIN or the owner flag (the first commit has
      * no source for either: see the report), so the test stores them as that outside source would.
      */
@@ -162,7 +162,7 @@ class SettingsJobsTest {
         })
     }
 
-    /** Job 34's way in: Settings > Update > customize, behind the owner's PIN; returns the customization dialog once it lists settings. */
+    /** The way in: Settings > Update > customize, behind the owner's PIN; returns the customization dialog once it lists settings. */
     private fun openCustomization(): View {
         openSettings()
         com.av.ol.inventorymanagement.utils.AccountsSettingsUtils.userIsOwner = true
@@ -181,7 +181,7 @@ class SettingsJobsTest {
     }
 
     /**
-     * Job 34: after a search is typed and cleared, reloading the user's settings from the server still lists
+     * After a search is typed and cleared, reloading the user's settings from the server still lists
      * the settings (the cleared search must not leave the shown and the full list as one list that a reload empties).
      */
     @Test
@@ -209,7 +209,7 @@ class SettingsJobsTest {
         assertTrue("no settings listed after the reload", settings.adapter!!.itemCount > 0)
     }
 
-    /** Job 40: the debugger screen (hidden from the menu in a release build) lists the stored preference files. */
+    /** The debugger screen (hidden from the menu in a release build) lists the stored preference files. */
     @Test
     fun debuggerListsSharedPreferences() {
         logIn()
@@ -220,7 +220,7 @@ class SettingsJobsTest {
     }
 
     /**
-     * Job 40: the debugger's REST client sends a listed call to the server (over HTTPS, issue 23) and shows the
+     * The debugger's REST client sends a listed call to the server (over HTTPS) and shows the
      * response code and the answer. Its calls carry the general headers only, no session token, so the server's
      * answer may well be its JSON refusal: what counts is that a response, not "[NO RESPONSE]", shows.
      */
@@ -237,7 +237,7 @@ class SettingsJobsTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().any { it.trim().startsWith("{") && it.trim().endsWith("}") })
     }
 
-    /** Job 41: the helpdesk chat opens and offers sign-in (Google sign-in itself cannot run here). */
+    /** The helpdesk chat opens and offers sign-in (Google sign-in itself cannot run here). */
     @Test
     fun helpdeskChatOffersSignIn() {
         logIn()

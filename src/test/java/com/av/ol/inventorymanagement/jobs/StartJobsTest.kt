@@ -101,7 +101,7 @@ class StartJobsTest {
         return c.responseCode.also { c.disconnect() }
     }
 
-    /** Job 1: the app started again opens the section the user was in, without logging in. */
+    /** The app started again opens the section the user was in, without logging in. */
     @Test
     fun restartResumesTheLastSection() {
         loggedIn()
@@ -112,7 +112,7 @@ class StartJobsTest {
         assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
     }
 
-    /** Job 2: the user's settings stored on the settings server are offered at login and applied. */
+    /** The user's settings stored on the settings server are offered at login and applied. */
     @Test
     fun loginOffersTheUsersServerSettings() {
         val key = "production/1/com_av_ol_inventorymanagement/1/app_settings/app_local_settings.json"
@@ -130,7 +130,7 @@ class StartJobsTest {
         assertEquals(2, PreferencesUtil.backButtonNavigationType)
     }
 
-    /** Job 2: a wrong password keeps the login screen and shows the app's error text. */
+    /** A wrong password keeps the login screen and shows the app's error text. */
     @Test
     fun wrongPasswordShowsTheError() {
         app.launch()
@@ -141,7 +141,7 @@ class StartJobsTest {
         assertFalse(PreferencesUtil.isLoggedUser)
     }
 
-    /** Job 3: the staff role has no purchase orders or internal transfers in the side menu. */
+    /** The staff role has no purchase orders or internal transfers in the side menu. */
     @Test
     fun staffMenuShowsOnlyPermittedSections() {
         loggedIn(InventoryServer.STAFF_EMAIL, InventoryServer.STAFF_PASSWORD)
@@ -152,7 +152,7 @@ class StartJobsTest {
         assertFalse(texts.toString(), texts.contains(a.getString(R.string.menu_type_im_internal_transfers)))
     }
 
-    /** Job 4: log out from the side menu ends the server session and shows the login screen. */
+    /** Log out from the side menu ends the server session and shows the login screen. */
     @Test
     fun logoutFromMenu() {
         loggedIn()
@@ -165,7 +165,7 @@ class StartJobsTest {
         assertEquals(401, status("/accounts/my", token))
     }
 
-    /** Job 4: a session that the server no longer knows logs the user out on the next request. */
+    /** A session that the server no longer knows logs the user out on the next request. */
     @Test
     fun expiredSessionLogsOut() {
         loggedIn()
@@ -184,7 +184,7 @@ class StartJobsTest {
         Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
     }
 
-    /** Jobs 4 and 39: the LOGOUT_USER push message logs the user out. */
+    /** The LOGOUT_USER push message logs the user out. */
     @Test
     fun logoutPushMessage() {
         loggedIn()
@@ -195,7 +195,7 @@ class StartJobsTest {
         assertEquals(401, status("/accounts/my", token))
     }
 
-    /** Job 38: an uncaught exception after start opens the crash screen; report, close, restart and logout act. */
+    /** An uncaught exception after start opens the crash screen; report, close, restart and logout act. */
     @Test
     fun uncaughtExceptionOpensTheCrashScreen() {
         loggedIn()
@@ -245,7 +245,7 @@ class StartJobsTest {
         return app.currentFragment()!!.requireView()
     }
 
-    /** Job 4: log out from the account row in settings. */
+    /** Log out from the account row in settings. */
     @Test
     fun logoutFromSettings() {
         loggedIn()
@@ -257,7 +257,7 @@ class StartJobsTest {
         assertFalse(PreferencesUtil.isLoggedUser)
     }
 
-    /** Job 36: the help guide row in settings opens the guide. */
+    /** The help guide row in settings opens the guide. */
     @Test
     fun helpGuideFromSettings() {
         loggedIn()
@@ -277,7 +277,7 @@ class StartJobsTest {
         return info.length() > 0 && dialogs().none { it.javaClass.simpleName == "SendBugReportDialogFragment" }
     }
 
-    /** Job 37: report a problem from the side menu prepares and hands over the report. */
+    /** Report a problem from the side menu prepares and hands over the report. */
     @Test
     fun reportProblemFromMenu() {
         loggedIn()
@@ -285,7 +285,7 @@ class StartJobsTest {
         assertTrue(app.waitUntil { reportSent() })
     }
 
-    /** Job 37: the device turned right after the tap on report a problem: the report dialog comes back and sends. */
+    /** The device turned right after the tap on report a problem: the report dialog comes back and sends. */
     @Test
     fun reportProblemSurvivesRotation() {
         loggedIn()
@@ -298,7 +298,7 @@ class StartJobsTest {
         assertTrue(app.waitUntil { reportSent() && section() })
     }
 
-    /** Job 39: SEND_REPORT sends a report; DISABLE_LABEL_PRINTERS turns label printing off. */
+    /** SEND_REPORT sends a report; DISABLE_LABEL_PRINTERS turns label printing off. */
     @Test
     fun remoteCommandsAct() {
         loggedIn()
@@ -308,7 +308,7 @@ class StartJobsTest {
         assertFalse(com.av.ol.inventorymanagement.modules.labelprinter.utils.LabelPrinterPreferencesUtil.getLabelPrinterConfigurationAsModel().isPrintingEnabled)
     }
 
-    /** Job 35: switch-app turned on in settings with apps chosen; a section's switch-app button opens the other app. */
+    /** Switch-app turned on in settings with apps chosen; a section's switch-app button opens the other app. */
     @Test
     fun switchToAnotherApp() {
         loggedIn()

@@ -78,7 +78,7 @@ class StockTakeJobsTest {
 
     private fun list(fragment: StockTakeProcedureFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
 
-    /** Job 16: the stock takes the server holds are listed in the section. */
+    /** The stock takes the server holds are listed in the section. */
     @Test
     fun browseStockTakes() {
         val fragment = openStockTakes { app.serverCall("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4,"3":2}}""") }
@@ -86,7 +86,7 @@ class StockTakeJobsTest {
         app.idle()
     }
 
-    /** Job 18: the manager opens a placed stock take and approves it; the server holds it approved. */
+    /** The manager opens a placed stock take and approves it; the server holds it approved. */
     @Test
     fun approveStockTake() {
         val fragment = openStockTakes { app.serverCall("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4}}""") }
@@ -101,7 +101,7 @@ class StockTakeJobsTest {
         assertTrue(app.waitUntil { app.serverCall("GET", "/stock_take_procedures/1.json").contains("\"status\":\"approved\"") })
     }
 
-    /** Job 20: from the stock takes' actions to the list of stock-take configurations. */
+    /** From the stock takes' actions to the list of stock-take configurations. */
     @Test
     fun stockTakeConfigurations() {
         val fragment = openStockTakes()
@@ -113,7 +113,7 @@ class StockTakeJobsTest {
         assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().any { it.endsWith("Weekly count") || it.endsWith("Daily produce") } })
     }
 
-    /** Job 19: the manager edits a placed stock take's count and submits it; the server holds the new count. */
+    /** The manager edits a placed stock take's count and submits it; the server holds the new count. */
     @Test
     fun editStockTake() {
         val fragment = openStockTakes { app.serverCall("POST", "/stock_take_procedures.json", """{"location_id":1,"item_uom_values":{"1":4}}""") }
@@ -147,7 +147,7 @@ class StockTakeJobsTest {
         app.idle()
     }
 
-    /** Job 17: a new stock take of a configuration: each item counted and confirmed, then submitted; the server holds it. */
+    /** A new stock take of a configuration: each item counted and confirmed, then submitted; the server holds it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the default 470dp leaves the count list no height
     fun takeStock() {

@@ -117,7 +117,7 @@ class WasteAndPrepJobsTest {
     private fun row(id: Int): View = list().findViewById<View>(id)!!
 
     @Test
-    fun job21_browseWasteEvents() {
+    fun browseWasteEvents() {
         openSection(R.string.menu_type_im_waste_events)
         assertTrue(app.waitUntil { app.currentFragment() is WasteEventFragment })
         // The seeded waste event: 1.5 kg of bruised tomatoes.
@@ -129,7 +129,7 @@ class WasteAndPrepJobsTest {
     /** The create form lists its rows below three pickers: a phone's height (Robolectric's default screen leaves the list no room). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun job22_recordWasteEvent() {
+    fun recordWasteEvent() {
         openWasteEvents()
         val fab = app.activity.findViewById<View>(R.id.fabBottom)!!
         assertTrue(app.waitUntil { fab.isShown })
@@ -163,7 +163,7 @@ class WasteAndPrepJobsTest {
     }
 
     @Test
-    fun job23_editThenCancelWasteEvent() {
+    fun editThenCancelWasteEvent() {
         openWasteEvents()
         tap("Tomatoes")
         assertTrue(app.waitUntil { app.currentFragment() is NewOrEditWasteEventFragment })
@@ -214,7 +214,7 @@ class WasteAndPrepJobsTest {
     }
 
     @Test
-    fun job24_prepareBatchItem() {
+    fun prepareBatchItem() {
         openSection(R.string.im_make_screen_info_preparation_sheet)
         assertTrue(app.waitUntil { app.currentFragment() is PreparationSheetFragment })
         val none = app.activity.getString(R.string.im_empty_state_no_prepared_items_title)
@@ -251,7 +251,7 @@ class WasteAndPrepJobsTest {
     }
 
     @Test
-    fun job25_printLabelOfPreparedSheet() {
+    fun printLabelOfPreparedSheet() {
         prepareFirstBatchItem()
         assertTrue(app.waitUntil { preparedPage()?.findViewById<View>(R.id.imgPrint)?.isShown == true })
         app.click(preparedPage()!!.findViewById<View>(R.id.imgPrint)!!)

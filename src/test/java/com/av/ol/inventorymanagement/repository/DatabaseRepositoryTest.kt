@@ -67,7 +67,7 @@ class DatabaseRepositoryTest {
         assertEquals(listOf("Gamma"), repository.getBrandsForLocationForTypesFromDb(null, listOf(1, 3)).map { it.name })
     }
 
-    /** Job 17's drafts: one per stock take (location, configuration type and id); a week-old draft is gone. */
+    /** Stock-take drafts: one per stock take (location, configuration type and id); a week-old draft is gone. */
     @Test
     fun stockTakeDraftReplacesTheOneOfTheSameCountAndOldDraftsExpire() {
         val repository = DatabaseRepositoryImpl(Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(ApiSource::class.java), database)
