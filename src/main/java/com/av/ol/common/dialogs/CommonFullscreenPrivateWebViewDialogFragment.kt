@@ -245,16 +245,7 @@ class CommonFullscreenPrivateWebViewDialogFragment : CommonFullscreenDialogFragm
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(Uri.parse(url), "video/*")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            // If no installed app handles the intent, the link is only logged.
-            try {
-                startActivity(
-                    intent
-                )
-            } catch (e: ActivityNotFoundException) {
-                if (isDebug()) {
-                    log("No activity for $url")
-                }
-            }
+            startActivityOrLog(intent, url)
             return true
         }
 
@@ -268,13 +259,7 @@ class CommonFullscreenPrivateWebViewDialogFragment : CommonFullscreenDialogFragm
         ) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            try {
-                startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                if (isDebug()) {
-                    log("No activity for $url")
-                }
-            }
+            startActivityOrLog(intent, url)
             return true
         }
 
@@ -289,17 +274,24 @@ class CommonFullscreenPrivateWebViewDialogFragment : CommonFullscreenDialogFragm
                 .putExtra(Intent.EXTRA_SUBJECT, data.subject)
                 .putExtra(Intent.EXTRA_CC, data.cc)
                 .putExtra(Intent.EXTRA_TEXT, data.body)
-            try {
-                startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                if (isDebug()) {
-                    log("No activity for $url")
-                }
-            }
+            startActivityOrLog(intent, url)
             return true
         }
 
         return false
+    }
+
+    /**
+     * If no installed app handles the intent, the link is only logged.
+     */
+    private fun startActivityOrLog(intent: Intent, url: String) {
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            if (isDebug()) {
+                log("No activity for $url")
+            }
+        }
     }
 
     /**
