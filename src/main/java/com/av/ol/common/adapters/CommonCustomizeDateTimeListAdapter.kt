@@ -139,7 +139,7 @@ class CommonCustomizeDateTimeListAdapter(dateTimeType: Int) : RecyclerView.Adapt
 
     private inner class CustomFilter : Filter() {
         override fun performFiltering(charSequence: CharSequence): FilterResults {
-            val phrase = normalizePhrase(charSequence)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(charSequence)
             val filterResults = FilterResults()
             if (phrase == null || phrase.isEmpty()) {
                 // An empty phrase restores the full list, and data then refers to originalArray
@@ -165,18 +165,9 @@ class CommonCustomizeDateTimeListAdapter(dateTimeType: Int) : RecyclerView.Adapt
 
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
             // The phrase is kept on the adapter so bind can highlight matches in visible rows.
-            searchPhrase = normalizePhrase(charSequence)
+            searchPhrase = CommonStringUtils.normalizeSearchPhrase(charSequence)
             data = filterResults.values as ArrayList<ModelDateTimeInfo>
             notifyDataSetChanged()
-        }
-
-        private fun normalizePhrase(charSequence: CharSequence): String? {
-            var phrase: String? = charSequence.toString()
-            if (!CommonStringUtils.isEmpty(phrase)) {
-                phrase = CommonStringUtils.removeAccents(phrase)
-                phrase = phrase!!.lowercase()
-            }
-            return phrase
         }
     }
 

@@ -675,6 +675,18 @@ object CommonStringUtils {
         return newText
     }
 
+    /**
+     * A search phrase as the filter lists match it: accents removed and lowercased. Null stays
+     * null, and blank text or "null" is returned unchanged.
+     */
+    fun normalizeSearchPhrase(phrase: CharSequence?): String? {
+        var text: String? = phrase?.toString()
+        if (!isEmpty(text)) {
+            text = removeAccents(text)!!.lowercase(Locale.ROOT)
+        }
+        return text
+    }
+
     fun cleanPhoneNumber(text: String): String {
         var text = text
         // Blank or "null" text is returned unchanged.

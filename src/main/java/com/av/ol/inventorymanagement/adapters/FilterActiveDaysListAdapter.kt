@@ -151,21 +151,12 @@ class FilterActiveDaysListAdapter (
     }
 
     private inner class BaseFilter : Filter() {
-        private fun normalizePhrase(charSequence: CharSequence?): String? {
-            var phrase: String? = charSequence?.toString()
-            if (!CommonStringUtils.isEmpty(phrase)) {
-                phrase = CommonStringUtils.removeAccents(phrase)
-                phrase = phrase!!.lowercase(Locale.ROOT)
-            }
-            return phrase
-        }
-
         /**
          * The phrase is normalised before matching by removing accents, then lowercasing with
          * Locale.ROOT. An empty phrase returns the whole original list.
          */
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
-            val phrase = normalizePhrase(charSequence)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(charSequence)
             val filterResults = FilterResults()
             if (!CommonStringUtils.isEmpty(phrase) && phrase!!.isNotEmpty()) {
                 val filterList = arrayListOf<ActiveDayFilter>()
@@ -187,7 +178,7 @@ class FilterActiveDaysListAdapter (
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
-            searchPhrase = normalizePhrase(charSequence)
+            searchPhrase = CommonStringUtils.normalizeSearchPhrase(charSequence)
             // The cast holds because both branches of performFiltering store an ArrayList.
             array = filterResults.values as ArrayList<ActiveDayFilter>
             notifyDataSetChanged()

@@ -154,20 +154,11 @@ class FilterBrandsListAdapter(
     }
 
     private inner class BaseFilter : Filter() {
-        private fun normalizePhrase(constraint: CharSequence?): String? {
-            var phrase: String? = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(phrase)) {
-                // Remove diacritics and lowercase the search phrase.
-                phrase = CommonStringUtils.removeAccents(phrase)!!.lowercase(Locale.ROOT)
-            }
-            return phrase
-        }
-
         /**
          * Runs on a worker thread. "Café" is stored as "cafe" and matches a brand named "CAFE Co".
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val phrase = normalizePhrase(constraint)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             val results = FilterResults()
             if (!CommonStringUtils.isEmpty(phrase) && phrase!!.isNotEmpty()) {
 
@@ -190,7 +181,7 @@ class FilterBrandsListAdapter(
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-            searchPhrase = normalizePhrase(constraint)
+            searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             // Runs on the UI thread and swaps in the filtered list before redrawing.
             array = results.values as ArrayList<BrandFilter>
             notifyDataSetChanged()

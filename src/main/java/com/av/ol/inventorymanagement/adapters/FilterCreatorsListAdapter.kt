@@ -146,19 +146,10 @@ class FilterCreatorsListAdapter(context: Context,
     }
 
     private inner class BaseFilter: Filter() {
-        private fun normalizePhrase(constraint: CharSequence?): String? {
-            var phrase: String? = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(phrase)) {
-                phrase = CommonStringUtils.removeAccents(phrase)
-                phrase = phrase!!.lowercase()
-            }
-            return phrase
-        }
-
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // Accents are stripped and the input is lowercased before it is compared with the
             // item text, which is treated the same way.
-            val phrase = normalizePhrase(constraint)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             val result = FilterResults()
             // An empty query restores the full list instead of filtering.
             if (CommonStringUtils.isEmpty(phrase) || phrase!!.isEmpty()) {
@@ -179,7 +170,7 @@ class FilterCreatorsListAdapter(context: Context,
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // getCount and getItem read array, so this swap plus the notify call redraws only the
             // matches.
-            searchPhrase = normalizePhrase(constraint)
+            searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             array = results.values as ArrayList<CreatorFilter>
             notifyDataSetChanged()
             filterListener?.onFilterResults(results.count)

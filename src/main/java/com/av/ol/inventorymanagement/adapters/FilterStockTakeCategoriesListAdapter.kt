@@ -186,23 +186,12 @@ internal class FilterStockTakeCategoriesListAdapter(
      * Base Filter
      */
     private inner class BaseFilter : Filter() {
-        private fun normalizePhrase(constraint: CharSequence?): String? {
-            var phrase: String? = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(phrase)) {
-                phrase = CommonStringUtils.removeAccents(phrase)
-                // Locale.ROOT keeps matching the same on every device locale. For example, "I"
-                // still lowercases to "i" under a Turkish locale.
-                phrase = phrase!!.lowercase(Locale.ROOT)
-            }
-            return phrase
-        }
-
         /**
          * Android runs this off the main thread. Its result is passed to publishResults on the
          * main thread.
          */
         protected override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val phrase = normalizePhrase(constraint)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             val results = FilterResults()
             if (!CommonStringUtils.isEmpty(phrase) && phrase!!.isNotEmpty()) {
                 val filteredArrayList: ArrayList<NewStockTakeItemCategoryFilter> = ArrayList()
@@ -230,7 +219,7 @@ internal class FilterStockTakeCategoriesListAdapter(
             constraint: CharSequence?,
             results: FilterResults
         ) {
-            searchPhrase = normalizePhrase(constraint)
+            searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             // Both branches of performFiltering store an ArrayList in values, which this cast
             // relies on.
             array = results.values as ArrayList<NewStockTakeItemCategoryFilter>

@@ -196,7 +196,7 @@ internal class FilterStockTakeConfigListAdapter(
          * main thread.
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val phrase = normalizePhrase(constraint)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             val results = FilterResults()
             if (!CommonStringUtils.isEmpty(phrase) && phrase!!.isNotEmpty()) {
                 val filteredArrayList: ArrayList<StockTakeConfigFilter> = ArrayList()
@@ -231,20 +231,10 @@ internal class FilterStockTakeConfigListAdapter(
             constraint: CharSequence?,
             results: FilterResults
         ) {
-            searchPhrase = normalizePhrase(constraint)
+            searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             // Both branches of performFiltering store an ArrayList, which this cast relies on.
             array = results.values as ArrayList<StockTakeConfigFilter>
             notifyDataSetChanged()
-        }
-
-        private fun normalizePhrase(constraint: CharSequence?): String? {
-            var phrase: String? = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(phrase)) {
-                phrase = CommonStringUtils.removeAccents(phrase)
-                // Locale.ROOT keeps lowercasing independent of the device locale.
-                phrase = phrase!!.lowercase(Locale.ROOT)
-            }
-            return phrase
         }
     }
 

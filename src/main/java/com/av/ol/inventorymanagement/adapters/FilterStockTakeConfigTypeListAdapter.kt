@@ -164,15 +164,8 @@ class FilterStockTakeConfigTypeListAdapter(
 
     private var filter: BaseFilter? = null
     private inner class BaseFilter : Filter() {
-        private fun normalizePhrase(constraint: CharSequence?): String? {
-            var phrase: String? = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(phrase))
-                phrase = CommonStringUtils.removeAccents(phrase)!!.lowercase()
-            return phrase
-        }
-
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val phrase = normalizePhrase(constraint)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(constraint)
 
             val filterResults = FilterResults()
             // A null or empty query takes the else branch and shows the full list.
@@ -205,7 +198,7 @@ class FilterStockTakeConfigTypeListAdapter(
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // Kept on the adapter so getCustomView highlights the same phrase the list was
             // filtered by.
-            this@FilterStockTakeConfigTypeListAdapter.searchPhrase = normalizePhrase(constraint)
+            this@FilterStockTakeConfigTypeListAdapter.searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             this@FilterStockTakeConfigTypeListAdapter.array =
                 results.values as ArrayList<StockTakeConfigTypeFilter>
             this@FilterStockTakeConfigTypeListAdapter.notifyDataSetChanged()

@@ -162,15 +162,8 @@ class FilterStockTakeItemCategoriesListAdapter(
 
     private var filter: BaseFilter? = null
     private inner class BaseFilter : Filter() {
-        private fun normalizePhrase(constraint: CharSequence?): String? {
-            var phrase: String? = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(phrase))
-                phrase = CommonStringUtils.removeAccents(phrase)!!.lowercase()
-            return phrase
-        }
-
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val phrase = normalizePhrase(constraint)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(constraint)
 
             val filterResults = FilterResults()
             // A null or empty query takes the else branch and shows the full list.
@@ -205,7 +198,7 @@ class FilterStockTakeItemCategoriesListAdapter(
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // Kept on the adapter so getCustomView highlights the same phrase the list was
             // filtered by.
-            this@FilterStockTakeItemCategoriesListAdapter.searchPhrase = normalizePhrase(constraint)
+            this@FilterStockTakeItemCategoriesListAdapter.searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             this@FilterStockTakeItemCategoriesListAdapter.array =
                 results.values as ArrayList<StockTakeItemCategoryFilter>
             this@FilterStockTakeItemCategoriesListAdapter.notifyDataSetChanged()

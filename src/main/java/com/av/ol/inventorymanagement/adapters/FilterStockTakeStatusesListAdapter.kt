@@ -109,23 +109,9 @@ class FilterStockTakeStatusesListAdapter(context: Context,
 
     private inner class BaseFilter : Filter()
     {
-        private fun normalizePhrase(constraint: CharSequence?): String?
-        {
-            var phrase: String? = constraint?.toString()
-
-            if (!CommonStringUtils.isEmpty(phrase))
-            {
-                // Accents are stripped and case lowered on the phrase. Titles get the same
-                // treatment before matching.
-                phrase = CommonStringUtils.removeAccents(phrase)
-                phrase = phrase!!.lowercase()
-            }
-            return phrase
-        }
-
         override fun performFiltering(constraint: CharSequence?): FilterResults
         {
-            val phrase = normalizePhrase(constraint)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(constraint)
 
             val results = FilterResults()
             if (CommonStringUtils.isEmpty(phrase) || phrase.isNullOrEmpty())
@@ -148,7 +134,7 @@ class FilterStockTakeStatusesListAdapter(context: Context,
         override fun publishResults(constraint: CharSequence?, results: FilterResults)
         {
             // The phrase is stored on the adapter so rows drawn afterwards can highlight it.
-            searchPhrase = normalizePhrase(constraint)
+            searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             // Both branches put an ArrayList in values, which is what this cast expects.
             array = results.values as ArrayList<StockTakeStatusFilter>
             notifyDataSetChanged()

@@ -178,18 +178,8 @@ class FilterSuppliersListAdapter(
     }
 
     private inner class BaseFilter : Filter() {
-        private fun normalizePhrase(charSequence: CharSequence?): String? {
-            var phrase: String? = charSequence?.toString()
-            if (!CommonStringUtils.isEmpty(phrase)) {
-                phrase = CommonStringUtils.removeAccents(phrase)!!.lowercase(
-                    Locale.ROOT
-                )
-            }
-            return phrase
-        }
-
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
-            val phrase = normalizePhrase(charSequence)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(charSequence)
             val filterResults = FilterResults()
 
             // An empty query restores the whole original list, so clearing the search box shows
@@ -222,7 +212,7 @@ class FilterSuppliersListAdapter(
             charSequence: CharSequence?,
             filterResults: FilterResults
         ) {
-            searchPhrase = normalizePhrase(charSequence)
+            searchPhrase = CommonStringUtils.normalizeSearchPhrase(charSequence)
             // Both branches of `performFiltering` store a list in `values`, which this cast relies
             // on.
             array = filterResults.values as ArrayList<SupplierFilter>

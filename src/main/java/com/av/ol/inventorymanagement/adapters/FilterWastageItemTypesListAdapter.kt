@@ -143,17 +143,8 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
     }
 
     private inner class BaseFilter : Filter() {
-        private fun normalizePhrase(constraint: CharSequence?): String? {
-            var phrase: String? = constraint?.toString()
-            if (!CommonStringUtils.isEmpty(phrase)) {
-                phrase = CommonStringUtils.removeAccents(phrase)
-                phrase = phrase!!.lowercase(Locale.ROOT)
-            }
-            return phrase
-        }
-
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val phrase = normalizePhrase(constraint)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(constraint)
 
             // Create a FilterResults object
             val results = FilterResults()
@@ -190,7 +181,7 @@ class FilterWastageItemTypesListAdapter(context: Context, resourceId: Int, array
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             // The phrase is stored here so that row binding can highlight it later.
-            searchPhrase = normalizePhrase(constraint)
+            searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             // The cast holds because performFiltering always returns an ArrayList in both
             // branches.
             array = results.values as ArrayList<WastageItemTypeFilter>

@@ -157,24 +157,12 @@ class FilterWasteEventLocationsListAdapter(
 
     private inner class BaseFilter : Filter() {
 
-        private fun normalizePhrase(constraint: CharSequence?): String? {
-            var phrase: String? = constraint?.toString()
-
-            if (!CommonStringUtils.isEmpty(phrase)) {
-                phrase = CommonStringUtils.removeAccents(phrase)
-                // Locale.ROOT keeps matching the same on every device locale; for example, Turkish
-                // rules would lowercase "I" differently.
-                phrase = phrase!!.lowercase(Locale.ROOT)
-            }
-            return phrase
-        }
-
         /**
          * The phrase is kept in searchPhrase so getView can highlight it after results are
          * published.
          */
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val phrase = normalizePhrase(constraint)
+            val phrase = CommonStringUtils.normalizeSearchPhrase(constraint)
 
             val results = FilterResults()
 
@@ -201,7 +189,7 @@ class FilterWasteEventLocationsListAdapter(
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-            this@FilterWasteEventLocationsListAdapter.searchPhrase = normalizePhrase(constraint)
+            this@FilterWasteEventLocationsListAdapter.searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint)
             // Swaps in the filtered rows, then redraws the list.
             this@FilterWasteEventLocationsListAdapter.array = results.values as ArrayList<WasteEventLocationFilter>
             notifyDataSetChanged()

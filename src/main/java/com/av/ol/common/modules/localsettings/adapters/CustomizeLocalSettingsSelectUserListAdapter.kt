@@ -247,12 +247,7 @@ class CustomizeLocalSettingsSelectUserListAdapter(
     private inner class BaseFilter: Filter() {
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            var searchPhrase: String? = constraint.toString()
-
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
-            }
+            val searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint.toString())
 
             val filterResults = FilterResults()
 
@@ -282,11 +277,7 @@ class CustomizeLocalSettingsSelectUserListAdapter(
 
         override fun publishResults(constraint: CharSequence?, filterResults: FilterResults) {
             // The values are always an ArrayList built in performFiltering.
-            searchPhrase = constraint.toString()
-            if (!CommonStringUtils.isEmpty(searchPhrase)) {
-                searchPhrase = CommonStringUtils.removeAccents(searchPhrase)
-                searchPhrase = searchPhrase!!.lowercase(Locale.ROOT)
-            }
+            searchPhrase = CommonStringUtils.normalizeSearchPhrase(constraint.toString())
             array = filterResults.values as java.util.ArrayList<SetForServerSettingHolder>
             this@CustomizeLocalSettingsSelectUserListAdapter.notifyDataSetChanged()
         }
