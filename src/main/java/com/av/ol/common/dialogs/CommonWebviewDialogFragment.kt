@@ -166,6 +166,8 @@ class CommonWebviewDialogFragment : CommonFullscreenDialogFragment() {
 
     // type: 0 = loading, 1 = page shown, 2 = error (optional single String arg as description)
     private fun changeStatus(type: Int, vararg args: Any) {
+        // A WebView callback can still arrive after onDestroyView cleared the binding.
+        _binding ?: return
         when (type) {
             0 -> {
                 binding.webView.visibility = GONE
@@ -236,7 +238,9 @@ class CommonWebviewDialogFragment : CommonFullscreenDialogFragment() {
     }
 
     override fun onDestroyView() {
-        // After this, the binding getter throws. getRootView returns null instead.
+        // The WebView is stopped and destroyed so it loads and reports nothing after the dialog
+        // closes. After this, the binding getter throws. getRootView returns null instead.
+        _binding?.webView?.run { stopLoading(); destroy() }
         _binding = null
         super.onDestroyView()
     }
