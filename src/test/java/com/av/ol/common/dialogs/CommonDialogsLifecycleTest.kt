@@ -3,11 +3,15 @@ package com.av.ol.common.dialogs
 import android.app.Application
 import android.os.Looper
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.av.ol.common.R
+import com.av.ol.common.modules.colorpicker.ColorPickerDialogListener
+import com.av.ol.common.utils.CommonDialogUtils
 import com.av.ol.common.utils.CommonPreferencesUtil
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +25,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommonDialogsLifecycleTest {
+
+    /** A screen that shows the color picker and takes its answer. */
+    class ColorHost : Fragment(), ColorPickerDialogListener {
+        val answers = mutableListOf<String>()
+        override fun onColorSet(color: Int) { answers += "set" }
+        override fun onDeleteColorSet() { answers += "delete" }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -42,5 +53,22 @@ class CommonDialogsLifecycleTest {
         idle()
         shadowOf(webView).webViewClient.onPageFinished(webView, "https://127.0.0.1/help")
         assertTrue(shadowOf(webView).wasDestroyCalled())
+    }
+
+    /** The device turned while the color picker is open: Delete still answers the screen that opened it. */
+    @Test
+    fun colorPickerAnswersAfterRotation() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = ColorHost()
+        controller.get().supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        CommonDialogUtils.displayColorPicker(host.childFragmentManager, listener = host)
+        idle()
+        controller.recreate()
+        idle()
+        val newHost = controller.get().supportFragmentManager.findFragmentByTag("host") as ColorHost
+        val picker = newHost.childFragmentManager.findFragmentByTag("fragment_dialog_color_picker") as CommonDialogFragment
+        picker.requireView().findViewById<android.view.View>(R.id.txtDelete)!!.performClick()
+        idle()
+        assertEquals(listOf("delete"), newHost.answers)
     }
 }

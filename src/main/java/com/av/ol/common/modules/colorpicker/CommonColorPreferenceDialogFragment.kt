@@ -1,5 +1,6 @@
 package com.av.ol.common.modules.colorpicker
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,9 +59,18 @@ class CommonColorPreferenceDialogFragment : CommonDialogFragment() {
     private var defaultColor: Int? = null
 
     /**
-     * The listener is kept only in this field, not in the arguments bundle.
+     * The listener is kept only in this field, not in the arguments bundle. A dialog re-created
+     * from its arguments takes it from the fragment or activity that shows it, in onAttach.
      */
     private var listener: ColorPickerDialogListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? ColorPickerDialogListener
+                ?: context as? ColorPickerDialogListener
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
