@@ -410,8 +410,14 @@ object CommonIntentUtils {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    fun openChannelNotificationSettings(context: Context?) {
-        openIntent(context, Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
+    fun openChannelNotificationSettings(context: Context?, channelId: String) {
+        // The screen opens only for a channel named by this app's package and the channel's id.
+        if (context != null) {
+            val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            intent.putExtra(Settings.EXTRA_CHANNEL_ID, channelId)
+            openIntent(context, intent)
+        }
     }
 
     /**
