@@ -274,7 +274,9 @@ class NewOrEditWasteEventAdapter(context: Context?,
             for (item in items!!) {
                 if (i == position) {
                     item.imgLogoUri = null
-                    if (item.imgLogoFile != null) {
+                    // A photo retaken for the row is written over the old one at the same path,
+                    // so the old file is deleted only when the new one lies elsewhere.
+                    if (item.imgLogoFile != null && item.imgLogoFile!!.absolutePath != photoFile.absolutePath) {
                         item.imgLogoFile!!.delete()
                     }
 

@@ -30,6 +30,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.av.ol.inventorymanagement.adapters.NewOrEditWasteEventAdapter
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WasteAndPrepJobsTest {
@@ -126,10 +134,8 @@ class WasteAndPrepJobsTest {
         assertTrue(ok)
     }
 
-    /** The create form lists its rows below three pickers: a phone's height (Robolectric's default screen leaves the list no room). */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun recordWasteEvent() {
+    /** Opens the create form at the kitchen and adds the inventory items [names] to it, one after another. */
+    private fun newWasteEventWith(vararg names: String) {
         openWasteEvents()
         val fab = app.activity.findViewById<View>(R.id.fabBottom)!!
         assertTrue(app.waitUntil { fab.isShown })
@@ -139,9 +145,19 @@ class WasteAndPrepJobsTest {
         val a = app.activity
         pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtLocation)!!, "Central Kitchen")
         pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItemType)!!, a.getString(R.string.im_stock_info_type_inventory_item))
-        pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItem)!!, "Mozzarella")
-        app.click(a.findViewById<View>(R.id.imgAddItem)!!)
-        assertTrue(app.waitUntil { findText("Mozzarella", list()) != null })
+        for (name in names) {
+            pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItem)!!, name)
+            app.click(a.findViewById<View>(R.id.imgAddItem)!!)
+            assertTrue(app.waitUntil { findText(name, list()) != null })
+        }
+    }
+
+    /** The create form lists its rows below three pickers: a phone's height (Robolectric's default screen leaves the list no room). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun recordWasteEvent() {
+        newWasteEventWith("Mozzarella")
+        val a = app.activity
         // Counted in another of its units: 750 g, which takes 0.75 kg off the kitchen's 8 kg.
         app.click(row(R.id.txtUom))
         tap("g")
@@ -160,6 +176,32 @@ class WasteAndPrepJobsTest {
         assertEquals("750.0 g", "${stored["entered_quantity"].asDouble} ${stored["entered_uom"].asString}")
         val item = com.google.gson.JsonParser.parseString(app.serverCall("GET", "stock_take_procedures/item_metrics?item_id=2&location_id=1")).asJsonObject
         assertEquals(7.25, item["item"].asJsonObject["on_hand"].asDouble, 0.0001)
+    }
+
+    /** A photo taken again for a row is written where the first one was, and stays attached. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun retakenWastePhotoStaysAttached() {
+        // A new process: FileProvider keeps its roots statically, and an earlier test's files folder is gone.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        newWasteEventWith("Mozzarella")
+        val a = app.activity
+        val adapter = (list() as RecyclerView).adapter as NewOrEditWasteEventAdapter
+        var attached = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { attached++ }
+        })
+        for (shot in 1..2) {
+            app.click(row(R.id.imgLogo))
+            tap(a.getString(R.string.im_popup_option_attachment_waste_event_take_photo))
+            val capture = generateSequence { shadowOf(a).nextStartedActivityForResult }.map { it.intent }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+            // The camera app writes its picture to the file that the app handed it.
+            val out = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            File(File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "waste_events"), out.lastPathSegment!!).outputStream()
+                .use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null)
+            assertTrue("photo $shot", app.waitUntil { attached == shot && adapter.getItem(0).hasAddedImage() })
+        }
     }
 
     @Test
