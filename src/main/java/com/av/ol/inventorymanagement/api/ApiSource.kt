@@ -499,7 +499,8 @@ interface ApiSource {
                                  @Query("item_category_id") itemCategoryId: String,
                                  @Query("storage_type") storageType: String,
                                  @Query("replenishment_item_class") replenishmentItemClass: String,
-                                 @Query("inventory_management_class") inventoryManagementClass: String): Single<Response<GetPreparationSheetItemsResponse>>
+                                 @Query("inventory_management_class") inventoryManagementClass: String,
+                                 @Query("page") page: Int): Single<Response<GetPreparationSheetItemsResponse>>
 
     /**
      * Dates are plain strings, URL-encoded and sent as given, so their format is fixed by the

@@ -36,7 +36,7 @@ class PreparationSheetRepositoryImpl(
             brandId ?: "-1", itemCategoryId ?: "-1",
             storageType ?: "-1",
             replenishmentItemClass ?: "-1",
-            inventoryManagementClass ?: "-1"
+            inventoryManagementClass ?: "-1", page
         )
     }
 

@@ -37,6 +37,8 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import com.av.ol.inventorymanagement.adapters.NewOrEditWasteEventAdapter
+import com.av.ol.inventorymanagement.repository.PreparationSheetRepository
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -290,6 +292,15 @@ class WasteAndPrepJobsTest {
         // 15 more at the kitchen (10 before), and their ingredients taken out (2.5 kg flour per 10).
         assertEquals(25.0, dough().get("converted_on_hand").asDouble, 0.001)
         assertEquals(flourBefore - 3.75, flour(), 0.001)
+    }
+
+    /** The second page of the one-page make screen holds nothing: it is not the first page again. */
+    @Test
+    fun batchItemsSecondPageIsNotTheFirst() {
+        openSection(R.string.im_make_screen_info_preparation_sheet)
+        val second = GlobalContext.get().get<PreparationSheetRepository>()
+            .getBaseItems(null, null, null, null, null, null, null, 2).blockingGet().body()!!
+        assertEquals(emptyList<String>(), second.batchItems.orEmpty().map { it.name })
     }
 
     @Test
