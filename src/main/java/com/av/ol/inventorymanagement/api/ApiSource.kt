@@ -518,7 +518,8 @@ interface ApiSource {
                                          @Query("replenishment_item_class") replenishmentItemClass: String,
                                          @Query("inventory_management_class") inventoryManagementClass: String,
                                          @Query("date_from") dateFrom: String,
-                                         @Query("date_to") dateTo: String): Single<Response<GetPreparationSheetPreparedItemsResponse>>
+                                         @Query("date_to") dateTo: String,
+                                         @Query("page") page: Int): Single<Response<GetPreparationSheetPreparedItemsResponse>>
 
     /**
      * The extra Accept header asks the server to answer in JSON.

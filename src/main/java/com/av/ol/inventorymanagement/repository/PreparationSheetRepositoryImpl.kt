@@ -55,7 +55,7 @@ class PreparationSheetRepositoryImpl(
             brandId ?: "-1", itemCategoryId ?: "-1", storageType ?: "-1",
             replenishmentItemClass ?: "-1", inventoryManagementClass ?: "-1",
             dateFrom?.format("yyyy-MM-dd") ?: "",
-            dateTo?.format("yyyy-MM-dd") ?: ""
+            dateTo?.format("yyyy-MM-dd") ?: "", page
         )
     }
 

@@ -303,6 +303,16 @@ class WasteAndPrepJobsTest {
         assertEquals(emptyList<String>(), second.batchItems.orEmpty().map { it.name })
     }
 
+    /** With one prepared sheet, the second page of prepared sheets holds nothing: it is not the first page again. */
+    @Test
+    fun preparedSheetsSecondPageIsNotTheFirst() {
+        openSection(R.string.im_make_screen_info_preparation_sheet)
+        app.serverCall("POST", "base_items/7/prepare", """{"prepared_count":1}""")
+        val second = GlobalContext.get().get<PreparationSheetRepository>()
+            .getPreparedSheets(null, null, null, null, null, null, null, null, null, null, 2).blockingGet().body()!!
+        assertEquals(emptyList<String>(), second.prepSheets.orEmpty().map { it.baseItem?.name })
+    }
+
     @Test
     fun printLabelOfPreparedSheet() {
         prepareFirstBatchItem()
