@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import java.util.TimeZone
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
@@ -311,6 +312,27 @@ class WasteAndPrepJobsTest {
         val second = GlobalContext.get().get<PreparationSheetRepository>()
             .getPreparedSheets(null, null, null, null, null, null, null, null, null, null, 2).blockingGet().body()!!
         assertEquals(emptyList<String>(), second.prepSheets.orEmpty().map { it.baseItem?.name })
+    }
+
+    /** On a device outside UTC, the label's times marked (UTC) are the sheet's times in UTC. */
+    @Test
+    fun preparedSheetLabelShowsUtcTimes() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            prepareFirstBatchItem()
+            assertTrue(app.waitUntil { preparedPage()?.findViewById<View>(R.id.imgPrint)?.isShown == true })
+            val sheet = serverGet(com.av.ol.inventorymanagement.utils.ApiUtils.API_URL_GET_PREPARATION_SHEET_PREPARED_SHEETS).getAsJsonArray("prep_sheets").single().asJsonObject
+            val utc = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd, HH:mm").withZone(java.time.ZoneOffset.UTC)
+            fun shown(field: String) = utc.format(java.time.Instant.parse(field)) + " (UTC)"
+            app.click(preparedPage()!!.findViewById<View>(R.id.imgPrint)!!)
+            assertTrue(app.waitUntil { roots().any { it.findViewById<View>(R.id.txtPrint) != null } })
+            val texts = app.visibleTexts(roots().first { it.findViewById<View>(R.id.txtPrint) != null })
+            assertTrue(texts.toString(), texts.contains(shown(sheet["created_at"].asString)))
+            assertTrue(texts.toString(), texts.contains(shown(sheet["base_item"].asJsonObject["use_by"].asString)))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

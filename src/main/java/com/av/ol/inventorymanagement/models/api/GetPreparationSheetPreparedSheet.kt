@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -51,16 +52,16 @@ data class GetPreparationSheetPreparedSheet(
         ) ?: "-"
 
     // A null createdAt returns "-" before any formatting; the formatter is built per call rather
-    // than shared. The "(UTC)" suffix is appended as fixed text.
+    // than shared. The time is formatted in UTC, as the "(UTC)" suffix says.
     fun getProducedOnOrDefault(): String {
-        return SimpleDateFormat("yyyyMMdd, HH:mm", Locale.getDefault()).format(createdAt ?: return "-") + " (UTC)"
+        return SimpleDateFormat("yyyyMMdd, HH:mm", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(createdAt ?: return "-") + " (UTC)"
     }
 
     fun getUseByOrDefault(): String {
         return SimpleDateFormat(
             "yyyyMMdd, HH:mm",
             Locale.getDefault()
-        ).format(baseItem?.useBy ?: return "-") + " (UTC)"
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(baseItem?.useBy ?: return "-") + " (UTC)"
     }
 
     // Falls back to 1 when the quantity is unknown, smaller than one cooking batch,
