@@ -355,7 +355,8 @@ class NewOrEditWasteEventAdapter(context: Context?,
         }
 
         // Items picked from the list go on top at index 0, while setMultipleData appends at the
-        // end. Items that are neither POS nor base are dropped without a notify.
+        // end. The rows below are rebound so that their numbers move down by one. Items that are
+        // neither POS nor base are dropped without a notify.
         if (item.isPosItem()) {
             items!!.add(0,
                 NewOrEditWasteEvent(posItem = item.posItem,
@@ -363,6 +364,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
                 addedUom = "pc"
             ))
             notifyItemInserted(0)
+            notifyItemRangeChanged(1, itemCount - 1)
         } else if (item.isBaseItem()) {
             items!!.add(0,
                 NewOrEditWasteEvent(baseItem = item.baseItem,
@@ -370,12 +372,14 @@ class NewOrEditWasteEventAdapter(context: Context?,
                 addedUom = item.baseItem!!.uom
             ))
             notifyItemInserted(0)
+            notifyItemRangeChanged(1, itemCount - 1)
         }
     }
 
     /**
-     * The photo file is deleted from disk before the row goes. Unlike the update methods, an
-     * out-of-range position here throws.
+     * The photo file is deleted from disk before the row goes, and the rows below are rebound so
+     * that their numbers close the gap. Unlike the update methods, an out-of-range position here
+     * throws.
      */
     fun deleteRow(position: Int) {
         if (hasData()) {
@@ -383,6 +387,7 @@ class NewOrEditWasteEventAdapter(context: Context?,
             item?.imgLogoFile?.delete()
             items?.removeAt(position)
             notifyItemRemoved(position)
+            notifyItemRangeChanged(position, itemCount - position)
         }
     }
 

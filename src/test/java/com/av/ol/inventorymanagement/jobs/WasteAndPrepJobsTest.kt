@@ -101,9 +101,10 @@ class WasteAndPrepJobsTest {
 
     /** Picks the dropdown row that reads [label], as a person does after tapping the field. */
     private fun pick(field: AutoCompleteTextView, label: String) {
-        assertTrue(app.waitUntil { field.adapter != null && field.adapter.count > 0 })
         val parent = FrameLayout(app.activity)
-        val index = (0 until field.adapter.count).first { i -> app.visibleTexts(field.adapter.getView(i, null, parent)).any { label in it } }
+        fun index() = field.adapter?.let { rows -> (0 until rows.count).firstOrNull { i -> app.visibleTexts(rows.getView(i, null, parent)).any { label in it } } }
+        assertTrue(app.waitUntil { index() != null })
+        val index = index()!!
         app.click(field)
         field.onItemClickListener.onItemClick(null, field, index, index.toLong())
         field.dismissDropDown()
@@ -149,6 +150,8 @@ class WasteAndPrepJobsTest {
         pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtLocation)!!, "Central Kitchen")
         pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItemType)!!, a.getString(R.string.im_stock_info_type_inventory_item))
         for (name in names) {
+            // The field keeps the last item's name, which narrows its list; a person types the next one.
+            if (name != names.first()) a.findViewById<AutoCompleteTextView>(R.id.editTxtItem)!!.setText(name)
             pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItem)!!, name)
             app.click(a.findViewById<View>(R.id.imgAddItem)!!)
             assertTrue(app.waitUntil { findText(name, list()) != null })
@@ -179,6 +182,19 @@ class WasteAndPrepJobsTest {
         assertEquals("750.0 g", "${stored["entered_quantity"].asDouble} ${stored["entered_uom"].asString}")
         val item = com.google.gson.JsonParser.parseString(app.serverCall("GET", "stock_take_procedures/item_metrics?item_id=2&location_id=1")).asJsonObject
         assertEquals(7.25, item["item"].asJsonObject["on_hand"].asDouble, 0.0001)
+    }
+
+    /** The rows' numbers follow the list: a new row goes on top and a deleted one leaves no gap (a tall screen shows both rows). */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun wasteRowsStayNumberedInOrder() {
+        newWasteEventWith("Mozzarella", "Tomatoes")
+        val rv = list() as RecyclerView
+        fun names() = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.txtName)!!.text.toString() }
+        assertTrue(names().toString(), app.waitUntil { names() == listOf("1. Tomatoes", "2. Mozzarella") })
+        app.click(rv.getChildAt(0).findViewById<View>(R.id.imgDelete)!!)
+        tap(app.activity.getString(R.string.action_delete))
+        assertTrue(names().toString(), app.waitUntil { names() == listOf("1. Mozzarella") })
     }
 
     /** A photo taken again for a row is written where the first one was, and stays attached. */
