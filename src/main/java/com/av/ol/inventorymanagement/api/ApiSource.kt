@@ -499,7 +499,8 @@ interface ApiSource {
                                  @Query("item_category_id") itemCategoryId: String,
                                  @Query("storage_type") storageType: String,
                                  @Query("replenishment_item_class") replenishmentItemClass: String,
-                                 @Query("inventory_management_class") inventoryManagementClass: String): Single<Response<GetPreparationSheetItemsResponse>>
+                                 @Query("inventory_management_class") inventoryManagementClass: String,
+                                 @Query("page") page: Int): Single<Response<GetPreparationSheetItemsResponse>>
 
     /**
      * Dates are plain strings, URL-encoded and sent as given, so their format is fixed by the
@@ -517,7 +518,8 @@ interface ApiSource {
                                          @Query("replenishment_item_class") replenishmentItemClass: String,
                                          @Query("inventory_management_class") inventoryManagementClass: String,
                                          @Query("date_from") dateFrom: String,
-                                         @Query("date_to") dateTo: String): Single<Response<GetPreparationSheetPreparedItemsResponse>>
+                                         @Query("date_to") dateTo: String,
+                                         @Query("page") page: Int): Single<Response<GetPreparationSheetPreparedItemsResponse>>
 
     /**
      * The extra Accept header asks the server to answer in JSON.

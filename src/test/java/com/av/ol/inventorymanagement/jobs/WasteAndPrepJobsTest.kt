@@ -30,6 +30,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import java.util.TimeZone
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.av.ol.inventorymanagement.adapters.NewOrEditWasteEventAdapter
+import com.av.ol.inventorymanagement.repository.PreparationSheetRepository
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WasteAndPrepJobsTest {
@@ -90,9 +101,10 @@ class WasteAndPrepJobsTest {
 
     /** Picks the dropdown row that reads [label], as a person does after tapping the field. */
     private fun pick(field: AutoCompleteTextView, label: String) {
-        assertTrue(app.waitUntil { field.adapter != null && field.adapter.count > 0 })
         val parent = FrameLayout(app.activity)
-        val index = (0 until field.adapter.count).first { i -> app.visibleTexts(field.adapter.getView(i, null, parent)).any { label in it } }
+        fun index() = field.adapter?.let { rows -> (0 until rows.count).firstOrNull { i -> app.visibleTexts(rows.getView(i, null, parent)).any { label in it } } }
+        assertTrue(app.waitUntil { index() != null })
+        val index = index()!!
         app.click(field)
         field.onItemClickListener.onItemClick(null, field, index, index.toLong())
         field.dismissDropDown()
@@ -126,10 +138,8 @@ class WasteAndPrepJobsTest {
         assertTrue(ok)
     }
 
-    /** The create form lists its rows below three pickers: a phone's height (Robolectric's default screen leaves the list no room). */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun recordWasteEvent() {
+    /** Opens the create form at the kitchen and adds the inventory items [names] to it, one after another. */
+    private fun newWasteEventWith(vararg names: String) {
         openWasteEvents()
         val fab = app.activity.findViewById<View>(R.id.fabBottom)!!
         assertTrue(app.waitUntil { fab.isShown })
@@ -139,9 +149,21 @@ class WasteAndPrepJobsTest {
         val a = app.activity
         pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtLocation)!!, "Central Kitchen")
         pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItemType)!!, a.getString(R.string.im_stock_info_type_inventory_item))
-        pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItem)!!, "Mozzarella")
-        app.click(a.findViewById<View>(R.id.imgAddItem)!!)
-        assertTrue(app.waitUntil { findText("Mozzarella", list()) != null })
+        for (name in names) {
+            // The field keeps the last item's name, which narrows its list; a person types the next one.
+            if (name != names.first()) a.findViewById<AutoCompleteTextView>(R.id.editTxtItem)!!.setText(name)
+            pick(a.findViewById<AutoCompleteTextView>(R.id.editTxtItem)!!, name)
+            app.click(a.findViewById<View>(R.id.imgAddItem)!!)
+            assertTrue(app.waitUntil { findText(name, list()) != null })
+        }
+    }
+
+    /** The create form lists its rows below three pickers: a phone's height (Robolectric's default screen leaves the list no room). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun recordWasteEvent() {
+        newWasteEventWith("Mozzarella")
+        val a = app.activity
         // Counted in another of its units: 750 g, which takes 0.75 kg off the kitchen's 8 kg.
         app.click(row(R.id.txtUom))
         tap("g")
@@ -160,6 +182,45 @@ class WasteAndPrepJobsTest {
         assertEquals("750.0 g", "${stored["entered_quantity"].asDouble} ${stored["entered_uom"].asString}")
         val item = com.google.gson.JsonParser.parseString(app.serverCall("GET", "stock_take_procedures/item_metrics?item_id=2&location_id=1")).asJsonObject
         assertEquals(7.25, item["item"].asJsonObject["on_hand"].asDouble, 0.0001)
+    }
+
+    /** The rows' numbers follow the list: a new row goes on top and a deleted one leaves no gap (a tall screen shows both rows). */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun wasteRowsStayNumberedInOrder() {
+        newWasteEventWith("Mozzarella", "Tomatoes")
+        val rv = list() as RecyclerView
+        fun names() = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.txtName)!!.text.toString() }
+        assertTrue(names().toString(), app.waitUntil { names() == listOf("1. Tomatoes", "2. Mozzarella") })
+        app.click(rv.getChildAt(0).findViewById<View>(R.id.imgDelete)!!)
+        tap(app.activity.getString(R.string.action_delete))
+        assertTrue(names().toString(), app.waitUntil { names() == listOf("1. Mozzarella") })
+    }
+
+    /** A photo taken again for a row is written where the first one was, and stays attached. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun retakenWastePhotoStaysAttached() {
+        // A new process: FileProvider keeps its roots statically, and an earlier test's files folder is gone.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        newWasteEventWith("Mozzarella")
+        val a = app.activity
+        val adapter = (list() as RecyclerView).adapter as NewOrEditWasteEventAdapter
+        var attached = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { attached++ }
+        })
+        for (shot in 1..2) {
+            app.click(row(R.id.imgLogo))
+            tap(a.getString(R.string.im_popup_option_attachment_waste_event_take_photo))
+            val capture = generateSequence { shadowOf(a).nextStartedActivityForResult }.map { it.intent }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+            // The camera app writes its picture to the file that the app handed it.
+            val out = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            File(File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "waste_events"), out.lastPathSegment!!).outputStream()
+                .use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null)
+            assertTrue("photo $shot", app.waitUntil { attached == shot && adapter.getItem(0).hasAddedImage() })
+        }
     }
 
     @Test
@@ -248,6 +309,46 @@ class WasteAndPrepJobsTest {
         // 15 more at the kitchen (10 before), and their ingredients taken out (2.5 kg flour per 10).
         assertEquals(25.0, dough().get("converted_on_hand").asDouble, 0.001)
         assertEquals(flourBefore - 3.75, flour(), 0.001)
+    }
+
+    /** The second page of the one-page make screen holds nothing: it is not the first page again. */
+    @Test
+    fun batchItemsSecondPageIsNotTheFirst() {
+        openSection(R.string.im_make_screen_info_preparation_sheet)
+        val second = GlobalContext.get().get<PreparationSheetRepository>()
+            .getBaseItems(null, null, null, null, null, null, null, 2).blockingGet().body()!!
+        assertEquals(emptyList<String>(), second.batchItems.orEmpty().map { it.name })
+    }
+
+    /** With one prepared sheet, the second page of prepared sheets holds nothing: it is not the first page again. */
+    @Test
+    fun preparedSheetsSecondPageIsNotTheFirst() {
+        openSection(R.string.im_make_screen_info_preparation_sheet)
+        app.serverCall("POST", "base_items/7/prepare", """{"prepared_count":1}""")
+        val second = GlobalContext.get().get<PreparationSheetRepository>()
+            .getPreparedSheets(null, null, null, null, null, null, null, null, null, null, 2).blockingGet().body()!!
+        assertEquals(emptyList<String>(), second.prepSheets.orEmpty().map { it.baseItem?.name })
+    }
+
+    /** On a device outside UTC, the label's times marked (UTC) are the sheet's times in UTC. */
+    @Test
+    fun preparedSheetLabelShowsUtcTimes() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            prepareFirstBatchItem()
+            assertTrue(app.waitUntil { preparedPage()?.findViewById<View>(R.id.imgPrint)?.isShown == true })
+            val sheet = serverGet(com.av.ol.inventorymanagement.utils.ApiUtils.API_URL_GET_PREPARATION_SHEET_PREPARED_SHEETS).getAsJsonArray("prep_sheets").single().asJsonObject
+            val utc = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd, HH:mm").withZone(java.time.ZoneOffset.UTC)
+            fun shown(field: String) = utc.format(java.time.Instant.parse(field)) + " (UTC)"
+            app.click(preparedPage()!!.findViewById<View>(R.id.imgPrint)!!)
+            assertTrue(app.waitUntil { roots().any { it.findViewById<View>(R.id.txtPrint) != null } })
+            val texts = app.visibleTexts(roots().first { it.findViewById<View>(R.id.txtPrint) != null })
+            assertTrue(texts.toString(), texts.contains(shown(sheet["created_at"].asString)))
+            assertTrue(texts.toString(), texts.contains(shown(sheet["base_item"].asJsonObject["use_by"].asString)))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
