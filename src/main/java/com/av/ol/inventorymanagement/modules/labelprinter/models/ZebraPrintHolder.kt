@@ -321,7 +321,7 @@ class ZebraPrintHolder(configuration: LabelPrinterConfiguration) {
         ZebraZPLConverter().run {
             setCompressHex(true)
             setBlacknessLimitPercentage(80)
-            val bitmap = BitmapFactory.decodeFile(printImageHolder.filePath!!.path)
+            val bitmap = BitmapFactory.decodeFile(printImageHolder.filePath!!.path) ?: return this@ZebraPrintHolder
             // With neither dimension set, the decoded bitmap prints at its own size. Otherwise a
             // missing dimension comes from the bitmap and the aspect ratio is not kept: width 200
             // and height 0 on a 400x300 bitmap gives 200x300.

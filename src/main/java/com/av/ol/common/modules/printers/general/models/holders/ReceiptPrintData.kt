@@ -148,7 +148,7 @@ class ReceiptPrintData {
         return if (CommonStringUtils.isEmpty(type)) true else type == "double_line"
     }
 
-    fun loadLogoAsBitmap(): Bitmap {
+    fun loadLogoAsBitmap(): Bitmap? {
         var logoPath: String? = null
         if (logoHolder != null) {
             if (logoHolder!!.filePath != null) {
