@@ -72,7 +72,6 @@ object CommonShellUtils {
         val stringBuilder = StringBuilder()
         try {
             val process = Runtime.getRuntime().exec("dumpsys $serviceName")
-            process.waitFor()
 
             val bufferedReader = BufferedReader(
                 InputStreamReader(process.inputStream)
@@ -91,6 +90,8 @@ object CommonShellUtils {
             }
 
             bufferedReader.close()
+            // Waited for only after its output is read, so a full pipe cannot stall the child.
+            process.waitFor()
             process.destroy()
         } catch (e: Exception) {
             e.printStackTrace()
