@@ -190,14 +190,14 @@ object CommonPermissionUtils {
     }
 
     /**
-     * Both read and write must be granted on every API level from 23 on.
+     * The storage permissions that checkPermissionsForSendingReport asks for on this API level
+     * must all be granted, from API 23 on.
      */
     fun hasGrantedStorage(context: Context): Boolean {
         return if (equalOrHigher(Build.VERSION_CODES.M)) {
             hasGrantedPermission(
                 context,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                *getRequiredStoragePermissions()
             )
         } else true
     }
