@@ -10,6 +10,8 @@ import com.av.ol.common.utils.CommonAnnotationUtils
 import com.av.ol.common.utils.CommonBitmapUtils
 import com.av.ol.common.utils.CommonStringUtils
 import com.av.ol.inventorymanagement.models.holders.LabelPrinterConfiguration
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.google.zxing.qrcode.encoder.Encoder
 
 /**
  * Helper class to build text for printing on Zebra printers.
@@ -508,6 +510,12 @@ class ZebraPrintHolder(configuration: LabelPrinterConfiguration) {
             .append("^FDMM,A")
             .append(barcode)
             .append("^FS")
+
+        // The row is as tall as the code: 4 dots for each of its modules.
+        val qrCodeHeight = Encoder.encode(barcode, ErrorCorrectionLevel.M).matrix.height * 4
+        if (qrCodeHeight > lastLargestTextSize) {
+            lastLargestTextSize = qrCodeHeight
+        }
 
         if (increaseYOrigin) {
             increaseOriginY()
