@@ -293,12 +293,12 @@ object CommonJsonConverterUtils {
     // Parse a state, where both, int and boolean values could be returned
     //------------------------------------------------------------------------
     fun obtainBooleanState(jsonObject: JSONObject, defaultValue: Boolean, keyStringValue: String?): Boolean {
-        // Only a Boolean or an Int is read; for an Int only 1 is true, so 2 is false. Missing,
-        // null, strings, Long and Double all give false regardless of defaultValue.
+        // For an Int only 1 is true, so 2 is false. Otherwise optBoolean reads a Boolean or the
+        // text "true" or "false"; missing, null, other text, Long and Double give defaultValue.
         return when (jsonObject.opt(keyStringValue)) {
             is Boolean -> jsonObject.optBoolean(keyStringValue, defaultValue)
             is Int -> jsonObject.optInt(keyStringValue, 0) == 1
-            else -> false
+            else -> jsonObject.optBoolean(keyStringValue, defaultValue)
         }
     }
 
