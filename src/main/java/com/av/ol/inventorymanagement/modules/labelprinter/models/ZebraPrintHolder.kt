@@ -10,6 +10,8 @@ import com.av.ol.common.utils.CommonAnnotationUtils
 import com.av.ol.common.utils.CommonBitmapUtils
 import com.av.ol.common.utils.CommonStringUtils
 import com.av.ol.inventorymanagement.models.holders.LabelPrinterConfiguration
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.google.zxing.qrcode.encoder.Encoder
 
 /**
  * Helper class to build text for printing on Zebra printers.
@@ -321,7 +323,7 @@ class ZebraPrintHolder(configuration: LabelPrinterConfiguration) {
         ZebraZPLConverter().run {
             setCompressHex(true)
             setBlacknessLimitPercentage(80)
-            val bitmap = BitmapFactory.decodeFile(printImageHolder.filePath!!.path)
+            val bitmap = BitmapFactory.decodeFile(printImageHolder.filePath!!.path) ?: return this@ZebraPrintHolder
             // With neither dimension set, the decoded bitmap prints at its own size. Otherwise a
             // missing dimension comes from the bitmap and the aspect ratio is not kept: width 200
             // and height 0 on a 400x300 bitmap gives 200x300.
@@ -508,6 +510,12 @@ class ZebraPrintHolder(configuration: LabelPrinterConfiguration) {
             .append("^FDMM,A")
             .append(barcode)
             .append("^FS")
+
+        // The row is as tall as the code: 4 dots for each of its modules.
+        val qrCodeHeight = Encoder.encode(barcode, ErrorCorrectionLevel.M).matrix.height * 4
+        if (qrCodeHeight > lastLargestTextSize) {
+            lastLargestTextSize = qrCodeHeight
+        }
 
         if (increaseYOrigin) {
             increaseOriginY()
