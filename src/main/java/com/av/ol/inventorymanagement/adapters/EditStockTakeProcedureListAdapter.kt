@@ -61,11 +61,13 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
                     // order but holds the same object, so the disabled flag shows there too.
                     items!![bindingAdapterPosition].disabledAmountTaken = true
                     val stockTakeValue = items!![bindingAdapterPosition]
+                    val position = bindingAdapterPosition
                     items!!.removeAt(bindingAdapterPosition)
                     items!!.add(stockTakeValue)
 
-                    notifyItemRemoved(bindingAdapterPosition)
-                    notifyItemRangeChanged(bindingAdapterPosition, items!!.size)
+                    notifyItemRemoved(position)
+                    notifyItemInserted(items!!.size - 1)
+                    notifyItemRangeChanged(position, items!!.size - position)
                 }
             }
 
