@@ -78,10 +78,12 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
             it.isHighlightedNotSet = false
           }
           val model = items!![bindingAdapterPosition]
+          val position = bindingAdapterPosition
           items!!.removeAt(bindingAdapterPosition)
           items!!.add(model)
-          notifyItemRemoved(bindingAdapterPosition)
-          notifyItemRangeChanged(bindingAdapterPosition, items!!.size)
+          notifyItemRemoved(position)
+          notifyItemInserted(items!!.size - 1)
+          notifyItemRangeChanged(position, items!!.size - position)
           listener.onConfirmItem()
         }
       }
@@ -506,7 +508,8 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
             items!!.removeAt(i)
             items!!.add(model)
             notifyItemRemoved(i)
-            notifyItemRangeChanged(i, items!!.size)
+            notifyItemInserted(items!!.size - 1)
+            notifyItemRangeChanged(i, items!!.size - i)
             return
           }
         }
