@@ -411,7 +411,7 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
                 }
 
                 else -> {
-                    return@sortWith -1
+                    return@sortWith 0
                 }
             }
         }

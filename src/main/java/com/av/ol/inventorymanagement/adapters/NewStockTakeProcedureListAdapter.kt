@@ -826,7 +826,7 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
             -1 * compareFlag
           }
         }
-        else -> return@sortWith -1
+        else -> return@sortWith 0
       }
     }
     return data
