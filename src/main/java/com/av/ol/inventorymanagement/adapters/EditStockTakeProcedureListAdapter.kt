@@ -431,15 +431,19 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
     }
 
     private inner class CustomFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
-            // An empty constraint clears the search. A constraint of only spaces or control
-            // characters trims to "" instead of null. It still takes the matching branch, where
-            // contains("") keeps every entry with at least one non-null field.
-            searchPhrase = if (constraint.isNotEmpty()) {
+        // An empty constraint clears the search. A constraint of only spaces or control
+        // characters trims to "" instead of null. It still takes the matching branch, where
+        // contains("") keeps every entry with at least one non-null field.
+        private fun normalizePhrase(constraint: CharSequence): String? {
+            return if (constraint.isNotEmpty()) {
                 constraint.toString().trim { it <= ' ' }.lowercase()
             } else {
                 null
             }
+        }
+
+        override fun performFiltering(constraint: CharSequence): FilterResults {
+            val searchPhrase = normalizePhrase(constraint)
 
             val filterResults = FilterResults()
 
@@ -489,6 +493,7 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // This replaces items with a new list. originalItems is left untouched as the full
             // set.
+            searchPhrase = normalizePhrase(constraint)
             items = results.values as ArrayList<EditStockTakeValueMdl>
             notifyDataSetChanged()
         }

@@ -590,25 +590,30 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
 
   private inner class CustomFilter : Filter() {
 
+    private fun normalizePhrase(constraint: CharSequence): String? =
+      if (constraint.isNotEmpty()) constraint.toString().trim().lowercase() else null
+
     /**
      * items is replaced by the filtered list. Positions used by every later per-row update refer
      * to this list.
      */
     override fun publishResults(constraint: CharSequence, results: FilterResults) {
+      searchPhrase = normalizePhrase(constraint)
       items = results.values as ArrayList<BaseItemResponse>
       listener.onDataChanged()
       notifyDataSetChanged()
     }
 
     /**
-     * The trimmed, lowercased phrase is kept on the adapter so that bind can highlight matches. An
-     * empty constraint clears it and shows all items in the chosen category.
+     * The trimmed, lowercased phrase is kept on the adapter by publishResults, with the rows it
+     * goes with, so that bind can highlight matches. An empty constraint clears it and shows all
+     * items in the chosen category.
      */
     override fun performFiltering(constraint: CharSequence): FilterResults {
-      searchPhrase = if (constraint.isNotEmpty()) constraint.toString().trim().lowercase() else null
+      val phrase = normalizePhrase(constraint)
       val results = FilterResults()
-      if (searchPhrase != null) {
-        val searchPhrase = searchPhrase!!.lowercase()
+      if (phrase != null) {
+        val searchPhrase = phrase.lowercase()
         val list = ArrayList<BaseItemResponse>()
         if (originalItems != null) {
 
