@@ -61,11 +61,13 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
                     // order but holds the same object, so the disabled flag shows there too.
                     items!![bindingAdapterPosition].disabledAmountTaken = true
                     val stockTakeValue = items!![bindingAdapterPosition]
+                    val position = bindingAdapterPosition
                     items!!.removeAt(bindingAdapterPosition)
                     items!!.add(stockTakeValue)
 
-                    notifyItemRemoved(bindingAdapterPosition)
-                    notifyItemRangeChanged(bindingAdapterPosition, items!!.size)
+                    notifyItemRemoved(position)
+                    notifyItemInserted(items!!.size - 1)
+                    notifyItemRangeChanged(position, items!!.size - position)
                 }
             }
 
@@ -409,7 +411,7 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
                 }
 
                 else -> {
-                    return@sortWith -1
+                    return@sortWith 0
                 }
             }
         }
@@ -429,15 +431,19 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
     }
 
     private inner class CustomFilter : Filter() {
-        override fun performFiltering(constraint: CharSequence): FilterResults {
-            // An empty constraint clears the search. A constraint of only spaces or control
-            // characters trims to "" instead of null. It still takes the matching branch, where
-            // contains("") keeps every entry with at least one non-null field.
-            searchPhrase = if (constraint.isNotEmpty()) {
+        // An empty constraint clears the search. A constraint of only spaces or control
+        // characters trims to "" instead of null. It still takes the matching branch, where
+        // contains("") keeps every entry with at least one non-null field.
+        private fun normalizePhrase(constraint: CharSequence): String? {
+            return if (constraint.isNotEmpty()) {
                 constraint.toString().trim { it <= ' ' }.lowercase()
             } else {
                 null
             }
+        }
+
+        override fun performFiltering(constraint: CharSequence): FilterResults {
+            val searchPhrase = normalizePhrase(constraint)
 
             val filterResults = FilterResults()
 
@@ -487,6 +493,7 @@ class EditStockTakeProcedureListAdapter(var items: ArrayList<EditStockTakeValueM
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
             // This replaces items with a new list. originalItems is left untouched as the full
             // set.
+            searchPhrase = normalizePhrase(constraint)
             items = results.values as ArrayList<EditStockTakeValueMdl>
             notifyDataSetChanged()
         }

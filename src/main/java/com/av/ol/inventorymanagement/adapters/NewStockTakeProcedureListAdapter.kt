@@ -78,10 +78,12 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
             it.isHighlightedNotSet = false
           }
           val model = items!![bindingAdapterPosition]
+          val position = bindingAdapterPosition
           items!!.removeAt(bindingAdapterPosition)
           items!!.add(model)
-          notifyItemRemoved(bindingAdapterPosition)
-          notifyItemRangeChanged(bindingAdapterPosition, items!!.size)
+          notifyItemRemoved(position)
+          notifyItemInserted(items!!.size - 1)
+          notifyItemRangeChanged(position, items!!.size - position)
           listener.onConfirmItem()
         }
       }
@@ -506,7 +508,8 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
             items!!.removeAt(i)
             items!!.add(model)
             notifyItemRemoved(i)
-            notifyItemRangeChanged(i, items!!.size)
+            notifyItemInserted(items!!.size - 1)
+            notifyItemRangeChanged(i, items!!.size - i)
             return
           }
         }
@@ -587,25 +590,30 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
 
   private inner class CustomFilter : Filter() {
 
+    private fun normalizePhrase(constraint: CharSequence): String? =
+      if (constraint.isNotEmpty()) constraint.toString().trim().lowercase() else null
+
     /**
      * items is replaced by the filtered list. Positions used by every later per-row update refer
      * to this list.
      */
     override fun publishResults(constraint: CharSequence, results: FilterResults) {
+      searchPhrase = normalizePhrase(constraint)
       items = results.values as ArrayList<BaseItemResponse>
       listener.onDataChanged()
       notifyDataSetChanged()
     }
 
     /**
-     * The trimmed, lowercased phrase is kept on the adapter so that bind can highlight matches. An
-     * empty constraint clears it and shows all items in the chosen category.
+     * The trimmed, lowercased phrase is kept on the adapter by publishResults, with the rows it
+     * goes with, so that bind can highlight matches. An empty constraint clears it and shows all
+     * items in the chosen category.
      */
     override fun performFiltering(constraint: CharSequence): FilterResults {
-      searchPhrase = if (constraint.isNotEmpty()) constraint.toString().trim().lowercase() else null
+      val phrase = normalizePhrase(constraint)
       val results = FilterResults()
-      if (searchPhrase != null) {
-        val searchPhrase = searchPhrase!!.lowercase()
+      if (phrase != null) {
+        val searchPhrase = phrase.lowercase()
         val list = ArrayList<BaseItemResponse>()
         if (originalItems != null) {
 
@@ -823,7 +831,7 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
             -1 * compareFlag
           }
         }
-        else -> return@sortWith -1
+        else -> return@sortWith 0
       }
     }
     return data
