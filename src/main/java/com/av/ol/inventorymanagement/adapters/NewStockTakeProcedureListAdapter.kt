@@ -682,6 +682,9 @@ class NewStockTakeProcedureListAdapter(var items: ArrayList<BaseItemResponse>? =
 
   fun disableAdhocType(locationId: Int, stockTakeConfigId: Int?, stockTakeConfigType: Int?) {
     isSelectingForAdhocType = false
+    // The selection is taken from all rows, so selected rows that the search or category filter
+    // hides stay in the stock take.
+    originalItems?.let { items = ArrayList(it) }
     if (items != null) {
       if (items!!.isNotEmpty()) {
 
