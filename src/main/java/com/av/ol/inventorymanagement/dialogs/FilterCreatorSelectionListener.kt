@@ -9,5 +9,5 @@ class FilterCreatorSelectionListener(private val fragment: FilterInternalTransfe
     /**
      * -1 stands for no creator selected, because the id is an Int.
      */
-    override fun getSelectedId() = fragment.selectedCreator?.creatorId ?: -1
+    override val selectedId get() = fragment.selectedCreator?.creatorId ?: -1
 }

@@ -9,7 +9,7 @@ class FilterStockTakeBrandsSelection(
     /**
      * No selected brand yields the string "-1", never null.
      */
-    override val selectedId: String
-        get() = fragment.selectedBrand?.brandId ?: "-1"
+    override fun getSelectedId(): String =
+        fragment.selectedBrand?.brandId ?: "-1"
 
 }

@@ -9,7 +9,7 @@ class FilterStockTakeConfigTypeSelection(
     /**
      * Null when no config type is selected; no placeholder id.
      */
-    override val selectedId: String?
-        get() = fragment.selectedConfigType?.key
+    override fun getSelectedId(): String? =
+        fragment.selectedConfigType?.key
 
 }

@@ -9,7 +9,7 @@ class FilterStockTakeItemCategoriesSelection(
     /**
      * Null when no category is selected; no placeholder id is used.
      */
-    override val selectedId: String?
-        get() = fragment.selectedItemCategory?.categoryId
+    override fun getSelectedId(): String? =
+        fragment.selectedItemCategory?.categoryId
 
 }

@@ -9,7 +9,7 @@ class FilterStockTakeLocationsSelection(
     /**
      * With no location selected this reports -1 rather than null.
      */
-    override val selectedId: Int
-        get() = fragment.selectedLocation?.locationId ?: -1
+    override fun getSelectedId(): Int =
+        fragment.selectedLocation?.locationId ?: -1
 
 }
