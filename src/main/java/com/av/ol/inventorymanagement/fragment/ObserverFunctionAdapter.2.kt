@@ -17,8 +17,8 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
